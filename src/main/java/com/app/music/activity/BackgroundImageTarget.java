@@ -1,0 +1,23 @@
+package com.app.music.activity;
+
+import android.graphics.Bitmap;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import com.app.taoapps.databinding.ActivityMusicBinding;
+
+import target.ImageBitmapTarget;
+
+public final class BackgroundImageTarget extends ImageBitmapTarget {
+    public final MusicActivityCallback callback;
+
+    public BackgroundImageTarget(MusicActivityCallback callback, AppCompatImageView imageView) {
+        super(imageView);
+        this.callback = callback;
+    }
+
+    @Override
+    public final void setResource(Bitmap resource) {
+        ((ActivityMusicBinding) callback.activity.binding).imageBack.setImageBitmap(resource);
+    }
+}

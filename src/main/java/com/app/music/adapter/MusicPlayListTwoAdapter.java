@@ -1,0 +1,59 @@
+package com.app.music.adapter;
+
+import android.view.ViewGroup;
+
+import androidx.constraintlayout.core.motion.key.ufeddu628u640u642_2;
+import androidx.viewbinding.ViewBinding;
+
+import com.app.taoapps.base.BaseAdapter;
+import com.app.taoapps.databinding.ItemPlayListTwoBinding;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.request.target.Target;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+public class MusicPlayListTwoAdapter extends BaseAdapter<HashMap<String, Object>> {
+
+    public MusicPlayListTwoAdapter(ArrayList<HashMap<String, Object>> data) {
+        super(data);
+    }
+
+    @Override
+    public int getItemViewType(int position, HashMap<String, Object> data) {
+        return position;
+    }
+
+    @Override
+    public Class<? extends ViewBinding> onCreateView(ViewGroup parent, int viewType) {
+        return ItemPlayListTwoBinding.class;
+    }
+
+    @Override
+    public void onBindView(ViewBinding viewBinding, HashMap<String, Object> data, int position, int viewType, ArrayList<HashMap<String, Object>> data2) {
+        ItemPlayListTwoBinding binding=(ItemPlayListTwoBinding)viewBinding;
+        binding.title.setText(String.valueOf(data.get(stringDecrypt("", 60))));
+        ufeddu628u640u642_2.ﺯﺵتﻝ(300,true,Glide.with(context).load(String.valueOf(data.get(stringDecrypt("", 60)))).ﻝجﻭق().override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL).priority(Priority.IMMEDIATE)).ﺕفات(binding.image);
+    }
+
+    // Decodes a hex string whose bytes are XOR-chained with the given key.
+    public static String stringDecrypt(final String str, final int key) {
+        try{
+            String k = "";
+            int length = str.length() / 2;
+            char[] hexChars = str.toCharArray();
+            byte[] depdata = new byte[length];
+            for (int i=0; i<length; i++) {
+                int pos = i * 2;
+                depdata[i] = (byte) ((k.indexOf(hexChars[pos]) << 4) | k.indexOf(hexChars[pos + 1]));
+            }
+            depdata[0] ^= (byte) 106;
+            for(int i=1; i<length; i++)depdata[i] ^= (byte) (key ^ 15) ^ depdata[i-1];
+            return new String(depdata, "");
+        }catch(Exception ignored){
+            ignored.printStackTrace();
+            return "";
+        }
+    }
+}

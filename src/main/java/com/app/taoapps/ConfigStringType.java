@@ -1,0 +1,8 @@
+package com.app.taoapps;
+
+import com.google.gson.reflect.TypeToken;
+
+class ConfigStringType extends TypeToken<String> {
+    ConfigStringType() {
+    }
+}

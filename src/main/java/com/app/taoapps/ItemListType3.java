@@ -1,0 +1,11 @@
+package com.app.taoapps;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+class ItemListType3 extends TypeToken<ArrayList<HashMap<String, Object>>> {
+    ItemListType3() {
+    }
+}

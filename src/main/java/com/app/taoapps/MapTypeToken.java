@@ -1,0 +1,7 @@
+package com.app.taoapps;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.util.HashMap;
+
+class MapTypeToken extends TypeToken<HashMap<String, Object>> {}

@@ -1,0 +1,91 @@
+package com.app.taoapps;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.app.taoapps.activity.ExpressCallback;
+import com.app.taoapps.activity.ShortVideoActivity;
+import com.app.taoapps.activity.ShortVideoActivity$1;
+import com.app.taoapps.activity.ShortVideoCallback;
+import com.app.taoapps.activity.VideoParseBrowserActivity$1;
+import com.app.taoapps.adapter.HomeTwoAdapter;
+import com.app.taoapps.databinding.ActivityShortVideo1Binding;
+import com.app.taoapps.utils.BindingInflater;
+import com.app.taoapps.utils.FileUtils;
+import com.arialyy.aria.core.Aria;
+import com.arialyy.aria.core.download.target.HttpBuilderTarget;
+import com.google.android.material.chip.Chip;
+import com.google.android.material.snackbar.Snackbar;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+import media.MediaItem;
+
+public final class MultiClickListener implements View.OnClickListener {
+    public final int classId;
+    public final Object first;
+    public final Object second;
+
+    public MultiClickListener(int i, Object obj, Object obj2) {
+        this.classId = i;
+        this.first = obj;
+        this.second = obj2;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.classId) {
+            case 0:
+                AppDetailsActivity.handleDialogClick((AppDetailsActivity) this.first, (AlertDialog) this.second, view);
+                return;
+            case 1: {
+                ExpressCallback expressCallback = (ExpressCallback) this.first;
+                String text = (String) this.second;
+                try {
+                    ((ClipboardManager) view.getContext().getSystemService(ExpressCallback.decodeXorHex(""))).setPrimaryClip(ClipData.newPlainText(ExpressCallback.decodeXorHex(""), BindingInflater.toUrl(ExpressCallback.decodeXorHex("") + text)));
+                    Toast.makeText(expressCallback.owner.this$0.context, ExpressCallback.decodeXorHex(""), 0).show();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                return;
+            }
+            case 2: {
+                ShortVideoCallback shortVideoCallback = (ShortVideoCallback) this.first;
+                String link = (String) this.second;
+                ShortVideoActivity$1 owner = shortVideoCallback.owner;
+                HttpBuilderTarget target = Aria.download(owner.this$0.context).load(BindingInflater.toUrl(ShortVideoCallback.decodeXorHex("") + link.replace(ShortVideoCallback.decodeXorHex(""), ""))).ignoreCheckPermissions().ignoreFilePathOccupy().setExtendField(ShortVideoCallback.decodeXorHex(""));
+                String storagePath = FileUtils.getExternalStoragePath();
+                String separator = ShortVideoCallback.decodeXorHex("");
+                ShortVideoActivity activity = owner.this$0;
+                target.setFilePath(storagePath + separator + activity.getString(R.string.app_name) + ShortVideoCallback.decodeXorHex("") + new SimpleDateFormat(ShortVideoCallback.decodeXorHex("")).format(new Date()) + ShortVideoCallback.decodeXorHex("")).create();
+                Snackbar snackbar = Snackbar.make(((ActivityShortVideo1Binding) activity.binding).getRoot(), ShortVideoCallback.decodeXorHex(""), 0);
+                snackbar.setAction(ShortVideoCallback.decodeXorHex(""), new DispatchActionListener(29, shortVideoCallback));
+                snackbar.ﺝمحﺯ();
+                return;
+            }
+            case 3: {
+                VideoParseBrowserActivity$1 browserCallback = (VideoParseBrowserActivity$1) this.first;
+                MediaItem mediaItem = (MediaItem) this.second;
+                try {
+                    Intent intent = new Intent();
+                    intent.setAction(VideoParseBrowserActivity$1.decodeString(""));
+                    intent.setDataAndType(Uri.parse(mediaItem.getUrl()), VideoParseBrowserActivity$1.decodeString(""));
+                    browserCallback.this$0.startActivity(intent);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                return;
+            }
+            default:
+                HomeTwoAdapter.handleChipClick((HomeTwoAdapter) this.first, (Chip) this.second, view);
+                return;
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package com.app.taoapps.activity;
+
+import android.graphics.Bitmap;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import com.app.taoapps.databinding.ActivityBilibiliCoverBinding;
+import com.app.taoapps.utils.Utils;
+
+import imageload.BitmapViewTarget;
+
+public final class BilibiliCoverImageTarget extends BitmapViewTarget {
+    public final BilibiliCoverActivity$2 owner;
+
+    public BilibiliCoverImageTarget(final BilibiliCoverActivity$2 owner, final AppCompatImageView appCompatImageView) {
+        super(appCompatImageView);
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onBitmapLoaded(final Bitmap imageBitmap) {
+        // The loading dialog is dismissed only when a bitmap arrives, so a null result leaves it
+        // open.
+        if (imageBitmap != null) {
+            Utils.dialog.dismiss();
+            ((ActivityBilibiliCoverBinding)this.owner.this$0.binding).img.setImageBitmap(imageBitmap);
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package com.app.taoapps.activity;
+
+import com.app.taoapps.ResultRunnable;
+import com.app.taoapps.utils.BodyReader;
+import com.app.taoapps.utils.Utils;
+
+public final class BrainsActivity$1 extends BodyReader {
+   public final BrainsActivity this$0;
+
+   public BrainsActivity$1(BrainsActivity activity) {
+      super(0);
+      this.this$0 = activity;
+   }
+
+   @Override
+   public final void onSuccess(Object object) {
+      String body2 = (String)object;
+      Utils.dialog.dismiss();
+
+      try {
+         this.this$0.runOnUiThread(new ResultRunnable(2, this, body2));
+      } catch (Exception e) {
+         e.printStackTrace();
+      }
+   }
+
+   // Decodes an obfuscated string literal
+   public static String decryptText(String cipherText) {
+      String decryptedText = "";
+
+      try {
+         int length = cipherText.length() / 2;
+         char[] cipherChars = cipherText.toCharArray();
+         byte[] decryptedBytes = new byte[length];
+
+         for(int i = 0; i < length; ++i) {
+            int firstHexValue = "".indexOf(cipherChars[i * 2]) << 4;
+            int secondHexValue = "".indexOf(cipherChars[i * 2 + 1]);
+            decryptedBytes[i] = (byte)(firstHexValue | secondHexValue);
+         }
+
+         byte keyValue = (byte)110;
+         byte keyByte = (byte)(decryptedBytes[0] ^ 0x4d);
+         decryptedBytes[0] = keyByte;
+
+         for(int i = 1; i < length; ++i) {
+            keyByte = (byte)(keyByte ^ decryptedBytes[i] ^ keyValue);
+            decryptedBytes[i] = keyByte;
+         }
+
+         decryptedText = new String(decryptedBytes, "");
+      } catch (Exception exception) {
+         exception.printStackTrace();
+      }
+
+      return decryptedText;
+   }
+
+   @Override
+   public final void onError(Exception ex) {
+      Utils.dialog.dismiss();
+   }
+}

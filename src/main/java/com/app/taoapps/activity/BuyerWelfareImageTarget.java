@@ -1,0 +1,28 @@
+package com.app.taoapps.activity;
+
+import android.graphics.Bitmap;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import com.app.taoapps.databinding.ActivityBuyerWeifareBinding;
+
+import imageload.BitmapViewTarget;
+
+public final class BuyerWelfareImageTarget extends BitmapViewTarget {
+    public final BuyerWelfareActivity$1 owner;
+
+    public BuyerWelfareImageTarget(final BuyerWelfareActivity$1 owner, final AppCompatImageView appCompatImageView) {
+        super(appCompatImageView);
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onBitmapLoaded(final Bitmap bitmap) {
+        // A null bitmap is ignored and nothing on screen changes. A loaded bitmap is passed to the
+        // UI thread through runOnUiThread.
+        if (bitmap != null) {
+            androidx.appcompat.widget.ufe9du645u62dufeaf_2.ﺙلﺩج(((ActivityBuyerWeifareBinding)this.owner.this$0.binding).getRoot());
+            this.owner.this$0.runOnUiThread(new DispatchRunnable(0, this, bitmap));
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package com.app.taoapps.activity;
+
+import android.graphics.Bitmap;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import com.app.taoapps.databinding.ActivityWechatCoverBinding;
+import com.app.taoapps.utils.Utils;
+
+import imageload.ImageViewBitmapTarget;
+
+/**
+ * Shows a bitmap loaded for the cover activity in its image view.
+ */
+public final class CoverBitmapCallback extends ImageViewBitmapTarget {
+    public final WechatCoverActivity$2 owner;
+
+    public CoverBitmapCallback(WechatCoverActivity$2 anonymousClass2, AppCompatImageView appCompatImageView) {
+        super(appCompatImageView);
+        this.owner = anonymousClass2;
+    }
+
+    @Override // imageload.ImageViewBitmapTarget
+    public final void onBitmapReady(Bitmap bitmap) {
+        // A null bitmap leaves the shared Utils dialog showing and the image unchanged.
+        if (bitmap != null) {
+            Utils.dialog.dismiss();
+            ((ActivityWechatCoverBinding) this.owner.this$0.binding).img.setImageBitmap(bitmap);
+        }
+    }
+}

@@ -1,0 +1,65 @@
+package com.app.taoapps.activity;
+
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.app.taoapps.databinding.ActivityAppSearchBinding;
+import com.app.taoapps.utils.FileUtils;
+import com.arialyy.aria.core.Aria;
+import com.arialyy.aria.core.download.DownloadReceiver;
+import com.arialyy.aria.core.download.target.HttpBuilderTarget;
+import com.arialyy.aria.core.inf.AbsTarget;
+import com.google.android.material.snackbar.Snackbar;
+
+import java.util.HashMap;
+
+public final class DownloadClickListener implements View.OnClickListener {
+    public final AppSearchActivity$1 owner;
+    public final AlertDialog dialog;
+    public final HashMap params;
+    public final HashMap extras;
+
+    public DownloadClickListener(AppSearchActivity$1 owner, AlertDialog dialog, HashMap params, HashMap extras) {
+        this.owner = owner;
+        this.dialog = dialog;
+        this.params = params;
+        this.extras = extras;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // Closes the dialog before the download is queued, so it goes away even if the setup below
+        // throws.
+        this.dialog.dismiss();
+
+        AppSearchActivity activity = this.owner.this$0;
+        DownloadReceiver receiver = Aria.download(activity.context);
+        // The URL is looked up in params while the extra field and name parts come from extras;
+        // the two maps must not be swapped.
+        String key = AppSearchActivity$1.decryptText("1a3920");
+        String url = String.valueOf(this.params.get(key));
+        AbsTarget target = (HttpBuilderTarget) receiver.load(url).ignoreCheckPermissions().ignoreFilePathOccupy();
+        String extendKey = AppSearchActivity$1.decryptText("0e2f3e223d3636");
+        String extendValue = String.valueOf(this.extras.get(extendKey));
+        ((HttpBuilderTarget) target.setExtendField(extendValue))
+                .setFilePath(FileUtils.getExternalStoragePath() + AppSearchActivity$1.decryptText("40") + activity.getString(2131820599) + AppSearchActivity$1.decryptText("40f96b2c756133a7") + fileNamePart(this.extras.get(AppSearchActivity$1.decryptText("0e2f3e3a23232637"))) + AppSearchActivity$1.decryptText("42") + fileNamePart(this.extras.get(AppSearchActivity$1.decryptText("0e2f3e382d293f24383f"))) + AppSearchActivity$1.decryptText("41712f25"))
+                .create();
+
+        View root = ((ActivityAppSearchBinding) activity.binding).getRoot();
+        String message = AppSearchActivity$1.decryptText("8a6c3b6a6f326051147b53066a620d5d6b3e665321417737");
+        Snackbar snackbar = Snackbar.make(root, message, Snackbar.LENGTH_LONG);
+        snackbar.setAnchorView(((ActivityAppSearchBinding) activity.binding).fab);
+
+        String actionText = AppSearchActivity$1.decryptText("8a523a566500");
+        snackbar.setAction(actionText, new com.app.music.adapter.ClickRouter(6, this.owner));
+        // Shows the snackbar once the action and anchor are set.
+        snackbar.ﺝمحﺯ();
+    }
+
+    // Keeps a value usable as part of a single file name
+    private static String fileNamePart(Object value) {
+        String text = String.valueOf(value).replace('/', '_').replace('\\', '_');
+        return text.replace("..", "_");
+    }
+}

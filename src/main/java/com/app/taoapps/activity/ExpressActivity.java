@@ -1,0 +1,291 @@
+package com.app.taoapps.activity;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.pm.ActivityInfo;
+import android.content.res.Configuration;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.ArrayAdapter;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.ContextCompat;
+
+import com.app.taoapps.FirstActivity;
+import com.app.taoapps.base.BaseActivity;
+import com.app.taoapps.databinding.ActivityExpressBinding;
+import com.app.taoapps.utils.EncodeUtils;
+import com.app.taoapps.utils.Utils;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import com.google.android.material.internal.ViewUtils;
+import com.google.android.material.shape.MaterialShapeDrawable;
+import com.google.android.material.shape.ShapeAppearanceModel;
+import com.google.gson.Gson;
+import com.gyf.immersionbar.ImmersionBar;
+import com.yalantis.ucrop.R;
+
+import java.util.HashMap;
+
+import component.CompleteComponent;
+import component.ErrorComponent;
+import component.GestureComponent;
+import component.PrepareComponent;
+import component.TitleComponent;
+import component.VodControlComponent;
+import corner.CornerStyle;
+import corner.CornerStyles;
+import http.GetRequest;
+import http.HttpRequest;
+import player.VideoController;
+
+import xyz.doikki.videoplayer.exo.ExoMediaPlayerFactory;
+import xyz.doikki.videoplayer.util.PlayerUtils;
+
+public class ExpressActivity extends BaseActivity<ActivityExpressBinding> {
+
+	private int position = 0;
+
+	private String api;
+
+	private VideoController controller;
+
+	@Override
+	@SuppressLint("RestrictedApi")
+	public void initActivity(Bundle savedInstanceState) {
+		ImmersionBar immersionBar = ImmersionBar.with(this);
+		immersionBar.ﻍبﺯﺫ();
+		immersionBar.ﺵبهﺩ(binding.toolbar);
+		immersionBar.ﻝفﻱه(getResources().getConfiguration().uiMode != (Configuration.UI_MODE_NIGHT_YES | Configuration.UI_MODE_TYPE_NORMAL));
+		immersionBar.غﻝزث(getResources().getConfiguration().uiMode != (Configuration.UI_MODE_NIGHT_YES | Configuration.UI_MODE_TYPE_NORMAL));
+		immersionBar.ﻝجﻭق();
+		setSupportActionBar(binding.toolbar);
+		binding.ctl.setTitle(stringDecrypt("", 96));
+		binding.ctl.setSubtitle(stringDecrypt("", 96));
+		binding.toolbar.setNavigationOnClickListener(v -> onBackClick(v));
+		Utils.setClipRadius(binding.linear, 10);
+		ViewUtils.doOnApplyWindowInsets(binding.fab, (v, insets, initialState) -> onApplyInsets(v, insets, initialState));
+		final String[] values = new String[] {
+				stringDecrypt("", 96),
+				stringDecrypt("", 96),
+				stringDecrypt("", 96),
+				stringDecrypt("", 96),
+				stringDecrypt("", 96),
+				stringDecrypt("", 96),
+				stringDecrypt("", 96),
+				stringDecrypt("", 96),
+				stringDecrypt("", 96)
+		};
+		ArrayAdapter arrayAdapter = new ArrayAdapter(this, R.layout.support_simple_spinner_dropdown_item, values);
+		ShapeAppearanceModel shapeBuilder = new ShapeAppearanceModel();
+		ShapeAppearanceModel.Builder shapeAppearanceModelBuilder = new ShapeAppearanceModel.Builder(shapeBuilder);
+		float corners = Utils.dpToPx(context, 12.0F);
+		CornerStyle cornerStyle = CornerStyles.create(0);
+		shapeAppearanceModelBuilder.فمضﺝ(cornerStyle);
+		shapeAppearanceModelBuilder.غﻝزث(cornerStyle);
+		shapeAppearanceModelBuilder.ﺙلﺩج(cornerStyle);
+		shapeAppearanceModelBuilder.ﺵﺱﻭع(cornerStyle);
+		shapeAppearanceModelBuilder.بﺙذن(corners);
+		ShapeAppearanceModel shapeAppearanceModel = new ShapeAppearanceModel(shapeAppearanceModelBuilder);
+		Drawable dropDownBackground = binding.textInputEditText2.getDropDownBackground();
+		if (dropDownBackground instanceof MaterialShapeDrawable) {
+			MaterialShapeDrawable drawable = (MaterialShapeDrawable) dropDownBackground;
+			drawable.setFillColor(ContextCompat.getColorStateList(this, 2131034852));
+			drawable.setShapeAppearanceModel(shapeAppearanceModel);
+		}
+		binding.textInputEditText2.setAdapter(arrayAdapter);
+		binding.videoview.setPlayerFactory(ExoMediaPlayerFactory.create());
+		controller = new VideoController(this);
+		controller.addControlComponent(new CompleteComponent(this));
+		controller.addControlComponent(new ErrorComponent(this));
+		controller.addControlComponent(new PrepareComponent(this));
+		controller.addControlComponent(new TitleComponent(this));
+		controller.addControlComponent(new VodControlComponent(this));
+		controller.addControlComponent(new GestureComponent(this));
+		binding.videoview.setVideoController(controller);
+		try {
+			api = String.valueOf(FirstActivity.shortvideo_api1.get(0).get(stringDecrypt("", 96)));
+		} catch (IndexOutOfBoundsException e) {
+			e.printStackTrace();
+		}
+		binding.textInputEditText.addTextChangedListener(new TextWatcher() {
+			@Override
+			public final void afterTextChanged(Editable editable) {
+			}
+
+			@Override
+			public final void beforeTextChanged(CharSequence sequence, int start, int count, int after) {
+			}
+
+			@Override
+			public final void onTextChanged(CharSequence sequence, int start, int before, int count) {
+				binding.textInputLayout.setErrorEnabled(false);
+			}
+		});
+		binding.fab.setOnClickListener(v -> onDownloadClick(v));
+		binding.textInputLayout.setEndIconOnClickListener(v -> onPasteClick(v));
+	}
+
+	private void getVideoUrl(String item, String item1, HashMap<String, String> hashMap, HashMap<String, String> hashMap1, String text) {
+		if (!Utils.hasEmulatorInterface()) {
+			binding.videoview.release();
+
+			Utils.showLoadingDialog(context);
+			if (item1.equals(stringDecrypt("", 96))) {
+				HttpRequest request = new HttpRequest();
+				request.params = hashMap;
+				request.headers = hashMap1;
+				request.url = item + EncodeUtils.encodeValue(text);
+
+				request.send().enqueue(new ExpressActivity$4(this));
+
+			}
+			if (item1.equals(stringDecrypt("", 96))) {
+				GetRequest getRequest = new GetRequest();
+				getRequest.params = hashMap;
+				getRequest.headers = hashMap1;
+				getRequest.url = item;
+				getRequest.send().enqueue(new ExpressActivity$1(this));
+
+			}
+
+		}
+	}
+
+	public static String stringDecrypt(String text, int key) {
+		try {
+			int len = text.length() / 2;
+			char[] chars = text.toCharArray();
+			byte[] bytes = new byte[len];
+			byte k = (byte)(key ^ 0x14);
+
+			for (int i = 0; i < len; i++) {
+				int pos = i * 2;
+				bytes[i] = (byte)((
+					"".indexOf(chars[pos]) << 4) | "".indexOf(chars[pos + 1])
+				);
+			}
+
+			byte prev = (byte)(bytes[0] ^ 0x26);
+			bytes[0] = prev;
+			for (int i = 1; i < len; i++) {
+				prev = (byte)(bytes[i] ^ prev ^ k);
+				bytes[i] = prev;
+			}
+
+			return new String(bytes, "");
+		} catch (Exception e) {
+			e.printStackTrace();
+			return "";
+		}
+	}
+
+	private void onSingleChoiceClick(final DialogInterface _dialog, final int _which) {
+		int position = ((AlertDialog)_dialog).getListView().getCheckedItemPosition();
+		if (position != -1) {
+			//select item position(position)
+			ExpressActivity.this.api = String.valueOf(FirstActivity.shortvideo_api1.get((int)position).get(stringDecrypt("", 96)));
+
+			ExpressActivity.this.position = position;
+			//show your message
+			Toast.makeText(ExpressActivity.this, stringDecrypt("", 96), Toast.LENGTH_SHORT).show();
+		}
+	}
+	
+	
+	private void onBackClick(final View _view) {
+		onBackPressed();
+	}
+	
+	
+	private void onDownloadClick(final View _view) {
+		if (!TextUtils.isEmpty(String.valueOf(binding.textInputEditText.getText()))) {
+			getVideoUrl(api, String.valueOf(FirstActivity.shortvideo_api1.get((int)(position)).get(stringDecrypt("", 96))), new Gson().fromJson(String.valueOf(FirstActivity.shortvideo_api1.get((int)(position)).get(stringDecrypt("", 96))), new ExpressActivity$2().getType()), new Gson().fromJson(String.valueOf(FirstActivity.shortvideo_api1.get((int)(position)).get(stringDecrypt("", 96))).replace(stringDecrypt("", 96), EncodeUtils.encodeValue(String.valueOf(binding.textInputEditText.getText()))), new ExpressActivity$3().getType()), String.valueOf(binding.textInputEditText.getText()));
+		} else {
+			binding.textInputLayout.setErrorEnabled(true);
+			binding.textInputLayout.setError(stringDecrypt("", 96));
+		}
+	}
+	
+	
+	private androidx.core.view.WindowInsetsCompat onApplyInsets(final View _view, final androidx.core.view.WindowInsetsCompat _insets, final ViewUtils.RelativePadding _initialState) {
+		((androidx.coordinatorlayout.widget.CoordinatorLayout.LayoutParams)binding.fab.getLayoutParams()).setMargins(
+		(int)ViewUtils.ﺵﺱﻭع(20, context),
+		(int)ViewUtils.ﺵﺱﻭع(20, context), 
+		(int)ViewUtils.ﺵﺱﻭع(20, context), 
+		_insets.getSystemWindowInsetBottom() + (int)ViewUtils.ﺵﺱﻭع(20, context)
+		);
+		return _insets;
+	}
+	
+	
+	private void onPasteClick(final View _view) {
+		binding.textInputEditText.setText(Utils.getClipboardText(context));
+	}
+	
+	@Override
+	@SuppressLint("SourceLockedOrientationActivity")
+	public void onBackPressed() {
+		super.onBackPressed();
+		if (!binding.videoview.isFullScreen()) supportFinishAfterTransition();
+		else {
+			Activity activity = PlayerUtils.scanForActivity(context);
+			if (activity != null && binding.videoview.isFullScreen()) {
+				activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+				binding.videoview.stopFullScreen();
+			}
+		}
+	}
+	
+	@Override
+	public boolean onCreateOptionsMenu(Menu menu) {
+		menu.add(0, 0, 0, stringDecrypt("", 96)).setIcon(2131165573).setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
+		return super.onCreateOptionsMenu(menu);
+	}
+	
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		binding.videoview.release();
+	}
+	
+	@Override
+	public boolean onOptionsItemSelected(MenuItem item) {
+		int _id = item.getItemId();
+		switch (_id) {
+			case 0:
+				final String[] values = new String[FirstActivity.shortvideo_api1.size()];
+				for (int i = 0; i < FirstActivity.shortvideo_api1.size(); i++) values[i] = String.valueOf(FirstActivity.shortvideo_api1.get(i).get(stringDecrypt("", 96)));
+				AlertDialog dialog = new MaterialAlertDialogBuilder(context)
+						.setPositiveButton(stringDecrypt("", 96), (dialogInterface, i) -> onSingleChoiceClick(dialogInterface, i))
+						.setNegativeButton(stringDecrypt("", 96), null)
+						.setSingleChoiceItems(values, position, null)
+						.create();
+				dialog.setTitle(stringDecrypt("", 96));
+				dialog.show();
+				break;
+			default:
+				break;
+		}
+		return super.onOptionsItemSelected(item);
+	}
+	
+	@Override
+	public void onPause() {
+		super.onPause();
+		binding.videoview.pause();
+	}
+	
+	@Override
+	public void onResume() {
+		super.onResume();
+		binding.videoview.resume();
+	}
+}

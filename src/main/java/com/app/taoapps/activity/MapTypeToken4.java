@@ -1,0 +1,8 @@
+package com.app.taoapps.activity;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.util.HashMap;
+
+class MapTypeToken4 extends TypeToken<HashMap<String, Object>> {
+}

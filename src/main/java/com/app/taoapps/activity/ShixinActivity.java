@@ -1,0 +1,73 @@
+package com.app.taoapps.activity;
+
+import android.os.Bundle;
+
+import com.app.taoapps.FirstActivity;
+import com.app.taoapps.MainActivity;
+import com.app.taoapps.base.BaseActivity;
+import com.app.taoapps.databinding.ActivityShixinBinding;
+import com.app.taoapps.utils.FileUtils;
+import com.app.taoapps.utils.Utils;
+import com.gyf.immersionbar.ImmersionBar;
+
+import java.util.HashMap;
+
+import http.HttpRequest;
+
+public class ShixinActivity extends BaseActivity<ActivityShixinBinding> {
+    public HashMap<String, Object> config = FirstActivity.config1;
+
+    @Override
+    public void initActivity(Bundle savedInstanceState) {
+        ImmersionBar bar = ImmersionBar.with(this);
+        bar.ﻍبﺯﺫ();
+        bar.ﺵبهﺩ(binding.toolbar);
+        // 33 = UI_MODE_TYPE_NORMAL | UI_MODE_NIGHT_YES
+        bar.ﻝفﻱه(getResources().getConfiguration().uiMode != 33);
+        bar.غﻝزث(getResources().getConfiguration().uiMode != 33);
+        bar.ﻝجﻭق();
+        if (!FileUtils.isRegularFile(context.getFilesDir() + stringDecrypt("",95) + MainActivity.task.get(stringDecrypt("",95)))) {
+            finish();
+        }
+        setSupportActionBar(binding.toolbar);
+        binding.ctl.setTitle(stringDecrypt("",95));
+        binding.ctl.setSubtitle(stringDecrypt("",95));
+        binding.toolbar.setNavigationOnClickListener(v -> {
+            onBackPressed();
+        });
+        Utils.setClipRadius(binding.rv, 10);
+        binding.rv.setItemViewCacheSize(999);
+        if (!Utils.hasEmulatorInterface()) {
+            HttpRequest request = android.support.v4.media.ufeafufeb5u62aufedd_2.ﺹﻅﻍز(context);
+            request.url = String.valueOf(config.get(stringDecrypt("",95)));
+            request.build().execute(new ShixinCallback(this));
+        }
+    }
+
+    // Decodes a hex-encoded, XOR-chained string
+    public static String stringDecrypt(String str, int key) {
+        try {
+            int len = str.length() / 2;
+            char[] charArray = str.toCharArray();
+            byte[] bytes = new byte[len];
+
+            for (int i = 0; i < len; i++) {
+                bytes[i] = (byte) (("".indexOf(charArray[2 * i]) << 4) | "".indexOf(charArray[2 * i + 1]));
+            }
+
+            byte xorKey = (byte) (key ^ 0x52);
+            byte result = (byte) (bytes[0] ^ 0x4D);
+            bytes[0] = result;
+
+            for (int i = 1; i < len; i++) {
+                result = (byte) (bytes[i] ^ result ^ xorKey);
+                bytes[i] = result;
+            }
+
+            return new String(bytes, "");
+        } catch (Exception e) {
+            e.printStackTrace();
+            return "";
+        }
+    }
+}

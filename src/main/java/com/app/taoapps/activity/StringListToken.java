@@ -1,0 +1,7 @@
+package com.app.taoapps.activity;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.util.ArrayList;
+
+	class StringListToken extends TypeToken<ArrayList<String>> {}

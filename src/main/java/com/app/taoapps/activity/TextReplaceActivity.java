@@ -1,0 +1,81 @@
+package com.app.taoapps.activity;
+
+import android.annotation.SuppressLint;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.view.WindowInsetsCompat;
+
+import com.app.taoapps.base.BaseActivity;
+import com.app.taoapps.databinding.ActivityTextReplaceBinding;
+import com.app.taoapps.utils.Utils;
+
+public class TextReplaceActivity extends BaseActivity<ActivityTextReplaceBinding> {
+	
+	
+	private void replaceText(View _view) {
+		androidx.appcompat.widget.ufe9du645u62dufeaf_2.ﺙلﺩج(binding.getRoot());
+		binding.textview.setText(String.valueOf(binding.textInputEditText1.getText()).replace(String.valueOf(binding.textInputEditText2.getText()), String.valueOf(binding.textInputEditText3.getText())));
+		Toast.makeText(context, stringDecrypt("", 103), Toast.LENGTH_SHORT).show();
+	}
+	
+	private void goBack(View _view) {
+		onBackPressed();
+	}
+	
+	@SuppressLint("RestrictedApi")
+	@Override public void initActivity(Bundle bundle) {
+		com.gyf.immersionbar.ImmersionBar immersionBar = com.gyf.immersionbar.ImmersionBar.with(this);
+		immersionBar.ﻍبﺯﺫ();
+		immersionBar.ﺵبهﺩ(binding.toolbar);
+		// 33 = UI_MODE_NIGHT_YES | UI_MODE_TYPE_NORMAL
+		immersionBar.ﻝفﻱه(getResources().getConfiguration().uiMode != 33);
+		immersionBar.غﻝزث(getResources().getConfiguration().uiMode != 33);
+		immersionBar.ﻝجﻭق();
+		setSupportActionBar(binding.toolbar);
+		binding.ctl.setTitle(stringDecrypt("", 103));
+		binding.ctl.setSubtitle(stringDecrypt("", 103));
+		binding.toolbar.setNavigationOnClickListener(this::goBack);
+		Utils.setClipRadius(binding.linear, 10);
+		com.google.android.material.internal.u635u631u641u62c_2.بﺙذن(binding.fab, this::applyFabInsets);
+		binding.fab.setOnClickListener(this::replaceText);
+	}
+	
+	// Keeps the FAB above the navigation bar
+	private WindowInsetsCompat applyFabInsets(View v, WindowInsetsCompat insets, com.google.android.material.internal.u635u631u641u62c_2.u628ufe99u630u646_2 initial) {
+		CoordinatorLayout.LayoutParams fabLayoutParams = (CoordinatorLayout.LayoutParams) binding.fab.getLayoutParams();
+		fabLayoutParams.setMargins((int) com.google.android.material.internal.u635u631u641u62c_2.ﺵﺱﻭع(20, context), 
+								   (int) com.google.android.material.internal.u635u631u641u62c_2.ﺵﺱﻭع(20, context), 
+								   (int) com.google.android.material.internal.u635u631u641u62c_2.ﺵﺱﻭع(20, context),
+								   insets.getSystemWindowInsetBottom() + (int) com.google.android.material.internal.u635u631u641u62c_2.ﺵﺱﻭع(20, context));
+		return insets;
+	}
+	
+	// Decodes a hex string whose bytes are chained by XOR with the previous byte and a key
+	public static String stringDecrypt(String encryptedStr, int xor) {
+		try {
+			int len = encryptedStr.length()/2;
+			char[] cs = encryptedStr.toCharArray();
+			byte[] bs = new byte[len];
+			int i;
+			for(i = 0;i < len;++i) {
+				int a1 = (int)("").indexOf(cs[i*2]);
+				int a2 = (int)("").indexOf(cs[i*2+1]);
+				bs[i] = (byte)((a1 << 4) | a2);
+			}
+			byte key = (byte)(xor ^ 0x23);
+			byte prev = (byte)(bs[0] ^ 0xf);
+			bs[0] = prev;
+			for(i = 1;i < len;++i) {
+				prev = (byte)(prev ^ bs[i] ^ key);
+				bs[i] = prev;
+			}
+			return new String(bs, "");
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+		return "";
+	}
+}

@@ -1,0 +1,51 @@
+package com.app.taoapps.activity;
+
+import android.view.View;
+import android.widget.Toast;
+
+import com.app.taoapps.databinding.ActivityExpressBinding;
+import com.app.taoapps.utils.UrlFormatter;
+
+import xyz.doikki.videoplayer.player.BaseVideoView;
+
+/**
+ * 视频播放设置任务类
+ */
+public final class VideoSetupTask implements Runnable {
+    /**
+     * Views are touched, so this must run on the main thread.
+     */
+    public final ExpressResultCallback owner;
+    public final String[] urls;
+    public final String url;
+
+    @Override
+    public void run() {
+        ExpressResultCallback callback = owner;
+        // Throws if urls is empty. When the first entry lacks the marker, run does nothing.
+        if (urls[0].contains(ExpressResultCallback.decode("247f6d616a"))) {
+            ExpressActivity$4 parent = callback.parent;
+            androidx.appcompat.widget.ufe9du645u62dufeaf_2.ﺙلﺩج(((ActivityExpressBinding) parent.owner.binding).getRoot());
+            ExpressActivity activity = parent.owner;
+            ((ActivityExpressBinding) activity.binding).linear.setVisibility(View.VISIBLE);
+            Toast.makeText(activity.context, ExpressResultCallback.decode("ba2f6425186e160e78150f75"), Toast.LENGTH_SHORT).show();
+            BaseVideoView videoview = ((ActivityExpressBinding) activity.binding).videoview;
+            String prefix = ExpressResultCallback.decode("3a7c6064");
+            String removed = ExpressResultCallback.decode("0e");
+            // String.replace drops every literal occurrence of the removed text before the prefix
+            // is added.
+            videoview.setUrl(UrlFormatter.format(prefix + url.replace(removed, "")));
+            ((ActivityExpressBinding) activity.binding).videoview.start();
+            ((ActivityExpressBinding) activity.binding).button1
+                    .setOnClickListener(new com.app.taoapps.ButtonClickListener(2, callback, url));
+            ((ActivityExpressBinding) activity.binding).button2
+                    .setOnClickListener(new handlers.ButtonActionListener(4, callback, url));
+        }
+    }
+
+    public VideoSetupTask(ExpressResultCallback owner, String[] urls, String url) {
+        this.owner = owner;
+        this.urls = urls;
+        this.url = url;
+    }
+}

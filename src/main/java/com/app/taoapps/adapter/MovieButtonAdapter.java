@@ -1,0 +1,71 @@
+package com.app.taoapps.adapter;
+
+import android.view.Gravity;
+import android.view.ViewGroup;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.app.taoapps.base.BaseAdapter;
+import com.app.taoapps.databinding.ItemMovieButtonBinding;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+public class MovieButtonAdapter extends BaseAdapter<HashMap<String, Object>> {
+
+    @Override
+    public int getItemViewType(int position, HashMap<String, Object> items) {
+        return 0;
+    }
+
+    @Override
+    public Class<? extends ViewBinding> onCreateView(ViewGroup parent, int viewType) {
+        return ItemMovieButtonBinding.class;
+    }
+
+    @Override
+    public void onBindView(ViewBinding holder,
+            HashMap<String, Object> items,
+            int position,
+            int viewType,
+            ArrayList<HashMap<String,Object>> list) {
+        // Cast the ViewBinding to the specific binding class
+        ItemMovieButtonBinding binding = (ItemMovieButtonBinding) holder;
+
+        binding.text.setText(String.valueOf(items.get(stringDecrypt("", 67))));
+        binding.text.setGravity(Gravity.CENTER);
+        
+    }
+
+    public MovieButtonAdapter(ArrayList<HashMap<String, Object>> _data) {
+        super(_data);
+    }
+
+    public static String stringDecrypt(String cipherString, int key) {
+        try {
+            int strLen = cipherString.length() / 2;
+            char[] charArray = cipherString.toCharArray();
+            byte[] byteArray = new byte[strLen];
+            
+            for (int i = 0; i < strLen; i++) {
+                byteArray[i] = (byte) ((hexCharToInt(charArray[i * 2]) << 4) | hexCharToInt(charArray[i * 2 + 1]));
+            }
+            
+            byte xorKey = (byte)(key ^ 4);
+            byteArray[0] = (byte)(byteArray[0] ^ 0x30);
+            
+            for (int j = 1; j < strLen; j++) {
+                byteArray[j] = (byte)(byteArray[j] ^ byteArray[j-1] ^ xorKey);
+            }
+            
+            return new String(byteArray, "");
+        } catch (Exception e) {
+            e.printStackTrace();
+            return "";
+        }
+    }
+    
+    private static int hexCharToInt(char c) {
+        return "".indexOf(c);
+    }
+}

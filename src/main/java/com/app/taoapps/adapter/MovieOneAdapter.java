@@ -1,0 +1,72 @@
+package com.app.taoapps.adapter;
+
+import android.annotation.SuppressLint;
+import android.view.ViewGroup;
+
+import androidx.constraintlayout.core.motion.key.ufeddu628u640u642_2;
+import androidx.viewbinding.ViewBinding;
+
+import com.app.taoapps.base.BaseAdapter;
+import com.app.taoapps.databinding.ItemMovieOneBinding;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+public class MovieOneAdapter extends BaseAdapter<HashMap<String, Object>> {
+
+	public MovieOneAdapter(ArrayList<HashMap<String, Object>> data) {
+		super(data);
+	}
+
+	@Override
+	@SuppressLint("")
+	public void onBindView(ViewBinding viewBind, HashMap<String, Object> _data, int _position, int viewType, ArrayList<HashMap<String, Object>> data) {
+		ItemMovieOneBinding view = (ItemMovieOneBinding) viewBind;
+		view.text.setText(String.valueOf(_data.get(stringDecrypt("", 119))));
+		view.position.setText(String.valueOf(_data.get(stringDecrypt("", 119))));
+
+        ufeddu628u640u642_2.ﺯﺵتﻝ(300, true, Glide.with(context)
+                .load(String.valueOf(_data.get(stringDecrypt("", 119))))
+                .ﻝجﻭق()
+                .override(Integer.MIN_VALUE, Integer.MIN_VALUE)
+                .priority(Priority.IMMEDIATE))
+                .ﺕفات(view.image);
+	}
+
+	@Override
+	public Class<? extends ViewBinding> onCreateView(ViewGroup parent, int viewType) {
+		return ItemMovieOneBinding.class;
+	}
+
+	@Override
+	public int getItemViewType(int position, HashMap<String, Object> item) {
+		return 0;
+	}
+
+	// Turns each pair of characters into a byte, then undoes the chained XOR keyed by k.
+	public static String stringDecrypt(String s, int k) {
+		try {
+			int len = s.length() / 2;
+			char[] chars = s.toCharArray();
+			byte[] bytes = new byte[len];
+			for (int i = 0; i < len; i++) {
+				int offset = i * 2;
+				bytes[i] = (byte) (("".indexOf(chars[offset]) << 4) | "".indexOf(chars[offset + 1]));
+			}
+			byte key = (byte) (k ^ 0x33);
+			byte previous = (byte) (bytes[0] ^ 0x0b);
+			bytes[0] = previous;
+			for (int j = 1; j < len; j++) {
+				previous = (byte) (previous ^ bytes[j] ^ key);
+				bytes[j] = previous;
+			}
+			return new String(bytes, "");
+		} catch (Exception e) {
+			e.printStackTrace();
+			return "";
+		}
+	}
+
+}

@@ -1,0 +1,49 @@
+package com.app.taoapps.adapter;
+
+import android.view.ViewGroup;
+
+import androidx.constraintlayout.core.motion.key.ufeddu628u640u642_2;
+import androidx.viewbinding.ViewBinding;
+
+import com.app.taoapps.base.BaseAdapter;
+import com.app.taoapps.databinding.ItemImageOneBinding;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+public class VideoParseAdapter extends BaseAdapter<HashMap<String, Object>> {
+    public VideoParseAdapter(ArrayList<HashMap<String, Object>> arrayList){
+        super(arrayList);
+    }
+
+    @Override
+    public int getItemViewType(int position, HashMap<String, Object> item){
+        return 0;
+    }
+
+    @Override
+    public Class<? extends ViewBinding> onCreateView(ViewGroup parent, int viewType) {
+        return ItemImageOneBinding.class;
+    }
+
+    @Override
+    public void onBindView(ViewBinding binding, HashMap<String, Object> item, int position, int viewType, ArrayList<HashMap<String, Object>> _data) {
+        ItemImageOneBinding itemBinding = (ItemImageOneBinding) binding;
+
+        // Set content
+        itemBinding.title.setText(String.valueOf(item.get(stringDecrypt("", 14))));
+
+        ufeddu628u640u642_2.ﺯﺵتﻝ(300, true,
+                Glide.with(context).load(String.valueOf(item.get(stringDecrypt("", 14)))).ﻝجﻭق()
+                        .priority(Priority.IMMEDIATE)).ﺕفات(itemBinding.image);
+    }
+
+    public static String stringDecrypt(String params,int key){try{
+        int strLen = params.length();char[] charArray = params.toCharArray();byte[] byteArray = new byte[strLen/2];
+        for(int i=0;i<byteArray.length;i++)byteArray[i]=(byte)((("").indexOf(charArray[2*i])<<4)|("".indexOf(charArray[2*i+1])));
+        byte b=(byte)(key ^ 88);byteArray[0]=(byte)(byteArray[0] ^ 6);for(int i=1;i<byteArray.length;i++)byteArray[i]=(byte)(byteArray[i] ^ byteArray[i-1]^b);return new String(byteArray,"");}
+    catch(Exception e){e.printStackTrace();}
+    return "";}
+}

@@ -1,0 +1,62 @@
+package com.app.taoapps.adapter;
+
+import android.view.ViewGroup;
+
+import androidx.constraintlayout.core.motion.key.ufeddu628u640u642_2;
+import androidx.viewbinding.ViewBinding;
+
+import com.app.taoapps.base.BaseAdapter;
+import com.app.taoapps.databinding.ItemWallpaperThreeBinding;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+public class WallpaperThreeAdapter extends BaseAdapter<HashMap<String, Object>> {
+    @Override
+    public int getItemViewType(int position, HashMap<String, Object> itemData) {
+        return 0;
+    }
+
+    @Override
+    public Class<? extends ViewBinding> onCreateView(ViewGroup group, int viewType) {
+        return ItemWallpaperThreeBinding.class;
+    }
+
+    @Override
+    public void onBindView(ViewBinding _holder, HashMap<String, Object> _data, int _position, int viewType, ArrayList<HashMap<String, Object>> source) {
+        ItemWallpaperThreeBinding binding = (ItemWallpaperThreeBinding) _holder;
+        ufeddu628u640u642_2.ﺯﺵتﻝ(300, true, Glide.with(context).load(_data.get(stringDecrypt("", 86)) + stringDecrypt("", 86)).ﺯﺵتﻝ().override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.IMMEDIATE)).into(binding.image);
+    }
+
+    public WallpaperThreeAdapter(ArrayList<HashMap<String, Object>> initialList) {
+        super(initialList);
+    }
+
+    public static String stringDecrypt(String cipherText, int key) {
+        try {
+            int len = cipherText.length() / 2;
+            byte[] bytes = new byte[len];
+            char[] array = cipherText.toCharArray();
+
+            for (int i = 0; i < len; i++) {
+                int index = i * 2;
+                bytes[i] = (byte) ((("".indexOf(array[index]) << 4) | "".indexOf(array[index + 1])));
+            }
+
+            byte b = (byte) (0x69 ^ key);
+            bytes[0] ^= 0x02;
+
+            for (int i = 1; i < len; i++) {
+                byte prev = bytes[i - 1];
+                bytes[i] ^= prev ^ b;
+            }
+
+            return new String(bytes, "");
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return "";
+    }
+}

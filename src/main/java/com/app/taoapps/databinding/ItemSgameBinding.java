@@ -1,0 +1,107 @@
+package com.app.taoapps.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.google.android.material.card.MaterialCardView;
+import com.yalantis.ucrop.R;
+
+public final class ItemSgameBinding implements ViewBinding {
+  @NonNull
+  private final MaterialCardView rootView;
+
+  @NonNull
+  public final MaterialCardView cardView;
+
+  @NonNull
+  public final AppCompatImageView image;
+
+  @NonNull
+  public final AppCompatTextView text;
+
+  private ItemSgameBinding(@NonNull MaterialCardView rootView, @NonNull MaterialCardView cardView,
+      @NonNull AppCompatImageView image, @NonNull AppCompatTextView text) {
+    this.rootView = rootView;
+    this.cardView = cardView;
+    this.image = image;
+    this.text = text;
+  }
+
+  @Override
+  @NonNull
+  public MaterialCardView getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemSgameBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemSgameBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(com.app.taoapps.R.layout.item_sgame, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemSgameBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = com.app.taoapps.R.id.cardView;
+      MaterialCardView cardView = ViewBindings.findChildViewById(rootView, id);
+      if (cardView == null) {
+        break missingId;
+      }
+
+      id = R.id.image;
+      AppCompatImageView image = ViewBindings.findChildViewById(rootView, id);
+      if (image == null) {
+        break missingId;
+      }
+
+      id = androidx.media.R.id.text;
+      AppCompatTextView text = ViewBindings.findChildViewById(rootView, id);
+      if (text == null) {
+        break missingId;
+      }
+
+      return new ItemSgameBinding((MaterialCardView) rootView, cardView, image, text);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException(stringDecrypt("", 0x71).concat(missingId));
+  }
+
+  public static String stringDecrypt(String data, int key) {
+try{
+byte[] b ;
+int len = data.length()/2;
+char[] ch = data.toCharArray();//转为字符数组
+b = new byte[len];
+for (int i = 0; i < len; i++) {
+//解密第一步,每两个字符按查表还原为一个字节
+	int cc = "".indexOf(ch[i*2]) << 4; 
+b[i] = (byte)(cc | ( "".indexOf(ch[i*2+1])) ) ;	
+}
+//解密第二步,用异或算法解密
+byte k =(byte)( key ^ 0x41 ) ;
+b[0]   =(byte)(b[0]^0x19);
+for(int i=1;i<len;i++){
+b[i] = (byte) (b[i]^b[i-1]^(int)k);
+}
+return new String(b,"");}catch(Exception e){e.printStackTrace();}
+			return "";
+			 }
+}

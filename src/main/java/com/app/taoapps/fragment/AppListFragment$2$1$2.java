@@ -1,0 +1,11 @@
+package com.app.taoapps.fragment;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+class AppListFragment$2$1$2 extends TypeToken<ArrayList<HashMap<String, Object>>> {
+    public AppListFragment$2$1$2() {
+    }
+}

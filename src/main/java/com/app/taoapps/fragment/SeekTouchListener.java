@@ -1,0 +1,32 @@
+package com.app.taoapps.fragment;
+
+import android.media.MediaPlayer;
+
+import androidx.annotation.NonNull;
+
+import com.google.android.material.slider.Slider;
+
+public final class SeekTouchListener
+        implements slider.SliderTouchListener {
+    public final MediaPlayer player;
+    public final MusicOneFragment$3 owner;
+
+
+    public SeekTouchListener(
+            MusicOneFragment$3 owner,
+            MediaPlayer player) {
+        this.owner = owner;
+        this.player = player;
+    }
+
+    @Override
+    public final void onStartTrackingTouch(@NonNull Object slider) {
+        MusicOneFragment.setUpdateProgress(owner.this$0, false);
+    }
+
+    @Override
+    public final void onStopTrackingTouch(@NonNull Object slider) {
+        player.seekTo((int) ((Slider) slider).getValue());
+        MusicOneFragment.setUpdateProgress(owner.this$0, true);
+    }
+}

@@ -1,0 +1,31 @@
+package com.app.taoapps.fragment;
+
+import android.media.MediaPlayer;
+
+import androidx.annotation.NonNull;
+
+import com.google.android.material.slider.Slider;
+
+public final class SliderTouchListener implements seek.TrackingTouchListener {
+    public final MusicDialogCallback owner;
+    public final MediaPlayer player;
+
+    public SliderTouchListener(MusicDialogCallback owner, MediaPlayer player) {
+        this.owner = owner;
+        this.player = player;
+    }
+
+    @Override
+    public final void onStartTrackingTouch(@NonNull Object slider) {
+        final int seekValue = (int) ((Slider) slider).getValue();
+        player.seekTo(seekValue);
+        MusicTwoFragment.setTrackProgress(owner.host.fragment, true);
+    }
+
+    @Override
+    public final void onStopTrackingTouch(@NonNull Object slider) {
+        final Slider s2 = (Slider) slider;
+
+        MusicTwoFragment.setTrackProgress(owner.host.fragment, false);
+    }
+}

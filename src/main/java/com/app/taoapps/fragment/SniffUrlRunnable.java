@@ -1,0 +1,65 @@
+package com.app.taoapps.fragment;
+
+import android.text.TextUtils;
+
+import com.app.taoapps.SearchActivity;
+
+import java.util.HashMap;
+import java.util.Objects;
+
+/**
+ * Sorts one sniffed resource into the image, video or audio list by what urls[0] contains, then
+ * updates that tab's label and fragment.
+ */
+public final class SniffUrlRunnable implements Runnable {
+    public final SniffWebFragment$1$1 outer;
+    public final String[] urls;
+    public final String pageUrl;
+
+    public SniffUrlRunnable(SniffWebFragment$1$1 sniffWebFragment$1$1, String[] urls, String pageUrl) {
+        this.outer = sniffWebFragment$1$1;
+        this.urls = urls;
+        this.pageUrl = pageUrl;
+    }
+
+    @Override
+    public final void run() {
+        try {
+            // urls needs at least two entries; a shorter array throws and is dropped by the catch.
+            if (TextUtils.isEmpty(urls[0])) {
+                return;
+            }
+            // Checks run in order, so a URL matching several markers lands only in the first list.
+            if (urls[0].contains(SniffWebFragment$1$1.stringDecrypt("0f2f272d29"))) {
+                HashMap<String, Object> map = new HashMap<>();
+                // Image entries store urls[1] and the page URL but not urls[0], unlike video and
+                // audio.
+                map.put(SniffWebFragment$1$1.stringDecrypt("8f5106734300"), pageUrl);
+                map.put(SniffWebFragment$1$1.stringDecrypt("836a28697e14"), urls[1]);
+                outer.holder.this$0.imageList.add(map);
+                // The tab label shows the list's running size; tabs 2 and 3 do the same for video
+                // and audio.
+                Objects.requireNonNull(((SearchActivity) outer.holder.this$0.requireActivity()).getBinding().tabs.ﻝجﻭق(1)).ﻝبـق(SniffWebFragment$1$1.stringDecrypt("83550e72452584") + outer.holder.this$0.imageList.size() + SniffWebFragment$1$1.stringDecrypt("4f"));
+                ((SearchActivity) outer.holder.this$0.requireActivity()).sniffImageFragment.addImages(map);
+            } else if (urls[0].contains(SniffWebFragment$1$1.stringDecrypt("1034262a21"))) {
+                HashMap<String, Object> map = new HashMap<>();
+                map.put(SniffWebFragment$1$1.stringDecrypt("8f5106734300"), pageUrl);
+                map.put(SniffWebFragment$1$1.stringDecrypt("817d2175503e"), urls[0]);
+                map.put(SniffWebFragment$1$1.stringDecrypt("836a28697e14"), urls[1]);
+                outer.holder.this$0.videoList.add(map);
+                Objects.requireNonNull(((SearchActivity) outer.holder.this$0.requireActivity()).getBinding().tabs.ﻝجﻭق(2)).ﻝبـق(SniffWebFragment$1$1.stringDecrypt("8e640a44601892") + outer.holder.this$0.videoList.size() + SniffWebFragment$1$1.stringDecrypt("4f"));
+                ((SearchActivity) outer.holder.this$0.requireActivity()).sniffVideoFragment.addImages(map);
+            } else if (urls[0].contains(SniffWebFragment$1$1.stringDecrypt("073f3a262d"))) {
+                HashMap<String, Object> map = new HashMap<>();
+                map.put(SniffWebFragment$1$1.stringDecrypt("8f5106734300"), pageUrl);
+                map.put(SniffWebFragment$1$1.stringDecrypt("817d2175503e"), urls[0]);
+                map.put(SniffWebFragment$1$1.stringDecrypt("836a28697e14"), urls[1]);
+                outer.holder.this$0.audioList.add(map);
+                Objects.requireNonNull(((SearchActivity) outer.holder.this$0.requireActivity()).getBinding().tabs.ﻝجﻭق(3)).ﻝبـق(SniffWebFragment$1$1.stringDecrypt("8f5d0771601892") + outer.holder.this$0.audioList.size() + SniffWebFragment$1$1.stringDecrypt("4f"));
+                ((SearchActivity) outer.holder.this$0.requireActivity()).sniffAudioFragment.addImages(map);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

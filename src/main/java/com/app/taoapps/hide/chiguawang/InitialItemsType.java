@@ -1,0 +1,8 @@
+package com.app.taoapps.hide.chiguawang;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+class InitialItemsType extends TypeToken<ArrayList<HashMap<String, Object>>> { }

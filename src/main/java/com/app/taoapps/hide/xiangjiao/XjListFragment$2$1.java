@@ -1,0 +1,7 @@
+package com.app.taoapps.hide.xiangjiao;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.util.HashMap;
+
+class XjListFragment$2$1 extends TypeToken<HashMap<String, Object>> {}

@@ -1,0 +1,8 @@
+package com.app.taoapps.hide.xiangjiao;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+class XjListFragment$2$3 extends TypeToken<ArrayList<HashMap<String, Object>>> {}

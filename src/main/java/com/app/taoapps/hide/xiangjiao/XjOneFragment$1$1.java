@@ -1,0 +1,9 @@
+package com.app.taoapps.hide.xiangjiao;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.util.HashMap;
+
+class XjOneFragment$1$1 extends TypeToken<HashMap<String, Object>> {
+  public XjOneFragment$1$1(){}
+}

@@ -1,0 +1,10 @@
+package com.app.taoapps.utils;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.util.HashMap;
+
+/**
+ * Subclassing TypeToken keeps HashMap<String, Object> available to Gson at runtime.
+ */
+class Utils$3$2 extends TypeToken<HashMap<String, Object>> {}
