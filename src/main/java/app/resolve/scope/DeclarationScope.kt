@@ -1,9 +1,9 @@
 package app.resolve.scope
 
-import app.resolve.descriptors.ClassifierDescriptor
-import app.resolve.descriptors.FunctionDescriptor
-import app.resolve.descriptors.PropertyDescriptor
-import app.resolve.names.Name
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.PropertyDescriptor
+import kotlin.reflect.jvm.internal.impl.name.Name
 
 interface DeclarationScope {
     /**

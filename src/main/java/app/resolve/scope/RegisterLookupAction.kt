@@ -1,7 +1,7 @@
 package app.resolve.scope
 
-import app.resolve.descriptors.ClassifierDescriptor
-import app.resolve.source.SourceElement
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.SourceElement
 
 /**
  * Deferred action that registers a lookup of [descriptor] at [location]

@@ -127,7 +127,7 @@ public final class u62bu64au63au647_2
   }
 
   @Override
-  public void bindViewHolder(View view, int i, Object obj) {
+  public void onItemClick(View view, int i, Object obj) {
     // Only kind 3 forwards the click; a non-HashMap item throws ClassCastException.
     switch (this.kind) {
       case 2:

@@ -11,10 +11,11 @@ import com.app.taoapps.utils.TrustAllManager
 import com.arialyy.aria.core.Aria
 import com.bumptech.glide.Glide
 import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader
+import com.bumptech.glide.load.model.GlideUrl
 import handler.CrashHandler
+import java.io.InputStream
 import network.HttpClientHolder
 import okhttp3.OkHttpClient
-import ssl.PermissiveTrustManager
 import java.security.KeyManagementException
 import java.security.KeyStoreException
 import java.security.NoSuchAlgorithmException
@@ -98,12 +99,12 @@ class Application : android.app.Application() {
         }
 
 
-        registry.ﻭﻍﺫﻉ(OkHttpUrlLoader.Factory(okHttpClient))
+        registry.replace(GlideUrl::class.java, InputStream::class.java, OkHttpUrlLoader.Factory(okHttpClient))
 
-        lateinit var trustManager: PermissiveTrustManager
+        lateinit var trustManager: TrustAllManager
         val  sslContext: SSLContext = try {
             SSLContext.getInstance("TLS").apply {
-                trustManager = PermissiveTrustManager()
+                trustManager = TrustAllManager()
                 init(null, arrayOf(trustManager), null)
             }
         } catch (e: NoSuchAlgorithmException) {

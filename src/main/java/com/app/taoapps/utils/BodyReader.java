@@ -2,14 +2,14 @@ package com.app.taoapps.utils;
 
 import java.io.IOException;
 import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
 
 import callback.ListenerDispatcher;
-import httputil.BodyUtils;
-import network.HttpBody;
-import network.HttpContentType;
-import network.HttpResponse;
-import stream.ByteSource;
-import text.CharsetDefaults;
+import okhttp3.MediaType;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okhttp3.internal.Util;
+import okio.BufferedSource;
 
 /**
  * Reads a response body in a mode fixed by type: 0 buffers the whole body, 1 returns two header
@@ -64,7 +64,7 @@ public abstract class BodyReader extends ListenerDispatcher {
     public final int type;
 
     @Override
-    public final Object readValue(HttpResponse reader, int valueType) throws IOException {
+    public final Object readValue(Response reader, int valueType) throws IOException {
         // type is final, so each instance always takes the same branch; valueType is not
         // consulted.
         switch (type) {
@@ -72,16 +72,16 @@ public abstract class BodyReader extends ListenerDispatcher {
                 return readBodyString(reader);
             case 1:
                 return new String[]{
-                        HttpResponse.header(reader, decode("57676a717a6071323266627e")),
-                        HttpResponse.header(reader, decode("57676a717a6071322a6260627877")),
+                        reader.header(decode("57676a717a6071323266627e")),
+                        reader.header(decode("57676a717a6071322a6260627877")),
                 };
             default:
                 return readBodyString(reader);
         }
     }
 
-    public final String readBodyString(HttpResponse reader) throws IOException {
-        HttpBody body = reader.body;
+    public final String readBodyString(Response reader) throws IOException {
+        ResponseBody body = reader.body();
         switch (type) {
             case 0: {
                 long contentLength = body.contentLength();
@@ -91,7 +91,7 @@ public abstract class BodyReader extends ListenerDispatcher {
                     throw new IOException("Cannot buffer entire body for content length: " + contentLength);
                 }
                 byte[] bytes;
-                try (ByteSource source = body.source()) {
+                try (BufferedSource source = body.source()) {
                     bytes = source.readByteArray();
                 }
 
@@ -136,16 +136,16 @@ public abstract class BodyReader extends ListenerDispatcher {
                 return new String(bytes, charset);
             }
             default:
-                try (ByteSource source = body.source()) {
-                    HttpContentType contentType = body.contentType();
-                    // Falls back to CharsetDefaults.DEFAULT when there is no content type or it
-                    // names no charset. The result is then passed to BodyUtils.resolveCharset
+                try (BufferedSource source = body.source()) {
+                    MediaType contentType = body.contentType();
+                    // Falls back to UTF-8 when there is no content type or it
+                    // names no charset. The result is then passed to Util.readBomAsCharset
                     // together with the source.
-                    Charset charset = contentType != null ? contentType.charset(CharsetDefaults.DEFAULT) : null;
+                    Charset charset = contentType != null ? contentType.charset(StandardCharsets.UTF_8) : null;
                     if (charset == null) {
-                        charset = CharsetDefaults.DEFAULT;
+                        charset = StandardCharsets.UTF_8;
                     }
-                    return source.readString(BodyUtils.resolveCharset(source, charset));
+                    return source.readString(Util.readBomAsCharset(source, charset));
                 }
         }
     }
