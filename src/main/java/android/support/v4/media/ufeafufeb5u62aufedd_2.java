@@ -1,0 +1,19 @@
+package android.support.v4.media;
+
+import android.content.Context;
+
+import com.app.taoapps.utils.Utils;
+
+import http.HttpRequest;
+
+/** Request factories of the app's screens. */
+public final class ufeafufeb5u62aufedd_2 {
+    private ufeafufeb5u62aufedd_2() {
+    }
+
+    /** A new request, with the loading dialog shown until its callback dismisses it. */
+    public static HttpRequest ﺹﻅﻍز(Context context) {
+        Utils.showLoadingDialog(context);
+        return new HttpRequest();
+    }
+}
