@@ -48,6 +48,10 @@ public class HttpRequest {
         return addParam(key, value);
     }
 
+    public HttpRequest setParams(String key, String value) {
+        return addParam(key, value);
+    }
+
     public HttpRequest setParams(Map<String, String> values) {
         params.putAll(values);
         return this;

@@ -8,8 +8,9 @@ import android.view.MenuItem;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.constraintlayout.core.motion.utils.Easing;
 import androidx.constraintlayout.core.state.Interpolator;
-import androidx.constraintlayout.core.state.Transition;
+import androidx.core.util.Consumer;
 import androidx.core.view.WindowInsetsCompat;
 
 import com.app.music.activity.MusicActivity;
@@ -51,30 +52,26 @@ import com.app.taoapps.utils.Utils;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.android.material.internal.ViewUtils;
 import com.google.android.material.navigation.NavigationView;
+import com.google.android.exoplayer2.DeviceInfo;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.util.ListenerSet;
 import com.google.gson.Gson;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 
-import request.ApiRequest;
+import http.HttpRequest;
 
-import device.DeviceInfo;
-import device.DeviceInfoCallbacks;
-
-import refresh.RefreshLoadCallback;
+import kotlin.jvm.functions.Function1;
 
 import network.ApiUrlFactory;
 
-import caller.ActivityCaller;
-
-import functions.ViewInsetsHelper;
-
-import events.InvocationTarget;
-
 /** Shared listener that forwards each callback to the handler selected by {@code kind}. */
-public final class ufeafufeb5u62aufedd_2 implements ActivityResultCallback, ViewUtils.OnApplyWindowInsetsListener, Interpolator, NavigationView.OnNavigationItemSelectedListener, RefreshLoadCallback, ViewInsetsHelper.InsetsListener, InvocationTarget, BaseAdapter.OnItemClickListener {
+public final class ufeafufeb5u62aufedd_2 implements ActivityResultCallback, ViewUtils.OnApplyWindowInsetsListener, Interpolator, NavigationView.OnNavigationItemSelectedListener, OnRefreshListener, ListenerSet.Event, Consumer, BaseAdapter.OnItemClickListener {
     private final int kind;
     private final Object target;
 
@@ -89,13 +86,13 @@ public final class ufeafufeb5u62aufedd_2 implements ActivityResultCallback, View
         Object obj2 = this.target;
         switch (i) {
             case 0:
-                ActivityResultCallerKt.ﺯﺵتﻝ((ActivityCaller) obj2, obj);
+                ((Function1) obj2).invoke(obj);
                 return;
             case 10:
                 PictureTextActivity.onImagePicked((PictureTextActivity) obj2, (Uri) obj);
                 return;
             default:
-                SearchPictureActivity.onImagePicked((SearchPictureActivity) obj2, (Uri) obj);
+                ((SearchPictureActivity) obj2).onImagePicked((Uri) obj);
                 return;
         }
     }
@@ -107,18 +104,18 @@ public final class ufeafufeb5u62aufedd_2 implements ActivityResultCallback, View
 
     @Override // androidx.constraintlayout.core.state.Interpolator
     public final float getInterpolation(float f) {
-        return Transition.ﺙلﺩج((String) this.target, f);
+        return (float) Easing.getInterpolator((String) this.target).get(f);
     }
 
     @Override
     public final void invoke(Object obj) {
         DeviceInfo deviceInfo = (DeviceInfo) this.target;
-        ((DeviceInfoCallbacks.OnDeviceInfoChangedListener) obj).onDeviceInfoChanged(deviceInfo);
+        ((Player.Listener) obj).onDeviceInfoChanged(deviceInfo);
     }
 
     @Override // com.google.android.material.navigation.NavigationView.OnNavigationItemSelectedListener
     public final boolean onNavigationItemSelected(MenuItem menuItem) {
-        return HomeActivity.handleBottomNavItem((HomeActivity) this.target, menuItem);
+        return ((HomeActivity) this.target).handleBottomNavItem(menuItem);
     }
 
     @Override // com.app.taoapps.base.BaseAdapter.OnItemClickListener
@@ -130,26 +127,26 @@ public final class ufeafufeb5u62aufedd_2 implements ActivityResultCallback, View
                 MusicListFragment$1 this$1 = (MusicListFragment$1) this.target;
                 HashMap hashMap = (HashMap) obj;
                 ArrayList queue = new ArrayList();
-                MusicListFragment musicListFragment = this$1.outer;
+                MusicListFragment musicListFragment = this$1.this$0;
                 Iterator it = MusicListFragment.getListmap(musicListFragment).iterator();
                 while (it.hasNext()) {
                     HashMap hashMap2 = (HashMap) it.next();
                     MediaMetadataCompat.Builder builder = new MediaMetadataCompat.Builder();
-                    builder.ﺯﺵتﻝ(MusicListFragment$1.decryptString("750e0b171c070c4b4209000c094e42091014040414144e6b0c1b021d0c19070a1c1c1908"), String.valueOf(hashMap2.get(MusicListFragment$1.decryptString("7a0e0d09"))));
-                    builder.ﺯﺵتﻝ(MusicListFragment$1.decryptString("750e0b171c070c4b4209000c094e42091014040414144e6b0c1b021d0c19070d0716171c1c1908"), String.valueOf(hashMap2.get(MusicListFragment$1.decryptString("7512071c1b06"))));
-                    builder.ﺯﺵتﻝ(MusicListFragment$1.decryptString("750e0b171c070c4b4209000c094e42091014040414144e6209000c091f170c"), String.valueOf(hashMap2.get(MusicListFragment$1.decryptString("661a0c"))));
-                    queue.add(new MediaBrowserCompat.MediaItem(new MediaMetadataCompat(builder.ﻝبـق).getDescription(), 2));
+                    builder.putString(MusicListFragment$1.decryptString("750e0b171c070c4b4209000c094e42091014040414144e6b0c1b021d0c19070a1c1c1908"), String.valueOf(hashMap2.get(MusicListFragment$1.decryptString("7a0e0d09"))));
+                    builder.putString(MusicListFragment$1.decryptString("750e0b171c070c4b4209000c094e42091014040414144e6b0c1b021d0c19070d0716171c1c1908"), String.valueOf(hashMap2.get(MusicListFragment$1.decryptString("7512071c1b06"))));
+                    builder.putString(MusicListFragment$1.decryptString("750e0b171c070c4b4209000c094e42091014040414144e6209000c091f170c"), String.valueOf(hashMap2.get(MusicListFragment$1.decryptString("661a0c"))));
+                    queue.add(new MediaBrowserCompat.MediaItem(builder.build().getDescription(), 2));
                 }
                 MediaQueueHolder mediaQueueHolder = MediaQueueHolder.getInstance();
                 mediaQueueHolder.queue = queue;
                 MusicActivity.playList = MusicListFragment.getListmap(musicListFragment);
                 MediaQueueHolder.getInstance().position = i;
-                MediaControllerHolder.getInstance().controller.ﺯﺵتﻝ().ﻝبـق();
+                MediaControllerHolder.getInstance().controller.getTransportControls().play();
                 return;
             case 3:
                 AtlasParseActivity$1 this$12 = (AtlasParseActivity$1) this.target;
                 HashMap entry = (HashMap) obj;
-                MaterialAlertDialogBuilder materialAlertDialogBuilder = new MaterialAlertDialogBuilder(this$12.outer.context);
+                MaterialAlertDialogBuilder materialAlertDialogBuilder = new MaterialAlertDialogBuilder(this$12.this$0.context);
                 materialAlertDialogBuilder.setNeutralButton(AtlasParseActivity$1.decryptString("88234b0a0f5c"), null);
                 materialAlertDialogBuilder.setNegativeButton(AtlasParseActivity$1.decryptString("893e51013762"), null);
                 materialAlertDialogBuilder.setPositiveButton(AtlasParseActivity$1.decryptString("8b0d78143b5e"), null);
@@ -163,13 +160,13 @@ public final class ufeafufeb5u62aufedd_2 implements ActivityResultCallback, View
                 HistoryActivity$1 this$13 = (HistoryActivity$1) this.target;
                 HashMap map = (HashMap) obj;
                 String decryptText = HistoryActivity$1.decryptText("e91b742a1a48150561222676");
-                HistoryActivity historyActivity = this$13.outer;
+                HistoryActivity historyActivity = this$13.this$0;
                 Utils.showConfirmDialog(historyActivity, decryptText, String.valueOf(((HashMap) HistoryActivity.getListmap(historyActivity).get(i)).get(HistoryActivity$1.decryptText("6a49"))).trim());
                 return;
             case 12:
                 SgameImageActivity$1 this$14 = (SgameImageActivity$1) this.target;
                 HashMap entry2 = (HashMap) obj;
-                MaterialAlertDialogBuilder materialAlertDialogBuilder2 = new MaterialAlertDialogBuilder(this$14.outer.context);
+                MaterialAlertDialogBuilder materialAlertDialogBuilder2 = new MaterialAlertDialogBuilder(this$14.this$0.context);
                 materialAlertDialogBuilder2.setNeutralButton(SgameImageActivity$1.decodeString("e3224a0b0e5d"), null);
                 materialAlertDialogBuilder2.setNegativeButton(SgameImageActivity$1.decodeString("e23f50003663"), null);
                 materialAlertDialogBuilder2.setPositiveButton(SgameImageActivity$1.decodeString("e00c79153a5f"), null);
@@ -182,7 +179,7 @@ public final class ufeafufeb5u62aufedd_2 implements ActivityResultCallback, View
             case 14:
                 WallpaperTwoActivity$3 this$15 = (WallpaperTwoActivity$3) this.target;
                 HashMap entry3 = (HashMap) obj;
-                MaterialAlertDialogBuilder materialAlertDialogBuilder3 = new MaterialAlertDialogBuilder(this$15.outer.context);
+                MaterialAlertDialogBuilder materialAlertDialogBuilder3 = new MaterialAlertDialogBuilder(this$15.this$0.context);
                 materialAlertDialogBuilder3.setNeutralButton(WallpaperTwoActivity$3.decrypt("e11d75343162"), null);
                 materialAlertDialogBuilder3.setNegativeButton(WallpaperTwoActivity$3.decrypt("e0006f3f095c"), null);
                 materialAlertDialogBuilder3.setPositiveButton(WallpaperTwoActivity$3.decrypt("e233462a0560"), null);
@@ -193,18 +190,18 @@ public final class ufeafufeb5u62aufedd_2 implements ActivityResultCallback, View
                 create3.show();
                 return;
             case 15:
-                HomeOneFragment.dispatchItemClick((HomeOneFragment) this.target, view, (HashMap) obj, i);
+                HomeOneFragment.callDispatchItemClick((HomeOneFragment) this.target, view, (HashMap) obj, i);
                 return;
             case 16:
                 CgwOneListFragment$3 this$16 = (CgwOneListFragment$3) this.target;
                 HashMap entry4 = (HashMap) obj;
-                CgwOneListFragment cgwOneListFragment = this$16.outer;
+                CgwOneListFragment cgwOneListFragment = this$16.this$0;
                 Utils.showLoadingDialog(cgwOneListFragment.context);
                 HashMap hashMap3 = new HashMap();
                 hashMap3.put(CgwOneListFragment$3.decodeBase("5f727b77725257"), String.valueOf(entry4.get(CgwOneListFragment$3.decodeBase("5f727b77725257"))));
                 hashMap3.put(CgwOneListFragment$3.decodeBase("5f727b77724f57736f"), ((HashMap) CgwOneListFragment.getItems(cgwOneListFragment).get(0)).get(CgwOneListFragment$3.decodeBase("5f727b77724f57736f")));
                 hashMap3.put(CgwOneListFragment$3.decodeBase("427f6d747f6061415d6f6f7b7c"), 1);
-                ApiRequest apiRequest = new ApiRequest();
+                HttpRequest apiRequest = new HttpRequest();
                 apiRequest.url = CgwOneListFragment$3.decodeBase("5a667a7e79336f7a673c7b6778672337767838336e677b602138727b77723432786b43527b777259414a57");
                 apiRequest.addParam(CgwOneListFragment$3.decodeBase("44696d"), CgwOneListFragment$3.decodeBase("00797878"));
                 apiRequest.addParam(CgwOneListFragment$3.decodeBase("5d66"), CgwOneListFragment$3.decodeBase("03"));
@@ -226,7 +223,7 @@ public final class ufeafufeb5u62aufedd_2 implements ActivityResultCallback, View
                 intent.putExtra(WwListFragment$2.decryptText("54544d"), String.valueOf(hashMap4.get(WwListFragment$2.decryptText("574c5e525969744d"))));
                 intent.putExtra(WwListFragment$2.decryptText("554e4e4b5a"), String.valueOf(hashMap4.get(WwListFragment$2.decryptText("574c5e5259727c5f5b"))));
                 intent.putExtra(WwListFragment$2.decryptText("48494c564c40"), false);
-                WwListFragment wwListFragment = this$17.outer;
+                WwListFragment wwListFragment = this$17.this$0;
                 intent.setClass(wwListFragment.context, WwPlayerActivity.class);
                 wwListFragment.startActivity(intent);
                 return;
@@ -237,7 +234,7 @@ public final class ufeafufeb5u62aufedd_2 implements ActivityResultCallback, View
                 intent2.putExtra(WwsqActivity$1.decryptHeader("287861"), String.valueOf(hashMap5.get(WwsqActivity$1.decryptHeader("2b60727e75455861"))));
                 intent2.putExtra(WwsqActivity$1.decryptHeader("2962626776"), String.valueOf(hashMap5.get(WwsqActivity$1.decryptHeader("2b60727e755e507377"))));
                 intent2.putExtra(WwsqActivity$1.decryptHeader("3465607a606c"), false);
-                WwsqActivity wwsqActivity = this$18.outer;
+                WwsqActivity wwsqActivity = this$18.this$0;
                 intent2.setClass(wwsqActivity.context, WwPlayerActivity.class);
                 wwsqActivity.startActivity(intent2);
                 return;
@@ -248,7 +245,7 @@ public final class ufeafufeb5u62aufedd_2 implements ActivityResultCallback, View
                 intent3.putExtra(XjOneFragment$1.decryptString("250b12"), String.valueOf(hashMap6.get(XjOneFragment$1.decryptString("201001142a260b12"))));
                 intent3.putExtra(XjOneFragment$1.decryptString("2411111405"), String.valueOf(hashMap6.get(XjOneFragment$1.decryptString("2411111405"))));
                 intent3.putExtra(XjOneFragment$1.decryptString("39161309131f"), false);
-                XjOneFragment xjOneFragment = this$19.outer;
+                XjOneFragment xjOneFragment = this$19.fragment;
                 intent3.setClass(xjOneFragment.context, XjPlayerActivity.class);
                 xjOneFragment.startActivity(intent3);
                 return;
@@ -263,22 +260,23 @@ public final class ufeafufeb5u62aufedd_2 implements ActivityResultCallback, View
             case 4:
                 return DebugActivity.applyInsets((DebugActivity) obj, view, windowInsetsCompat, relativePadding);
             case 7:
-                return LuckyWheelActivity.applyInsets((LuckyWheelActivity) obj, view, windowInsetsCompat, relativePadding);
+                return LuckyWheelActivity.invokeApplyInsets((LuckyWheelActivity) obj, view, windowInsetsCompat, relativePadding);
             default:
                 return PictureHideActivity.applyInsets((PictureHideActivity) obj, view, windowInsetsCompat, relativePadding);
         }
     }
 
-    @Override // refresh.RefreshLoadCallback
-    public final void onRefresh(SmartRefreshLayout smartRefreshLayout) {
+    @Override // OnRefreshListener
+    public final void onRefresh(RefreshLayout refreshLayout) {
+        SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) refreshLayout;
         int i = this.kind;
         Object obj = this.target;
         switch (i) {
             case 13:
-                WallpaperTwoActivity.onRefresh((WallpaperTwoActivity) obj, smartRefreshLayout);
+                WallpaperTwoActivity.handleRefresh((WallpaperTwoActivity) obj, smartRefreshLayout);
                 return;
             default:
-                XjFourFragment.refresh((XjFourFragment) obj, smartRefreshLayout);
+                ((XjFourFragment) obj).resetAndLoad(smartRefreshLayout);
                 return;
         }
     }

@@ -34,7 +34,7 @@ import com.app.taoapps.activity.SgameImageActivity$2;
 import com.app.taoapps.activity.SgameQueryActivity$1;
 import com.app.taoapps.activity.ShortVideoTestActivity;
 import com.app.taoapps.activity.DialogShowListener;
-import com.app.taoapps.activity.SgameQueryClickListener;
+import com.app.taoapps.activity.SgameSaveChoiceListener;
 import com.app.taoapps.base.BaseAdapter;
 import com.app.taoapps.fragment.PanFourFragment$2;
 import com.app.taoapps.fragment.SniffAudioFragment;
@@ -53,25 +53,21 @@ import com.app.taoapps.hide.xiangjiao.XjPlayerActivity;
 import com.app.taoapps.hide.xiangjiao.XjThreeFragment;
 import com.app.taoapps.utils.Utils;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
-import com.google.android.material.internal.u635u631u641u62c_2;
-import com.google.android.material.navigation.u62bu64au63au647_2;
+import com.google.android.exoplayer2.extractor.FlacStreamMetadata;
+import com.google.android.exoplayer2.util.Util;
+import com.google.android.material.internal.ViewUtils;
+import com.google.android.material.navigation.NavigationBarView;
 import com.google.android.material.search.SearchView;
-import com.google.android.material.tabs.ufeb5ufeb1ufeedu639_2;
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.HashMap;
 
-import refreshlistener.RefreshLoadCallback;
-
-import refreshapi.RefreshCallback;
-
-import listwidget.ListController;
-
-import seeker.StreamMetadata;
-
-import caller.ActivityCaller;
-
-import util.NumberUtils;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One callback object serving many unrelated screens. The kind code picks the branch, and each
@@ -81,15 +77,12 @@ import util.NumberUtils;
 public final class ufeddu628u640u642_2
         implements ActivityResultCallback,
         BaseAdapter.OnItemClickListener,
-        MusicAdapter.OnMusicItemSelectListener,
-        u62bu64au63au647_2.ufeafufeb5u62aufedd_2,
-        refreshlistener.OnRefreshListener,
-        u635u631u641u62c_2.ufeafufeb5u62aufedd_2,
-        ufeb5ufeb1ufeedu639_2.ufeafufeb5u62aufedd_2,
-        RefreshLoadCallback,
-        seeker.Seeker.TimestampConverter,
-        com.google.android.exoplayer2.source.rtsp.ufeafufeb5u62aufedd_2.ufeddu628u640u642_2,
-        ListController.Callback {
+        MusicAdapter.OnMoreClickListener,
+        NavigationBarView.OnItemSelectedListener,
+        OnRefreshListener,
+        ViewUtils.OnApplyWindowInsetsListener,
+        TabLayoutMediator.TabConfigurationStrategy,
+        OnLoadMoreListener {
     /**
      * Kind codes in use: item click 1, 3, 5, 8, 9, 11, 13–17, 23; navigation 4; load more 6, 19,
      * 20; insets 7, 12; tabs 18. Every interface sends unlisted codes to its default branch.
@@ -110,8 +103,8 @@ public final class ufeddu628u640u642_2
     @Override
     public void onActivityResult(Object result) {
         // Ignores the kind, so any instance used as an activity result callback must hold an
-        // ActivityCaller.
-        ActivityResultCallerKt.ﻝبـق((ActivityCaller) فﻍﺥﻙ, result);
+        // callback function (the lambda of ActivityResultCallerKt.registerForActivityResult).
+        ((Function1) فﻍﺥﻙ).invoke(result);
     }
 
     // === OnItemClickListener ===
@@ -143,13 +136,13 @@ public final class ufeddu628u640u642_2
                 String key = MovieSearchFragment$2.decode("426c7d687c776e");
                 FragmentActivity activity = fragment.context;
                 intent.putExtra(key,
-                        Utils.replaceText(String.valueOf(map.get(MovieSearchFragment$2.decode("44697b4b5f6c7d68565a776e"))),
-                        MovieSearchFragment$2.decode("167070"), ""));
+                        String.valueOf(map.get(MovieSearchFragment$2.decode("44697b4b5f6c7d68565a776e")))
+                        .replace(MovieSearchFragment$2.decode("167070"), ""));
                 fragment.startActivity(intent);
                 break;
             }
             case 3: {
-                AppDetailsActivity.handleItemClick((AppDetailsActivity) فﻍﺥﻙ, view, (HashMap) data, position);
+                ((AppDetailsActivity) فﻍﺥﻙ).openRelatedApp(view, (HashMap) data, position);
                 break;
             }
             case 5: {
@@ -177,9 +170,11 @@ public final class ufeddu628u640u642_2
                 HistoryActivity$2 listener = (HistoryActivity$2) فﻍﺥﻙ;
                 String message = HistoryActivity$2.decode("d6670856663469791d5e5a0a");
                 HistoryActivity activity = listener.this$0;
-                Utils.copyText(activity, message,
-                        String.valueOf(((HashMap) HistoryActivity.getHistoryList(activity).get(position))
-                        .get(HistoryActivity$2.decode("5535"))).trim());
+                ((android.content.ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(
+                        android.content.ClipData.newPlainText(message,
+                        String.valueOf(((HashMap) HistoryActivity.getListmap(activity).get(position))
+                        .get(HistoryActivity$2.decode("5535"))).trim()));
+                android.widget.Toast.makeText(activity, message, android.widget.Toast.LENGTH_SHORT).show();
                 break;
             }
             case 11: {
@@ -201,7 +196,7 @@ public final class ufeddu628u640u642_2
                         + String.valueOf(map.get(SgameImageActivity$2.decode("0910141713")))
                         .replace(SgameImageActivity$2.decode("4205"), "")
                         + SgameImageActivity$2.decode("425d07021a");
-                SgameImageActivity.openImage(listener.this$0, text);
+                listener.this$0.getImage(text);
                 break;
             }
             case 14: {
@@ -212,7 +207,7 @@ public final class ufeddu628u640u642_2
                 Context context = listener.this$0.context;
                 AlertDialog dialog = new MaterialAlertDialogBuilder(context)
                         .setPositiveButton(SgameQueryActivity$1.decode("a95211666c26"),
-                        new SgameQueryClickListener(listener, map))
+                        new SgameSaveChoiceListener(listener, map))
                         .setNegativeButton(SgameQueryActivity$1.decode("aa41325b7b15"), null)
                         .setSingleChoiceItems(items, 0, null).create();
                 dialog.setTitle(SgameQueryActivity$1.decode("a6422244460967462548421d"));
@@ -220,7 +215,7 @@ public final class ufeddu628u640u642_2
                 break;
             }
             case 15: {
-                ShortVideoTestActivity.handleItemClick((ShortVideoTestActivity) فﻍﺥﻙ, view, (HashMap) data, position);
+                ((ShortVideoTestActivity) فﻍﺥﻙ).showResultDialog(view, (HashMap) data, position);
                 break;
             }
             case 16: {
@@ -239,7 +234,7 @@ public final class ufeddu628u640u642_2
                 break;
             }
             case 17: {
-                SniffAudioFragment.handleItemClick((SniffAudioFragment) فﻍﺥﻙ, view, (HashMap) data, position);
+                ((SniffAudioFragment) فﻍﺥﻙ).showPlayerDialog(view, (HashMap) data, position);
                 break;
             }
             case 23: {
@@ -268,7 +263,7 @@ public final class ufeddu628u640u642_2
                 intent.putExtra(XjOneFragment$1.decode("2411111405"),
                         String.valueOf(map.get(XjOneFragment$1.decode("2411111405"))));
                 intent.putExtra(XjOneFragment$1.decode("39161309131f"), false);
-                XjOneFragment fragment = listener.this$0;
+                XjOneFragment fragment = listener.fragment;
                 intent.setClass(fragment.context, XjPlayerActivity.class);
                 fragment.startActivity(intent);
                 break;
@@ -278,37 +273,37 @@ public final class ufeddu628u640u642_2
 
     // === Navigation item selection ===
     @Override
-    public boolean ﻝبـق(android.view.MenuItem item) {
+    public boolean onNavigationItemSelected(android.view.MenuItem item) {
         switch (ﺝمحﺯ) {
             case 4:
                 // Returns the host's answer on whether the item was handled, so the navigation
                 // view can mark it selected.
-                return MainActivity.handleNavigationItem((MainActivity) فﻍﺥﻙ, item);
+                return ((MainActivity) فﻍﺥﻙ).handleBottomNavItem(item);
             default:
                 // HomeActivity handles every kind but 4.
-                return HomeActivity.handleNavigationItem((HomeActivity) فﻍﺥﻙ, item);
+                return ((HomeActivity) فﻍﺥﻙ).handleBottomNavItem(item);
         }
     }
 
     // === Refresh / load more ===
     @Override
-    public void onRefresh(SmartRefreshLayout refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // Ignores the kind, so this interface only works with a WwsqActivity target.
-        WwsqActivity.dispatchRefresh((WwsqActivity) فﻍﺥﻙ, refreshLayout);
+        WwsqActivity.onRefreshData((WwsqActivity) فﻍﺥﻙ, (SmartRefreshLayout) refreshLayout);
     }
 
     @Override
-    public void onLoadMore(RefreshCallback refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // The refresh layout is passed on so the handler can end the loading state itself.
         switch (ﺝمحﺯ) {
             case 6:
-                AppSearchActivity.dispatchLoadMore((AppSearchActivity) فﻍﺥﻙ, refreshLayout);
+                ((AppSearchActivity) فﻍﺥﻙ).onLoadMore(refreshLayout);
                 return;
             case 19:
-                CgwOneListFragment.dispatchLoadMore((CgwOneListFragment) فﻍﺥﻙ, refreshLayout);
+                ((CgwOneListFragment) فﻍﺥﻙ).loadNextPage();
                 return;
             case 20:
-                WwListFragment.dispatchLoadMore((WwListFragment) فﻍﺥﻙ, refreshLayout);
+                ((WwListFragment) فﻍﺥﻙ).loadMoreList(refreshLayout);
                 return;
             default:
                 XjThreeFragment.dispatchLoadMore((XjThreeFragment) فﻍﺥﻙ, refreshLayout);
@@ -318,30 +313,33 @@ public final class ufeddu628u640u642_2
 
     // === Window insets ===
     @Override
-    public WindowInsetsCompat ﻝجﻭق(View v, WindowInsetsCompat insets, u635u631u641u62c_2.u628ufe99u630u646_2 padding) {
+    public WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat insets, ViewUtils.RelativePadding padding) {
         switch (ﺝمحﺯ) {
             case 7:
                 return AtlasParseActivity.dispatchWindowInsets((AtlasParseActivity) فﻍﺥﻙ, v, insets, padding);
             case 12:
-                return QqBindActivity.dispatchWindowInsets((QqBindActivity) فﻍﺥﻙ, v, insets, padding);
+                return QqBindActivity.onApplyWindowInsets((QqBindActivity) فﻍﺥﻙ, v, insets, padding);
             default:
-                // The search view is the fallback for every kind but 7 and 12.
-                return SearchView.ﻝبـق((SearchView) فﻍﺥﻙ, v, insets, padding);
+                // The search view is the fallback for every kind but 7 and 12: its toolbar keeps
+                // its padding plus the side insets.
+                ((SearchView) فﻍﺥﻙ).getToolbar().setPaddingRelative(padding.start + insets.getSystemWindowInsetLeft(),
+                        padding.top, padding.end + insets.getSystemWindowInsetRight(), padding.bottom);
+                return insets;
         }
     }
 
     // === Tab configuration ===
     @Override
-    public void فمضﺝ(com.google.android.material.tabs.TabLayout.ufeddu62cufeedu642_2 tab, int position) {
+    public void onConfigureTab(TabLayout.Tab tab, int position) {
         switch (ﺝمحﺯ) {
             case 18:
                 // The position indexes the activity's title list, which needs at least as many
                 // entries as the tab count.
-                tab.ﻝبـق((CharSequence) Cgw1Activity.getTitles(((Cgw1Activity$2) فﻍﺥﻙ).this$0).get(position));
+                tab.setText((CharSequence) Cgw1Activity.getTitles(((Cgw1Activity$2) فﻍﺥﻙ).this$0).get(position));
                 return;
             default:
                 // XjCategoryActivity handles every kind but 18.
-                tab.ﻝبـق((CharSequence) XjCategoryActivity.getTitles(((XjCategoryActivity$1) فﻍﺥﻙ).this$0)
+                tab.setText((CharSequence) XjCategoryActivity.getTitles(((XjCategoryActivity$1) فﻍﺥﻙ).this$0)
                         .get(position));
                 return;
         }
@@ -353,23 +351,23 @@ public final class ufeddu628u640u642_2
         MusicListFragment fragment = ((MusicListFragment$4) فﻍﺥﻙ).this$0;
         FragmentActivity activity = fragment.context;
         FragmentActivity hostActivity = fragment.context;
-        Utils.handleLink(activity,
-                Utils.replaceText(String.valueOf(data.get(MusicListFragment$4.decode("366b75697962687e"))),
-                MusicListFragment$4.decode("366b7569796f"), ""),
+        Utils.sendMessage(activity,
+                String.valueOf(data.get(MusicListFragment$4.decryptString("366b75697962687e")))
+                .replace(MusicListFragment$4.decryptString("366b7569796f"), ""),
                 ((MusicActivity) fragment.requireActivity()).getBinding().getRoot());
     }
 
     // === TimestampConverter ===
-    // Converts microseconds to a sample index clamped to the stream's range.
-    @Override
-    public long toTargetTime(long positionUs) {
+    // Converts microseconds to a sample index clamped to the stream's range (the body of an
+    // exoplayer BinarySearchSeeker.SeekTimestampConverter, an interface of that package).
+    public long timeUsToTargetTime(long positionUs) {
         // Takes a position in microseconds and returns a sample index.
-        StreamMetadata metadata = (StreamMetadata) فﻍﺥﻙ;
+        FlacStreamMetadata metadata = (FlacStreamMetadata) فﻍﺥﻙ;
         // Multiplying before dividing keeps sub-second precision, with the result truncated toward
         // zero. At 44100 Hz, 1,500,000 µs gives 1,500,000 × 44100 / 1,000,000 = 66150. Negative
         // positions clamp to 0, and positions past the end clamp to the last sample, totalSamples
         // − 1. The product overflows a long only beyond about 2.09 × 10^14 µs at that rate.
-        return NumberUtils.clamp(positionUs * metadata.sampleRate / 1000000L, 0L,
+        return Util.constrainValue(positionUs * metadata.sampleRate / 1000000L, 0L,
                 metadata.totalSamples - 1L);
     }
 }

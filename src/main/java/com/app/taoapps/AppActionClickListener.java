@@ -41,7 +41,7 @@ public final class AppActionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                AppDetailsActivity.toggleFavorite((AppDetailsActivity) this.first, (AtomicBoolean) this.second, (database.DatabaseHelper) this.third, (Map) this.fourth, (AppCompatImageView) this.fifth, view);
+                AppDetailsActivity.toggleFavorite((AppDetailsActivity) this.first, (AtomicBoolean) this.second, (db.DatabaseHelper) this.third, (Map) this.fourth, (AppCompatImageView) this.fifth, view);
                 return;
             default:
                 // In this branch fourth is a DialogInterface and fifth a String array.

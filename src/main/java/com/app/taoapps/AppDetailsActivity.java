@@ -65,13 +65,13 @@ public class AppDetailsActivity extends BaseActivity<ActivityAppDetailsBinding> 
 		Integer barColor = getBarColor(context);
 		binding.appBarLayout.setBackgroundColor(getResources().getColor(barColor, context.getTheme()));
 		binding.drawer.setBackgroundColor(getResources().getColor(barColor, context.getTheme()));
-		ImmersionBar immersionBar = ImmersionBar.غطدس(this);
-		immersionBar.ﺵﺱﻭع();
-		immersionBar.ﺯكعض(barColor);
-		immersionBar.ﻭﻍﺫﻉ(2131034180);
-		immersionBar.ﻝفﻱه(false);
-		immersionBar.غﻝزث(getResources().getConfiguration().uiMode != 33);
-		immersionBar.ﻝجﻭق();
+		ImmersionBar immersionBar = ImmersionBar.with(this);
+		immersionBar.fitsSystemWindows(true);
+		immersionBar.statusBarColor(barColor);
+		immersionBar.navigationBarColor(2131034180);
+		immersionBar.statusBarDarkFont(false);
+		immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
+		immersionBar.init();
 		binding.back.setOnClickListener(v -> goBack(v));
 		Utils.setCardCorners(context, binding.cardOne, 18, 18, 0, 0);
 		Utils.setCardCorners(context, binding.cardTwo, 24, 24, 24, 24);
@@ -155,7 +155,7 @@ public class AppDetailsActivity extends BaseActivity<ActivityAppDetailsBinding> 
 			binding.hot.setVisibility(View.GONE);
 		}
 		BaseAdapter appListAdapter = new AppListAdapter(listmap);
-		appListAdapter.setOnItemClickListener((view, map, position) -> openRelatedApp(view, map, position));
+		appListAdapter.setOnItemClickListener((view, position, map) -> openRelatedApp(view, (HashMap<String, Object>) map, position));
 		binding.rv.setAdapter(appListAdapter);
 	}
 
@@ -164,7 +164,7 @@ public class AppDetailsActivity extends BaseActivity<ActivityAppDetailsBinding> 
 		binding.content.setText(getIntent().getStringExtra(stringDecrypt("", 77)));
 		binding.size.setText(getIntent().getStringExtra(stringDecrypt("", 77)));
 		androidx.constraintlayout.core.motion.key.ufeddu628u640u642_2.ﺯﺵتﻝ(300, true,
-				Glide.with(context).load(getIntent().getStringExtra(stringDecrypt("", 77))).ﻝجﻭق().override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.IMMEDIATE))
+				Glide.with(context).load(getIntent().getStringExtra(stringDecrypt("", 77))).centerCrop().override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.IMMEDIATE))
 				.into(binding.image);
 		HttpRequest request = new HttpRequest();
 		request.url = getIntent().getStringExtra(stringDecrypt("", 77));
@@ -193,7 +193,7 @@ public class AppDetailsActivity extends BaseActivity<ActivityAppDetailsBinding> 
 					CharSequence formatInfo = HtmlCompat.fromHtml(infoValue.replace(BindingInflater.extractImageUrl(infoValue), "").trim(), HtmlCompat.FROM_HTML_MODE_COMPACT);
 					binding.info.setText(formatInfo.toString().isEmpty() ? getLanZouValue(decodeString("")) : formatInfo);
 					Spanned formatInfoImage = HtmlCompat.fromHtml(BindingInflater.extractImageUrl(infoImage), HtmlCompat.FROM_HTML_MODE_COMPACT);
-					Glide.ﺯﺵتﻝ(AppDetailsActivity.this).ﻭﻍﺫﻉ(AppDetailsActivity.this).load(formatInfoImage.toString()).ﻝجﻭق().priority(Priority.IMMEDIATE).ﺝﺏﺩﺡ(FadeTransition.create(new FadeFactory(300, true))).into(binding.infoImage);
+					Glide.with(AppDetailsActivity.this).load(formatInfoImage.toString()).centerCrop().priority(Priority.IMMEDIATE).transition(FadeTransition.create(new FadeFactory(300, true))).into(binding.infoImage);
 				}catch (Exception e) {
 					e.printStackTrace();
 				}
@@ -225,6 +225,10 @@ public class AppDetailsActivity extends BaseActivity<ActivityAppDetailsBinding> 
 				return "";
 			}
 		});
+	}
+
+	public static void goBack(AppDetailsActivity activity, View anchorView) {
+		activity.goBack(anchorView);
 	}
 
 	private void goBack(View anchorView) {
@@ -304,7 +308,7 @@ public class AppDetailsActivity extends BaseActivity<ActivityAppDetailsBinding> 
 		Toast.makeText(context, stringDecrypt("", 77), Toast.LENGTH_SHORT).show();
 	}
 
-	private void openRelatedApp(View anchorView, HashMap<String, Object> hmap, int i) {
+	public void openRelatedApp(View anchorView, HashMap<String, Object> hmap, int i) {
 		Intent intent = new Intent(context, AppDetailsActivity.class);
 		intent.putExtra(stringDecrypt("", 77), String.valueOf(hmap.get(stringDecrypt("", 77))).replace(stringDecrypt("", 77), ""));
 		intent.putExtra(stringDecrypt("", 77), String.valueOf(hmap.get(stringDecrypt("", 77))));
@@ -313,6 +317,26 @@ public class AppDetailsActivity extends BaseActivity<ActivityAppDetailsBinding> 
 		intent.putExtra(stringDecrypt("", 77), stringDecrypt("", 77) + Utils.extractBetween(getIntent().getStringExtra(stringDecrypt("", 77)), stringDecrypt("", 77), stringDecrypt("", 77)) + stringDecrypt("", 77) + listmap.get(i).get(stringDecrypt("", 77)));
 		intent.putExtra(stringDecrypt("", 77), new Gson().toJson(list));
 		startActivity(intent);
+	}
+
+	public static void handleItemClick(AppDetailsActivity activity, View view, HashMap<String, Object> map, int position) {
+		activity.openRelatedApp(view, map, position);
+	}
+
+	public static void toggleFavorite(AppDetailsActivity activity, AtomicBoolean isFavorite, DatabaseHelper dbHelper, Map<String, Object> map, AppCompatImageView icon, View anchorView) {
+		activity.toggleFavorite(isFavorite, dbHelper, map, icon, anchorView);
+	}
+
+	public static void onMainButtonClick(AppDetailsActivity activity, View view) {
+		activity.onMainButtonClick(view);
+	}
+
+	public static void handleDialogClick(AppDetailsActivity activity, AlertDialog dialog, View view) {
+		activity.openInBrowser(dialog, view);
+	}
+
+	public static void handleDownload(AppDetailsActivity activity, String url, String userAgent, String contentDisposition, String mimetype, long contentLength) {
+		activity.startDownload(url, userAgent, contentDisposition, mimetype, contentLength);
 	}
 
 	private void startDownload(String url, String userAgent, String contentDisposition, String mimetype, long contentLength) {
@@ -371,7 +395,7 @@ public class AppDetailsActivity extends BaseActivity<ActivityAppDetailsBinding> 
 			snackbar = Snackbar.make(binding.getRoot(), stringDecrypt("", 77), Snackbar.LENGTH_LONG);
 		}
 		snackbar.setAnchorView(binding.bottom);
-		snackbar.ﺝمحﺯ();
+		snackbar.show();
 	}
 
 	private void onMainButtonClick(View v) {

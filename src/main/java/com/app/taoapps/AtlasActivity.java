@@ -14,7 +14,7 @@ import com.app.taoapps.base.BaseActivity;
 import com.app.taoapps.databinding.ActivityAtlasBinding;
 import com.app.taoapps.utils.BodyReader;
 import com.app.taoapps.utils.Utils;
-import com.app.taoapps.utils.ValueCodec;
+import com.app.taoapps.utils.BindingInflater;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.gyf.immersionbar.ImmersionBar;
@@ -40,12 +40,12 @@ public class AtlasActivity extends BaseActivity<ActivityAtlasBinding> {
         binding.drawer.setBackgroundColor(getResources().getColor(barColor, context.getTheme()));
 
         ImmersionBar.with(this)
-                .ﺵﺱﻭع()
-                .ﺯكعض(barColor)
-                .ﻭﻍﺫﻉ(2131034180)
-                .ﻝفﻱه(false)
-                .غﻝزث(getResources().getConfiguration().uiMode != 33)
-                .ﻝجﻭق();
+                .fitsSystemWindows(true)
+                .statusBarColor(barColor)
+                .navigationBarColor(2131034180)
+                .statusBarDarkFont(false)
+                .navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33)
+                .init();
 
         binding.back.setOnClickListener(
                 v -> {
@@ -58,7 +58,7 @@ public class AtlasActivity extends BaseActivity<ActivityAtlasBinding> {
         binding.rv.setItemViewCacheSize(9999);
 
         shortVideoAdapter = new ShortVideoAdapter(listmap);
-        shortVideoAdapter.setOnItemClickListener((view, item, pos) -> handleItemSelect(view, item, pos));
+        shortVideoAdapter.setOnItemClickListener((view, pos, item) -> handleItemSelect(view, (HashMap<String, Object>) item, pos));
         SlideInUpAnimator slideInUpAnimator = new SlideInUpAnimator();
         slideInUpAnimator.setAddDuration(200);
         binding.rv.setItemAnimator(slideInUpAnimator);
@@ -77,7 +77,7 @@ public class AtlasActivity extends BaseActivity<ActivityAtlasBinding> {
             HttpRequest request = new HttpRequest();
             request.params = params;
             request.headers = headers;
-            request.url = url + ValueCodec.decodeValue(uid);
+            request.url = url + BindingInflater.encode(uid);
 
             request.newCall().enqueue(
                     new BodyReader(2) {
@@ -168,8 +168,8 @@ public class AtlasActivity extends BaseActivity<ActivityAtlasBinding> {
                                             Utils.extractBetween(str, decrypt(""), "")
                                                     .split(decrypt(""));
                                     for (String string : strings) {
-                                        ImageLoadRunnable runnable =
-                                                new ImageLoadRunnable(AtlasActivity.this, string);
+                                        ImageUpdateRunnable runnable =
+                                                new ImageUpdateRunnable(AtlasActivity.this, string);
                                         Executors.newCachedThreadPool().execute(runnable);
                                     }
 
@@ -216,7 +216,7 @@ public class AtlasActivity extends BaseActivity<ActivityAtlasBinding> {
         }
     }
 
-    private static void handleItemSelect(View v, HashMap<String, Object> params, int position) {}
+    public static void handleItemSelect(View v, HashMap<String, Object> params, int position) {}
 
     private void initData() {
         int position = getIntent().getIntExtra(stringDecrypt("", 54), 0);
@@ -241,7 +241,7 @@ public class AtlasActivity extends BaseActivity<ActivityAtlasBinding> {
                                                         .get(stringDecrypt("", 54)))
                                         .replace(
                                                 stringDecrypt("", 54),
-                                                ValueCodec.decodeValue(
+                                                BindingInflater.encode(
                                                         getIntent()
                                                                 .getStringExtra(
                                                                         stringDecrypt(
@@ -249,6 +249,16 @@ public class AtlasActivity extends BaseActivity<ActivityAtlasBinding> {
                                                                                 54)))),
                                 new TypeToken<HashMap<String, String>>() {}.getType()),
                 getIntent().getStringExtra(stringDecrypt("", 54)));
+    }
+
+    /** Adds a resolved item (its url, content type and length) to the list. */
+    public static void addItem(AtlasActivity activity, String url, String type, String size) {
+        HashMap<String, Object> item = new HashMap<>();
+        item.put(VideoDownloader.KEY_URL, url);
+        item.put(VideoDownloader.KEY_TYPE, type);
+        item.put(VideoDownloader.KEY_SIZE, size);
+        activity.listmap.add(item);
+        activity.shortVideoAdapter.notifyItemInserted(activity.listmap.size() - 1);
     }
 
     private void handleBackClick(View v) {
@@ -278,5 +288,14 @@ public class AtlasActivity extends BaseActivity<ActivityAtlasBinding> {
             e.printStackTrace();
             return "";
         }
+    }
+
+    // Entry points used by the listener classes.
+    public static void handleBackClick(AtlasActivity activity, View v) {
+        activity.handleBackClick(v);
+    }
+
+    public static ArrayList<HashMap<String, Object>> getListmap(AtlasActivity activity) {
+        return activity.listmap;
     }
 }

@@ -123,12 +123,12 @@ public class BrowserActivity extends BaseActivity<ActivityBrowserBinding> {
         binding.appBarLayout.setBackgroundColor(getResources().getColor(color, context.getTheme()));
         binding.drawer.setBackgroundColor(getResources().getColor(color, context.getTheme()));
         ImmersionBar immersionBar = ImmersionBar.with(BrowserActivity.this);
-        immersionBar.ﺵﺱﻭع();
-        immersionBar.ﺯكعض(color);
-        immersionBar.ﻭﻍﺫﻉ(2131034180);
-        immersionBar.ﻝفﻱه(false);
-        immersionBar.غﻝزث(getResources().getConfiguration().uiMode != 33);
-        immersionBar.ﻝجﻭق();
+        immersionBar.fitsSystemWindows(true);
+        immersionBar.statusBarColor(color);
+        immersionBar.navigationBarColor(2131034180);
+        immersionBar.statusBarDarkFont(false);
+        immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
+        immersionBar.init();
         binding.back.setOnClickListener(new ClickDispatcher2(1, this));
         Utils.setCardCorners(context, binding.cardOne, 18, 18, 0, 0);
         Utils.setCardCorners(context, binding.cardTwo, 24, 24, 24, 24);

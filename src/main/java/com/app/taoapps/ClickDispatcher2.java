@@ -88,7 +88,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 SearchAppActivity.onBackClick((SearchAppActivity) obj, view);
                 return;
             case 7:
-                com.app.taoapps.activity.AppDetailsActivity.onDetailsClick(
+                com.app.taoapps.activity.AppDetailsActivity.dispatchGoBack(
                         (com.app.taoapps.activity.AppDetailsActivity) obj, view);
                 return;
             case 8: {

@@ -28,7 +28,7 @@ public final class DownloadStartDispatcher implements DownloadListener {
                         (BrowserActivity) baseActivity, str, str2, str3, str4, j);
                 return;
             default:
-                com.app.taoapps.activity.AppDetailsActivity.startDownload(
+                com.app.taoapps.activity.AppDetailsActivity.dispatchDownloadStart(
                         (com.app.taoapps.activity.AppDetailsActivity) baseActivity, str, str2, str3, str4, j);
                 return;
         }

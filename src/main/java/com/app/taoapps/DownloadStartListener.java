@@ -20,7 +20,7 @@ public final class DownloadStartListener implements DownloadListener {
                 AppDetailsActivity.handleDownload((AppDetailsActivity) this.target, url, userAgent, contentDisposition, mimetype, contentLength);
                 return;
             default:
-                WebFragment.startDownload((WebFragment) this.target, url, userAgent, contentDisposition, mimetype, contentLength);
+                WebFragment.showDownloadDialog((WebFragment) this.target, url, userAgent, contentDisposition, mimetype, contentLength);
                 return;
         }
     }

@@ -9,6 +9,7 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.drawable.PictureDrawable;
 import android.media.MediaScannerConnection;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.Menu;
@@ -23,7 +24,7 @@ import com.app.taoapps.base.BaseActivity;
 import com.app.taoapps.databinding.ActivityIconMakerBinding;
 import com.app.taoapps.utils.FileUtils;
 import com.app.taoapps.utils.Utils;
-import com.app.taoapps.widget.ColorPickerDialog;
+import com.jaredrummler.android.colorpicker.ColorPickerDialog;
 import com.gyf.immersionbar.ImmersionBar;
 import com.jaredrummler.android.colorpicker.ColorPickerDialogListener;
 
@@ -31,8 +32,8 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Objects;
 
-import svg.Svg;
-import svg.SvgParseException;
+import com.caverock.androidsvg.SVG;
+import com.caverock.androidsvg.SVGParseException;
 
 public class IconMakerActivity extends BaseActivity<ActivityIconMakerBinding> {
     private int imageColor = Color.BLACK;
@@ -42,11 +43,11 @@ public class IconMakerActivity extends BaseActivity<ActivityIconMakerBinding> {
     @SuppressLint("ResourceAsColor")
     public void initActivity(Bundle savedInstanceState) {
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.ﻍبﺯﺫ();
-        immersionBar.ﺵبهﺩ(binding.toolbar);
-        immersionBar.ﻝفﻱه(getResources().getConfiguration().uiMode != (Configuration.UI_MODE_NIGHT_YES | Configuration.UI_MODE_TYPE_NORMAL));
-        immersionBar.غﻝزث(getResources().getConfiguration().uiMode != (Configuration.UI_MODE_NIGHT_YES | Configuration.UI_MODE_TYPE_NORMAL));
-        immersionBar.ﻝجﻭق();
+        immersionBar.transparentStatusBar();
+        immersionBar.titleBar(binding.toolbar);
+        immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != (Configuration.UI_MODE_NIGHT_YES | Configuration.UI_MODE_TYPE_NORMAL));
+        immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != (Configuration.UI_MODE_NIGHT_YES | Configuration.UI_MODE_TYPE_NORMAL));
+        immersionBar.init();
         setSupportActionBar(binding.toolbar);
         binding.ctl.setTitle(getIntent().getStringExtra(stringDecrypt("", 52)));
         binding.toolbar.setNavigationOnClickListener(v->onBackPressed());
@@ -54,18 +55,18 @@ public class IconMakerActivity extends BaseActivity<ActivityIconMakerBinding> {
         binding.nameEdit.setText(getIntent().getStringExtra(stringDecrypt("", 52)));
         svgString = getIntent().getStringExtra(stringDecrypt("", 52));
         try {
-            Svg svgImageView = Svg.parse(Objects.requireNonNull(svgString));
+            SVG svgImageView = SVG.getFromString(Objects.requireNonNull(svgString));
             binding.img.setSVG(svgImageView);
-        } catch (SvgParseException e) {
+        } catch (SVGParseException e) {
             e.printStackTrace();
         }
         binding.chooseColor.setOnClickListener(this::pickColor);
         binding.colorGroup.addOnButtonCheckedListener((group, checkedId,isChecked) -> {
             if (checkedId == R.id.original && isChecked) {
                 try {
-                    Svg svgImageView = Svg.parse(Objects.requireNonNull(svgString));
+                    SVG svgImageView = SVG.getFromString(Objects.requireNonNull(svgString));
                     binding.img.setSVG(svgImageView);
-                } catch (SvgParseException e) {
+                } catch (SVGParseException e) {
                     e.printStackTrace();
                 }
                 TransitionManager.beginDelayedTransition(binding.getRoot(),new Slide(Gravity.END));
@@ -73,9 +74,9 @@ public class IconMakerActivity extends BaseActivity<ActivityIconMakerBinding> {
             }
             if (checkedId == R.id.white && isChecked) {
                 try {
-                    Svg svgImageView = Svg.parse(setColor(Objects.requireNonNull(svgString), imageColor));
+                    SVG svgImageView = SVG.getFromString(setColor(Objects.requireNonNull(svgString), imageColor));
                     binding.img.setSVG(svgImageView);
-                } catch (SvgParseException e) {
+                } catch (SVGParseException e) {
                     e.printStackTrace();
                 }
                 TransitionManager.beginDelayedTransition(binding.getRoot(),new Slide(Gravity.START));
@@ -103,10 +104,10 @@ public class IconMakerActivity extends BaseActivity<ActivityIconMakerBinding> {
 
     private void pickColor(View v) {
         ColorPickerDialog.Builder builder = ColorPickerDialog.newBuilder();
-        builder.dialogType = 0;
-        builder.allowPresets = false;
-        builder.color = imageColor;
-        builder.showColorShades = true;
+        builder.setDialogType(0);
+        builder.setAllowPresets(false);
+        builder.setColor(imageColor);
+        builder.setShowColorShades(true);
         ColorPickerDialog colorPickerDialog = builder.create();
         colorPickerDialog.setColorPickerDialogListener(new ColorPickerDialogListener() {
             @Override
@@ -115,9 +116,9 @@ public class IconMakerActivity extends BaseActivity<ActivityIconMakerBinding> {
                 binding.imageColor.setBackgroundColor(color);
                 if (binding.colorGroup.getCheckedButtonId() == R.id.white) {
                     try {
-                        Svg svgImageView = Svg.parse(setColor(Objects.requireNonNull(svgString), imageColor));
+                        SVG svgImageView = SVG.getFromString(setColor(Objects.requireNonNull(svgString), imageColor));
                         binding.img.setSVG(svgImageView);
-                    } catch (SvgParseException e) {
+                    } catch (SVGParseException e) {
                         e.printStackTrace();
                     }
                 }
@@ -168,7 +169,7 @@ public class IconMakerActivity extends BaseActivity<ActivityIconMakerBinding> {
                 context.sendBroadcast(intent);
                 Utils.dialog.dismiss();
                 runOnUiThread(() -> Toast.makeText(context,
-                        stringDecrypt("", 52) + Utils.extractBetween(sss, FileUtils.getStoragePath(), ""),
+                        stringDecrypt("", 52) + Utils.extractBetween(sss, FileUtils.getExternalStoragePath(), ""),
                         Toast.LENGTH_SHORT).show());
             });
         }else Utils.dialog.dismiss();
@@ -199,4 +200,17 @@ public class IconMakerActivity extends BaseActivity<ActivityIconMakerBinding> {
         }
     }
 
+    public static void onIconClick(IconMakerActivity activity, View view) {
+        activity.pickColor(view);
+    }
+
+    public static void onSaveComplete(IconMakerActivity activity, String path, String scannedPath, Uri uri) {
+        Intent intent = new Intent(stringDecrypt("", 52));
+        intent.setData(uri);
+        activity.context.sendBroadcast(intent);
+        Utils.dialog.dismiss();
+        activity.runOnUiThread(() -> Toast.makeText(activity.context,
+                stringDecrypt("", 52) + Utils.extractBetween(path, FileUtils.getExternalStoragePath(), ""),
+                Toast.LENGTH_SHORT).show());
+    }
 }

@@ -26,7 +26,7 @@ public final class ItemClickListener implements BaseAdapter.OnItemClickListener 
       // the details screen.
       boolean isFolder = String.valueOf(map.get(SearchAppCallback.decodeString("55352c20"))).contains(SearchAppCallback.decodeString("c758394b77257b6935"));
       int position = this.position;
-      BodyReader reader = callback.owner;
+      SearchAppActivity$1 reader = callback.owner;
       Intent intent;
       if(isFolder) {
          intent = new Intent(reader.outer.context, LanzouFolderActivity.class);

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import com.app.taoapps.adapter.ViewPager2Adapter;
+import com.app.taoapps.adapter.LanZouViewPager2Adapter;
 import com.app.taoapps.base.BaseActivity;
 import com.app.taoapps.databinding.ActivityLanzouBinding;
 import com.app.taoapps.fragment.AppListFragment;
@@ -23,18 +23,18 @@ import java.util.List;
 public class LanzouActivity extends BaseActivity<ActivityLanzouBinding> {
     private List<Fragment> mFragments = new ArrayList<>();
     private List<String> titles = new ArrayList<>();
-    private ViewPager2Adapter mAdapter;
+    private LanZouViewPager2Adapter mAdapter;
 
     @Override
     public void initActivity(Bundle savedInstanceState) {
         Integer color = getBarColor(context);
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.ﺵﺱﻭع();
-        immersionBar.ﺯكعض(color);
-        immersionBar.ﻭﻍﺫﻉ(R.color.barColorText);
-        immersionBar.ﻝفﻱه(false);
-        immersionBar.غﻝزث(getResources().getConfiguration().uiMode != (Configuration.UI_MODE_NIGHT_YES | Configuration.UI_MODE_TYPE_NORMAL));
-        immersionBar.ﻝجﻭق();
+        immersionBar.fitsSystemWindows(true);
+        immersionBar.statusBarColor(color);
+        immersionBar.navigationBarColor(R.color.barColorText);
+        immersionBar.statusBarDarkFont(false);
+        immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != (Configuration.UI_MODE_NIGHT_YES | Configuration.UI_MODE_TYPE_NORMAL));
+        immersionBar.init();
         binding.back.setOnClickListener(v->onBackPressed());
         Utils.setCardCorners(context,binding.cardOne,18,18,0,0);
         Utils.setCardCorners(context,binding.cardTwo,24,24,24,24);
@@ -48,7 +48,7 @@ public class LanzouActivity extends BaseActivity<ActivityLanzouBinding> {
                     ,(ArrayList<HashMap<String, Object>>) new Gson().fromJson(new Gson().toJson(FirstActivity.lanzou.get(i).get(stringDecrypt("", 2))), new TypeToken<ArrayList<HashMap<String, Object>>>() {}.getType())));
             titles.add(String.valueOf(FirstActivity.lanzou.get(i).get(stringDecrypt("", 2))));
         }
-        mAdapter = new ViewPager2Adapter((FragmentActivity) context, mFragments);
+        mAdapter = new LanZouViewPager2Adapter((FragmentActivity) context, mFragments);
         binding.viewpager.setAdapter(mAdapter);
         binding.viewpager.setOffscreenPageLimit(mFragments.size());
         new TabLayoutMediator(binding.tabs, binding.viewpager, (tab, position) -> {

@@ -21,8 +21,8 @@ import com.app.music.fragment.SwitchingListener;
 import com.app.taoapps.base.BaseActivity;
 import com.app.taoapps.databinding.ActivityLanzouFolderBinding;
 import com.app.taoapps.databinding.DialogTextBinding;
-import com.app.taoapps.http.GetRequest;
-import com.app.taoapps.http.PostRequest;
+import http.GetRequest;
+import http.PostRequest;
 import com.app.taoapps.listener.DialogDismissListener;
 import com.app.taoapps.listener.SwitchButtonClickListener;
 import com.app.taoapps.utils.BodyReader;
@@ -70,7 +70,7 @@ public class LanzouFolderActivity extends BaseActivity<ActivityLanzouFolderBindi
             GetRequest mainJudgment = new GetRequest();
             mainJudgment.url = getIntent().getStringExtra(stringDecrypt("", 724 - 617));
             mainJudgment.setHeader(stringDecrypt("", 640 - 533), WebSettings.getDefaultUserAgent(context));
-            mainJudgment.body().get(new BodyReader(2) {
+            mainJudgment.body().get(new LanzouFolderActivity$2(this) {
                 @Override
                 public final void onSuccess(Object o) {
                     String body = (String) o;
@@ -140,7 +140,7 @@ public class LanzouFolderActivity extends BaseActivity<ActivityLanzouFolderBindi
                         mainJudgmentOne.setParams(decodeString(""), getUpload(activity));
                         mainJudgmentOne.setParams(decodeString(""), getVipStatus(activity));
                         mainJudgmentOne.setParams(decodeString(""), getWebFolderSign(activity));
-                        mainJudgmentOne.body().get(new FolderListCallback(this));
+                        mainJudgmentOne.body().get(new FolderLoadCallback(this));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -191,7 +191,7 @@ public class LanzouFolderActivity extends BaseActivity<ActivityLanzouFolderBindi
             GetRequest mainJudgment = new GetRequest();
             mainJudgment.url = getIntent().getStringExtra(stringDecrypt("", 317 - 210));
             mainJudgment.setHeader(stringDecrypt("", 532 - 425), WebSettings.getDefaultUserAgent(context));
-            mainJudgment.body().get(new BodyReader(2) {
+            mainJudgment.body().get(new LanzouFolderActivity$1(this) {
                 @Override
                 public final void onSuccess(Object o) {
                     String bodyStr = (String) o;
@@ -225,7 +225,7 @@ public class LanzouFolderActivity extends BaseActivity<ActivityLanzouFolderBindi
                         mainJudgmentOne.setParams(decodeString(""), getUpload(activity));
                         mainJudgmentOne.setParams(decodeString(""), getVipStatus(activity));
                         mainJudgmentOne.setParams(decodeString(""), getWebFolderSign(activity));
-                        mainJudgmentOne.body().get(new FolderMoreCallback(this));
+                        mainJudgmentOne.body().get(new LanzouFolderCallback(this));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -278,12 +278,12 @@ public class LanzouFolderActivity extends BaseActivity<ActivityLanzouFolderBindi
     public void initActivity(Bundle bundle) {
         Integer color = getBarColor(context);
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.ﺵﺱﻭع();
-        immersionBar.ﺯكعض(color);
-        immersionBar.ﻭﻍﺫﻉ(2131034180);
-        immersionBar.ﻝفﻱه(false);
-        immersionBar.غﻝزث(getResources().getConfiguration().uiMode != 0x00000021);
-        immersionBar.ﻝجﻭق();
+        immersionBar.fitsSystemWindows(true);
+        immersionBar.statusBarColor(color);
+        immersionBar.navigationBarColor(2131034180);
+        immersionBar.statusBarDarkFont(false);
+        immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 0x00000021);
+        immersionBar.init();
 
 
         extraValue = getIntent().getStringExtra(stringDecrypt("", 648 - 541));
@@ -311,7 +311,7 @@ public class LanzouFolderActivity extends BaseActivity<ActivityLanzouFolderBindi
             }
 
             @Override
-            public final void ﺯﺵتﻝ(float slideOffset, @NonNull View bottomSheet) {
+            public final void onSlide(@NonNull View bottomSheet, float slideOffset) {
                 ConstraintLayout.LayoutParams param = (ConstraintLayout.LayoutParams) d.line.getLayoutParams();
                 param.width = Utils.dpToPx(context, (slideOffset + 1.0F) * 40.0F);
                 d.line.setLayoutParams(param);

@@ -58,7 +58,7 @@ public final class ListenerDispatcher implements View.OnClickListener {
                 FirstActivity.appendPinKey4((DialogUnlockBinding) target, view);
                 return;
             case 3:
-                SniffActivity.onNavigationClick((SniffActivity) target, view);
+                SniffActivity.callNavigateBack((SniffActivity) target, view);
                 return;
             case 4:
                 Base64Activity.onDecodeClicked((Base64Activity) target, view);

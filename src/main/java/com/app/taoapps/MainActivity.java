@@ -424,7 +424,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
         return versionName;
     }
 
-    private boolean handleBottomNavItem(MenuItem item) {
+    public boolean handleBottomNavItem(MenuItem item) {
         if (item.getItemId() == androidx.appcompat.R.id.home) {
             binding.viewpager.setCurrentItem(0);
         }

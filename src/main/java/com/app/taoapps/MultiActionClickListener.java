@@ -49,7 +49,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 MainActivity.onSheetActionClick((MainActivity) firstObj, (BottomSheetDialog) secondObj, view);
                 return;
             case 1:
-                AppDetailsActivity.onAlertDialogClick((AppDetailsActivity) firstObj, (AlertDialog) secondObj, view);
+                AppDetailsActivity.dispatchReloadConfirmed((AppDetailsActivity) firstObj, (AlertDialog) secondObj, view);
                 return;
             case 2:
                 ExpressResultCallback expressResultCallback = (ExpressResultCallback) firstObj;

@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import com.app.taoapps.adapter.ViewPager2Adapter;
+import com.app.taoapps.adapter.LanZouViewPager2Adapter;
 import com.app.taoapps.base.BaseActivity;
 import com.app.taoapps.databinding.ActivityMyCollectionBinding;
 import com.app.taoapps.fragment.CollectionSoftwareFragment;
@@ -23,18 +23,18 @@ public class MyCollectionActivity extends BaseActivity<ActivityMyCollectionBindi
     public void initActivity(Bundle savedInstanceState) {
         Integer color = getBarColor(context);
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.ﺵﺱﻭع();
-        immersionBar.ﺯكعض(color);
-        immersionBar.ﻭﻍﺫﻉ(R.color.barColorText);
-        immersionBar.ﻝفﻱه(false);
-        immersionBar.غﻝزث(getResources().getConfiguration().uiMode != (Configuration.UI_MODE_NIGHT_YES | Configuration.UI_MODE_TYPE_NORMAL));
-        immersionBar.ﻝجﻭق();
+        immersionBar.fitsSystemWindows(true);
+        immersionBar.statusBarColor(color);
+        immersionBar.navigationBarColor(R.color.barColorText);
+        immersionBar.statusBarDarkFont(false);
+        immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != (Configuration.UI_MODE_NIGHT_YES | Configuration.UI_MODE_TYPE_NORMAL));
+        immersionBar.init();
         binding.title.setText(stringDecrypt("", 112));
         binding.back.setOnClickListener(this::onBackClick);
         List<Fragment> fragments = new ArrayList<>();
         fragments.add(new CollectionSoftwareFragment());
         fragments.add(new HomeThreeFragment());
-        ViewPager2Adapter adapter = new ViewPager2Adapter(this,fragments);
+        LanZouViewPager2Adapter adapter = new LanZouViewPager2Adapter(this,fragments);
         binding.drawer.setBackgroundColor(getResources().getColor(color,context.getTheme()));
         binding.viewpager.setOffscreenPageLimit(fragments.size());
         binding.viewpager.setAdapter(adapter);
@@ -44,6 +44,10 @@ public class MyCollectionActivity extends BaseActivity<ActivityMyCollectionBindi
     }
     private void onBackClick(View view) {
         getOnBackPressedDispatcher().onBackPressed();
+    }
+
+    public static boolean onMenuItemSelected(MyCollectionActivity activity, MenuItem item) {
+        return activity.onTabSelected(item);
     }
 
     private boolean onTabSelected(MenuItem item) {

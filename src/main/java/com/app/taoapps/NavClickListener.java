@@ -66,7 +66,7 @@ public final class NavClickListener implements View.OnClickListener {
                 SearchActivity.onLayoutClick((SearchActivity) target, view);
                 return;
             case 2:
-                TaskActivity.onBackClick((TaskActivity) target, view);
+                TaskActivity.callHandleBack((TaskActivity) target, view);
                 return;
             case 3:
                 AvatarActivity.onBackClick((AvatarActivity) target, view);
@@ -84,7 +84,7 @@ public final class NavClickListener implements View.OnClickListener {
                 HistoryActivity.showDatePicker((HistoryActivity) target, view);
                 return;
             case 8:
-                LrcSearchActivity.copyResult((LrcSearchActivity) target, view);
+                LrcSearchActivity.invokeCopyResult((LrcSearchActivity) target, view);
                 return;
             case 9:
                 MiniEnglishActivity.clearInput((MiniEnglishActivity) target, view);

@@ -85,7 +85,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 ShortVideoActivity.onBackClick((ShortVideoActivity) this.target, view);
                 return;
             case 3:
-                AppDetailsActivity.openDownloads((AppDetailsActivity) this.target, view);
+                AppDetailsActivity.dispatchOpenDownloads((AppDetailsActivity) this.target, view);
                 return;
             case 4:
                 AppManagerActivity.onButtonClick((AppManagerActivity) this.target, view);
@@ -124,7 +124,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 LengthActivity.onButtonClick((LengthActivity) this.target, view);
                 return;
             case 15:
-                LrcSearchActivity.clearInput((LrcSearchActivity) this.target, view);
+                LrcSearchActivity.invokeClearInput((LrcSearchActivity) this.target, view);
                 return;
             case 16:
                 MovieSearchActivity.startSearch((MovieSearchActivity) this.target, view);

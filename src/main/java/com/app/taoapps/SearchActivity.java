@@ -12,7 +12,7 @@ import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
 
 import com.app.taoapps.adapter.SwitchListAdapter;
-import com.app.taoapps.adapter.ViewPager2Adapter;
+import com.app.taoapps.adapter.LanZouViewPager2Adapter;
 import com.app.taoapps.base.BaseActivity;
 import com.app.taoapps.databinding.ActivitySearchBinding;
 import com.app.taoapps.fragment.HlxAppFragment;
@@ -59,13 +59,13 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> {
     @Override
     public void initActivity(Bundle icicle) {
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.ﺵﺱﻭع();
-        immersionBar.ﺯكعض(2131034180);
-        immersionBar.ﻭﻍﺫﻉ(2131034180);
+        immersionBar.fitsSystemWindows(true);
+        immersionBar.statusBarColor(2131034180);
+        immersionBar.navigationBarColor(2131034180);
         // 33: night mode on a normal UI type
-        immersionBar.ﻝفﻱه(getResources().getConfiguration().uiMode != 33);
-        immersionBar.غﻝزث(getResources().getConfiguration().uiMode != 33);
-        immersionBar.ﻝجﻭق();
+        immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
+        immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
+        immersionBar.init();
         binding.searchEdit.addTextChangedListener(new TextWatcher() {
             public static String decryptText(String inFile) {
                 try {
@@ -118,11 +118,11 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> {
             listData.add(item);
         }
         SwitchListAdapter adapter_adapter_1 = new SwitchListAdapter(listData);
-        adapter_adapter_1.setOnItemClickListener((view, data, position)-> {
+        adapter_adapter_1.setOnItemClickListener((view, position, data)-> {
             onSwitchItemSelected(
                 adapter_adapter_1,
                 view,
-                data,
+                (HashMap<String, Object>) data,
                 position);
         });
         ((ActivitySearchBinding) binding).switchRv.setAdapter(adapter_adapter_1);
@@ -155,7 +155,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> {
     
     private void onSwitchItemSelected(SwitchListAdapter adapter, View view, HashMap<String, Object> data, int position) {
         binding.switchLayout.setVisibility(View.INVISIBLE);
-        Utils.transformView(binding.getRoot(), binding.switchCard, binding.switchButton);
+        Utils.transitionView(binding.getRoot(), binding.switchCard, binding.switchButton);
         binding.switchButton.setText(String.valueOf(data.get(stringDecrypt("", 94))));
         binding.searchEdit.setHint(String.valueOf(data.get(stringDecrypt("", 94))));
         adapter.setSelection(position);
@@ -164,7 +164,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> {
     
     private void onSwitchLayoutHidden(View view) {
         binding.switchLayout.setVisibility(View.INVISIBLE);
-        Utils.transformView(binding.getRoot(), binding.switchCard, binding.switchButton);
+        Utils.transitionView(binding.getRoot(), binding.switchCard, binding.switchButton);
     }
     
     private void onSwitchLayoutShown(View view) {
@@ -175,7 +175,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> {
         );
         }
         binding.switchLayout.setVisibility(View.VISIBLE);
-        Utils.transformView(binding.getRoot(), binding.switchButton, binding.switchCard);
+        Utils.transitionView(binding.getRoot(), binding.switchButton, binding.switchCard);
     }
     
     private void onSearchClicked(View view) {
@@ -194,7 +194,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> {
         }
     }
     
-    private void applyTabTitle1(TabLayout.Tab _tab, int _position) {
+    public void applyTabTitle1(TabLayout.Tab _tab, int _position) {
         _tab.setText(titles.get(_position));
     }
     
@@ -267,7 +267,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> {
                 fragments.add(sniffImageFragment);
                 fragments.add(sniffVideoFragment);
                 fragments.add(sniffAudioFragment);
-                ViewPager2Adapter viewPagerAdapter = new ViewPager2Adapter(SearchActivity.this, fragments);
+                LanZouViewPager2Adapter viewPagerAdapter = new LanZouViewPager2Adapter(SearchActivity.this, fragments);
                 binding.viewpager.setOffscreenPageLimit(fragments.size());
                 binding.viewpager.setAdapter(viewPagerAdapter);
                 binding.viewpager.setUserInputEnabled(false);
@@ -283,7 +283,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> {
                 musicTwoFragment = new MusicTwoFragment(word);
                 fragments.add(musicOneFragment);
                 fragments.add(musicTwoFragment);
-                ViewPager2Adapter viewPagerAdapter = new ViewPager2Adapter(SearchActivity.this, fragments);
+                LanZouViewPager2Adapter viewPagerAdapter = new LanZouViewPager2Adapter(SearchActivity.this, fragments);
                 binding.viewpager.setOffscreenPageLimit(fragments.size());
                 binding.viewpager.setAdapter(viewPagerAdapter);
                 binding.viewpager.setUserInputEnabled(true);
@@ -302,7 +302,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> {
                 fragments.add(wallFragment1);
                 fragments.add(wallFragment2);
                 fragments.add(stickerFragment);
-                ViewPager2Adapter viewPagerAdapter = new ViewPager2Adapter(SearchActivity.this, fragments);
+                LanZouViewPager2Adapter viewPagerAdapter = new LanZouViewPager2Adapter(SearchActivity.this, fragments);
                 binding.viewpager.setOffscreenPageLimit(fragments.size());
                 binding.viewpager.setAdapter(viewPagerAdapter);
                 binding.viewpager.setUserInputEnabled(true);
@@ -321,7 +321,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> {
                 fragments.add(vxatAppFragment);
                 fragments.add(hlxAppFragment);
                 fragments.add(hlxSqAppFragment);
-                ViewPager2Adapter viewPagerAdapter = new ViewPager2Adapter(SearchActivity.this, fragments);
+                LanZouViewPager2Adapter viewPagerAdapter = new LanZouViewPager2Adapter(SearchActivity.this, fragments);
                 binding.viewpager.setOffscreenPageLimit(fragments.size());
                 binding.viewpager.setAdapter(viewPagerAdapter);
                 binding.viewpager.setUserInputEnabled(true);

@@ -22,8 +22,8 @@ import com.gyf.immersionbar.ImmersionBar;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import network.GetRequest;
-import network.PostRequest;
+import http.GetRequest;
+import http.HttpRequest;
 
 public class SearchAppActivity extends BaseActivity<ActivitySearchAppBinding> {
 
@@ -82,14 +82,14 @@ public class SearchAppActivity extends BaseActivity<ActivitySearchAppBinding> {
 		int checkedPos = lw.getCheckedItemPosition();
 		if (checkedPos != AbsListView.INVALID_POSITION) {
 			url = String.valueOf(FirstActivity.lanzou.get((int) checkedPos).get(stringDecrypt("", 65)));
-			PostRequest req =
+			HttpRequest req =
 					android.support.v4.media.ufeafufeb5u62aufedd_2.ﺹﻅﻍز(
 							context);
 			req.url = url;
 			req.addHeader(stringDecrypt("", 65), WebSettings.getDefaultUserAgent(context));
 			req.post()
 					.enqueue(
-							new BodyReader(2) {
+							new SearchAppActivity$1(this, checkedPos) {
 
 								@Override
 								public void onSuccess(Object result) {
@@ -162,16 +162,36 @@ public class SearchAppActivity extends BaseActivity<ActivitySearchAppBinding> {
 		binding.drawer.setBackgroundColor(getResources().getColor(color, context.getTheme()));
 		ImmersionBar bar =
 				ImmersionBar.with(this);
-		bar.ﺵﺱﻭع();
-		bar.ﺯكعض(color);
-		bar.ﻭﻍﺫﻉ(2131034180);
-		bar.ﻝفﻱه(false);
-		bar.غﻝزث(getResources().getConfiguration().uiMode != 33);
+		bar.fitsSystemWindows(true);
+		bar.statusBarColor(color);
+		bar.navigationBarColor(2131034180);
+		bar.statusBarDarkFont(false);
+		bar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
 		bar.init();
 		binding.back.setOnClickListener(v -> handleBackClick(v));
 		Utils.setCardCorners(context, binding.cardOne, 18, 18, 0, 0);
 		Utils.setCardCorners(context, binding.cardTwo, 24, 24, 24, 24);
 		initData();
+	}
+
+	public static String getUrl(SearchAppActivity activity) {
+		return activity.url;
+	}
+
+	public static HashMap<String, Object> getMap(SearchAppActivity activity) {
+		return activity.map;
+	}
+
+	public static void setMap(SearchAppActivity activity, HashMap<String, Object> map) {
+		activity.map = map;
+	}
+
+	public static ArrayList<HashMap<String, Object>> getListmap(SearchAppActivity activity) {
+		return activity.listmap;
+	}
+
+	public static void setListmap(SearchAppActivity activity, ArrayList<HashMap<String, Object>> listmap) {
+		activity.listmap = listmap;
 	}
 
 	public static String stringDecrypt(String str, int key) {

@@ -198,7 +198,7 @@ public class ShortVideoActivity extends BaseActivity<ActivityShortVideoBinding> 
 		onBackPressed();
 	}
 
-	private static void handleItemClick(final View v, final HashMap<String, Object> _data, final int _position) {}
+	public static void handleItemClick(final View v, final HashMap<String, Object> _data, final int _position) {}
 
 	@Override
 	public void initActivity(final Bundle savedInstanceState) {
@@ -208,11 +208,11 @@ public class ShortVideoActivity extends BaseActivity<ActivityShortVideoBinding> 
 		binding.drawer.setBackgroundColor(getResources().getColor(color, context.getTheme()));
 		ImmersionBar bar =
 				ImmersionBar.with(this);
-		bar.ﺵﺱﻭع();
-		bar.ﺯكعض(color);
-		bar.ﻭﻍﺫﻉ(2131034180);
-		bar.ﻝفﻱه(false);
-		bar.غﻝزث(getResources().getConfiguration().uiMode != 33);
+		bar.fitsSystemWindows(true);
+		bar.statusBarColor(color);
+		bar.navigationBarColor(2131034180);
+		bar.statusBarDarkFont(false);
+		bar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
 		bar.init();
 		binding.back.setOnClickListener(v -> handleBackClick(v));
 		Utils.setCardCorners(context, binding.cardOne, 18, 18, 0, 0);

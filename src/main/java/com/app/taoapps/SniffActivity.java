@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 
-import com.app.taoapps.adapter.ViewPager2Adapter;
+import com.app.taoapps.adapter.LanZouViewPager2Adapter;
 import com.app.taoapps.base.BaseActivity;
 import com.app.taoapps.databinding.ActivitySniffBinding;
 import com.app.taoapps.fragment.SniffAudioFragment;
@@ -43,16 +43,16 @@ public class SniffActivity extends BaseActivity<ActivitySniffBinding> {
     public void initActivity(Bundle savedInstanceState) {
         //状态栏
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.ﻍبﺯﺫ();
-        immersionBar.ﺵبهﺩ(binding.toolbar);
-        immersionBar.ﻝفﻱه(getResources().getConfiguration().uiMode != (Configuration.UI_MODE_NIGHT_YES | Configuration.UI_MODE_TYPE_NORMAL));
-        immersionBar.غﻝزث(getResources().getConfiguration().uiMode != (Configuration.UI_MODE_NIGHT_YES | Configuration.UI_MODE_TYPE_NORMAL));
-        immersionBar.ﻝجﻭق();
+        immersionBar.transparentStatusBar();
+        immersionBar.titleBar(binding.toolbar);
+        immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != (Configuration.UI_MODE_NIGHT_YES | Configuration.UI_MODE_TYPE_NORMAL));
+        immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != (Configuration.UI_MODE_NIGHT_YES | Configuration.UI_MODE_TYPE_NORMAL));
+        immersionBar.init();
         setSupportActionBar(binding.toolbar);
         Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setHomeButtonEnabled(true);
 
-        binding.toolbar.setNavigationOnClickListener(new DispatchClickListener(3, this));
+        binding.toolbar.setNavigationOnClickListener(new ListenerDispatcher(3, this));
 
         titles.add(stringDecrypt("", 0x17));
         titles.add(stringDecrypt("", 0x17));
@@ -69,7 +69,7 @@ public class SniffActivity extends BaseActivity<ActivitySniffBinding> {
         fragments.add(sniffVideoFragment);
         fragments.add(sniffAudioFragment);
 
-        ViewPager2Adapter viewPager2Adapter = new ViewPager2Adapter(this, fragments);
+        LanZouViewPager2Adapter viewPager2Adapter = new LanZouViewPager2Adapter(this, fragments);
 
         binding.viewpager.setOffscreenPageLimit(fragments.size());
         binding.viewpager.setAdapter(viewPager2Adapter);
@@ -79,7 +79,7 @@ public class SniffActivity extends BaseActivity<ActivitySniffBinding> {
                 binding.tab,
                 binding.viewpager,
                 new androidx.core.view.inputmethod.ufeddu628u640u642_2(4, this))
-                .ﻝبـق();
+                .attach();
 
         binding.viewpager.setCurrentItem(getIntent().getIntExtra(stringDecrypt("", 0x17), 0), false);
 
@@ -87,7 +87,7 @@ public class SniffActivity extends BaseActivity<ActivitySniffBinding> {
     }
 
     private void setTabTitle(TabLayout.Tab tab, int position) {
-        tab.ﻝبـق(titles.get(position));
+        tab.setText(titles.get(position));
     }
 
     @Override

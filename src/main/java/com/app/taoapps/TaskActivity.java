@@ -34,17 +34,13 @@ public class TaskActivity extends BaseActivity<ActivityTaskBinding> {
         binding.drawer.setBackgroundColor(getResources().getColor(color, context.getTheme()));
 
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.ﺵﺱﻭع();
-        immersionBar.ﺯكعض(color);
-        immersionBar.ﻭﻍﺫﻉ(R.color.bar_text_color_dark);
-        immersionBar.ﻝفﻱه(false);
-        immersionBar.غﻝزث(getResources().getConfiguration().uiMode != (Configuration.UI_MODE_NIGHT_YES | Configuration.UI_MODE_TYPE_NORMAL));
-        com.gyf.immersionbar.ufeafufeb5u62aufedd_2 barParams = immersionBar.يﺭسل;
-        int previousMode = barParams.ﺕفات;
-        barParams.ﺵكـﻅ = true;
-        immersionBar.ﺕفات = true;
-        barParams.ﺕفات = WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN;
-        immersionBar.ﻝجﻭق();
+        immersionBar.fitsSystemWindows(true);
+        immersionBar.statusBarColor(color);
+        immersionBar.navigationBarColor(R.color.bar_text_color_dark);
+        immersionBar.statusBarDarkFont(false);
+        immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != (Configuration.UI_MODE_NIGHT_YES | Configuration.UI_MODE_TYPE_NORMAL));
+        immersionBar.keyboardEnable(true, WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
+        immersionBar.init();
         binding.back.setOnClickListener(new NavClickListener(2,this));
         Utils.setCardCorners(context, binding.cardOne, 18, 18, 0, 0);
         Utils.setCardCorners(context, binding.cardTwo, 24, 24, 24, 24);
@@ -55,8 +51,8 @@ public class TaskActivity extends BaseActivity<ActivityTaskBinding> {
         binding.name.setText(String.valueOf(FirstActivity.config.get(stringDecrypt("", 0x5a))));
         binding.content.setText(String.valueOf(FirstActivity.config.get(stringDecrypt("", 0x5a))));
         androidx.constraintlayout.core.motion.key.ufeddu628u640u642_2.ﺯﺵتﻝ(300, true,
-                Glide.with(context).ﺯكعض(String.valueOf(FirstActivity.config.get(stringDecrypt("", 0x5a)))).ﺯﺵتﻝ().ﺹﻅﻍز(Integer.MIN_VALUE, Integer.MIN_VALUE).فﻍﺥﻙ(Priority.IMMEDIATE))
-                .ﺕفات(binding.img);
+                Glide.with(context).load(String.valueOf(FirstActivity.config.get(stringDecrypt("", 0x5a)))).fitCenter().override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.IMMEDIATE))
+                .into(binding.img);
         binding.button.setOnClickListener(new ClickRouter(4, this));
 
         RecyclerView.ItemAnimator itemAnimator = new SlideInUpAnimator();
@@ -64,9 +60,9 @@ public class TaskActivity extends BaseActivity<ActivityTaskBinding> {
         binding.rv.setItemAnimator(itemAnimator);
         binding.rv.setItemViewCacheSize(9999);
         BaseAdapter taskAdapter = new TaskAdapter(FirstActivity.task);
-        taskAdapter.setOnItemClickListener(new androidx.constraintlayout.core.state.ufe99u644ufea9u62c_2(1));
+        taskAdapter.setOnItemClickListener((v, position, item) -> callNoOp(v, (HashMap) item, position));
         binding.rv.setAdapter(taskAdapter);
-        binding.button1.setOnClickListener(new BackPressListener.ItemTwoOpenListener(3, this));
+        binding.button1.setOnClickListener(v -> callHandleSearch(this, v));
     }
 
     private void handleBack(View v) {

@@ -3,25 +3,24 @@ package com.app.taoapps;
 import android.graphics.Point;
 import android.view.View;
 
-import analytics.PlaybackListener;
-import collect.ListFactory;
-import collect.ListItem;
-import collect.ListResult;
+import androidx.annotation.NonNull;
+
 import com.app.taoapps.base.BaseAdapter;
 import com.app.taoapps.databinding.FragmentMusicTwoBinding;
 import com.app.taoapps.databinding.FragmentVxatAppBinding;
 import com.app.taoapps.fragment.HlxAppFragment;
 import com.app.taoapps.fragment.VxatAppFragment;
-import common.DeviceInfo;
-import common.EventDispatcher;
-import loading.OnListLoadListener;
-import media.Item;
-import media.MediaInfo;
-import media.MediaState;
-import refresh.RefreshCallback;
-import selection.ItemSelector;
-import source.ItemSpec;
-import source.LoadInfo;
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.source.MediaLoadData;
+import com.google.android.exoplayer2.source.TrackGroup;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.util.ListenerSet;
+import com.google.android.exoplayer2.util.Util;
+import com.google.common.collect.ImmutableList;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import java.util.HashMap;
 
@@ -30,9 +29,8 @@ import java.util.HashMap;
  * first and second must hold the types that branch casts to, or a ClassCastException is thrown.
  */
 public final class TaskDispatcher implements BaseAdapter.OnItemActionListener,
-        OnListLoadListener,
-        EventDispatcher.Action,
-        ItemSelector.Candidate.Factory {
+        OnLoadMoreListener,
+        ListenerSet.Event {
     public final int classId;
     public final Object first;
     public final Object second;
@@ -53,7 +51,7 @@ public final class TaskDispatcher implements BaseAdapter.OnItemActionListener,
      * with second cast to that fragment's binding.
      */
     @Override
-    public final void onDataLoaded(RefreshCallback refreshCallback) {
+    public final void onLoadMore(@NonNull RefreshLayout refreshCallback) {
         int i = this.classId;
         Object binding = this.second;
         Object owner = this.first;
@@ -69,7 +67,7 @@ public final class TaskDispatcher implements BaseAdapter.OnItemActionListener,
 
     /**
      * classId 3 reports a state change and 4 a load event; any other value reports an info change.
-     * first is always the event, and listener must be a PlaybackListener.
+     * first is always the event, and listener must be an AnalyticsListener.
      */
     @Override
     public final void invoke(Object listener) {
@@ -78,21 +76,21 @@ public final class TaskDispatcher implements BaseAdapter.OnItemActionListener,
         Object eventSource = this.first;
         switch (i) {
             case 3: {
-                PlaybackListener.Event event = (PlaybackListener.Event) eventSource;
-                MediaState state = (MediaState) value;
-                ((PlaybackListener) listener).onStateChanged(event, state);
+                AnalyticsListener.EventTime event = (AnalyticsListener.EventTime) eventSource;
+                PlaybackParameters state = (PlaybackParameters) value;
+                ((AnalyticsListener) listener).onPlaybackParametersChanged(event, state);
                 return;
             }
             case 4: {
-                PlaybackListener.Event event = (PlaybackListener.Event) eventSource;
-                LoadInfo loadInfo = (LoadInfo) value;
-                ((PlaybackListener) listener).onLoadEvent(event, loadInfo);
+                AnalyticsListener.EventTime event = (AnalyticsListener.EventTime) eventSource;
+                MediaLoadData loadInfo = (MediaLoadData) value;
+                ((AnalyticsListener) listener).onUpstreamDiscarded(event, loadInfo);
                 return;
             }
             default: {
-                PlaybackListener.Event event = (PlaybackListener.Event) eventSource;
-                MediaInfo info = (MediaInfo) value;
-                ((PlaybackListener) listener).onInfoChanged(event, info);
+                AnalyticsListener.EventTime event = (AnalyticsListener.EventTime) eventSource;
+                MediaLoadData info = (MediaLoadData) value;
+                ((AnalyticsListener) listener).onDownstreamFormatChanged(event, info);
                 return;
             }
         }
@@ -100,33 +98,32 @@ public final class TaskDispatcher implements BaseAdapter.OnItemActionListener,
 
     /**
      * Builds one entry per item of spec for group i, marking which items are no larger than the
-     * smallest item that nearly fills the configured bounds. flagsByIndex needs index i, and
-     * widths needs at least spec.count entries.
+     * smallest item that nearly fills the configured bounds (one flag per item: ExoPlayer keeps its
+     * own track entries private). flagsByIndex needs index i, and widths needs at least
+     * spec.length entries.
      */
-    @Override
-    public final ListResult buildItems(int i, ItemSpec spec, int[] widths) {
+    public final ImmutableList<Boolean> buildItems(int i, TrackGroup spec, int[] widths) {
         int bestPixels;
-        ItemSelector.Config config = (ItemSelector.Config) this.first;
+        DefaultTrackSelector.Parameters config = (DefaultTrackSelector.Parameters) this.first;
         int[] flagsByIndex = (int[]) this.second;
-        ListItem<Integer> listItem = ItemSelector.defaultList;
         int flags = flagsByIndex[i];
-        int maxWidth = config.width;
+        int maxWidth = config.viewportWidth;
         int maxHeight;
         // A width or height of MAX_VALUE means no bound, so bestPixels stays MAX_VALUE and every
         // item is treated as within bounds.
-        if (maxWidth != Integer.MAX_VALUE && (maxHeight = config.height) != Integer.MAX_VALUE) {
+        if (maxWidth != Integer.MAX_VALUE && (maxHeight = config.viewportHeight) != Integer.MAX_VALUE) {
             bestPixels = Integer.MAX_VALUE;
-            for (int index = 0; index < spec.count; index++) {
-                Item value = spec.items[index];
-                int itemWidth = value.w;
+            for (int index = 0; index < spec.length; index++) {
+                Format value = spec.getFormat(index);
+                int itemWidth = value.width;
                 // Items with a zero or negative side are ignored when picking the best size.
                 if (itemWidth > 0) {
-                    int itemHeight = value.h;
+                    int itemHeight = value.height;
                     if (itemHeight > 0) {
                         int boundWidth;
                         int boundHeight;
                         // Fit against the rotated bounds when the item's orientation differs
-                        if (config.rotatable && (itemWidth > itemHeight) != (maxWidth > maxHeight)) {
+                        if (config.viewportOrientationMayChange && (itemWidth > itemHeight) != (maxWidth > maxHeight)) {
                             boundHeight = maxWidth;
                             boundWidth = maxHeight;
                         } else {
@@ -140,16 +137,16 @@ public final class TaskDispatcher implements BaseAdapter.OnItemActionListener,
                         int scaledHeight = itemHeight * boundWidth;
                         Point point;
                         if (scaledWidth >= scaledHeight) {
-                            int apiLevel = DeviceInfo.apiLevel;
+                            int apiLevel = Util.SDK_INT;
                             // Ceiling division keeps the fitted side from being rounded down.
                             int fitHeight = (scaledHeight + itemWidth - 1) / itemWidth;
                             point = new Point(boundWidth, fitHeight);
                         } else {
-                            int apiLevel = DeviceInfo.apiLevel;
+                            int apiLevel = Util.SDK_INT;
                             int fitWidth = (scaledWidth + itemHeight - 1) / itemHeight;
                             point = new Point(fitWidth, boundHeight);
                         }
-                        int currentWidth = value.w;
+                        int currentWidth = value.width;
                         int pixels = currentWidth * itemHeight;
                         // An item qualifies only if both sides reach 98% of the fitted size; for
                         // (1440, 1080) that means at least 1411x1058. Among qualifying items, the
@@ -163,16 +160,15 @@ public final class TaskDispatcher implements BaseAdapter.OnItemActionListener,
         } else {
             bestPixels = Integer.MAX_VALUE;
         }
-        ListFactory.Presenter presenter = ListFactory.first;
-        ListFactory.Collector collector = new ListFactory.Collector<>();
-        for (int index = 0; index < spec.count; index++) {
-            Item value = spec.items[index];
-            int itemWidth = value.w;
+        ImmutableList.Builder<Boolean> collector = new ImmutableList.Builder<>();
+        for (int index = 0; index < spec.length; index++) {
+            Format value = spec.getFormat(index);
+            int itemWidth = value.width;
             int itemHeight;
             int pixels;
             // -1 marks an unknown size. Such an item counts as within bounds only when no best
             // size was found.
-            if (itemWidth != -1 && (itemHeight = value.h) != -1) {
+            if (itemWidth != -1 && (itemHeight = value.height) != -1) {
                 pixels = itemWidth * itemHeight;
             } else {
                 pixels = -1;
@@ -180,7 +176,7 @@ public final class TaskDispatcher implements BaseAdapter.OnItemActionListener,
             // An item whose area equals bestPixels still counts as within bounds.
             boolean withinBounds = bestPixels == Integer.MAX_VALUE || pixels != -1 && pixels <= bestPixels;
             int itemSupport = widths[index];
-            collector.add(new ItemSelector.Entry(i, spec, index, config, itemSupport, flags, withinBounds));
+            collector.add(withinBounds);
         }
         return collector.build();
     }

@@ -11,7 +11,7 @@ import com.app.taoapps.activity.StringArrayCallback;
 import com.app.taoapps.adapter.ParseAdapter;
 import com.app.taoapps.databinding.ItemSniffVideoBinding;
 import com.app.taoapps.utils.BodyReader;
-import com.app.taoapps.utils.UrlUtils;
+import com.app.taoapps.utils.BindingInflater;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -43,7 +43,7 @@ public final class TaskRunnable implements Runnable {
          // that row is skipped.
          try {
             HashMap map = new HashMap();
-            map.put(ShortVideoCallback.decryptString("26736a"), UrlUtils.format(ShortVideoCallback.decryptString("3b687470") + text.replace(ShortVideoCallback.decryptString("0f"), "")));
+            map.put(ShortVideoCallback.decryptString("26736a"), BindingInflater.decode(ShortVideoCallback.decryptString("3b687470") + text.replace(ShortVideoCallback.decryptString("0f"), "")));
             map.put(ShortVideoCallback.decryptString("27797d61"), parts[0]);
             map.put(ShortVideoCallback.decryptString("206e676b"), parts[1]);
             ShortVideoActivity.getAdapter(callback.owner.outer).addData(map);
@@ -67,7 +67,7 @@ public final class TaskRunnable implements Runnable {
             Toast.makeText(activity.context, ExpressCallback.decodeXorHex("fd4f0445780e766e18756f15"), 0).show();
             // replace() removes every occurrence of the token from text before the prefix is
             // added.
-            activity.binding.videoview.setUrl(UrlUtils.format(ExpressCallback.decodeXorHex("7d1c0004") + text.replace(ExpressCallback.decodeXorHex("49"), "")));
+            activity.binding.videoview.setUrl(BindingInflater.decode(ExpressCallback.decodeXorHex("7d1c0004") + text.replace(ExpressCallback.decodeXorHex("49"), "")));
             activity.binding.videoview.start();
             activity.binding.button1.setOnClickListener(new MultiClickListener(1, callback, text));
             activity.binding.button2.setOnClickListener(new androidx.navigation.ui.ufeafufeb5u62aufedd_2(1, callback, text));
@@ -83,7 +83,7 @@ public final class TaskRunnable implements Runnable {
                || parts[0].contains(StringArrayCallback.decryptString("03180a060d"))
                || parts[0].contains(StringArrayCallback.decryptString("1413160a01")))) {
             HashMap map = new HashMap();
-            map.put(StringArrayCallback.decryptString("9c7d2a5f6f2c"), UrlUtils.format(StringArrayCallback.decryptString("1d1b0703") + text.replace(StringArrayCallback.decryptString("29"), "")));
+            map.put(StringArrayCallback.decryptString("9c7d2a5f6f2c"), BindingInflater.decode(StringArrayCallback.decryptString("1d1b0703") + text.replace(StringArrayCallback.decryptString("29"), "")));
             map.put(StringArrayCallback.decryptString("92510d597c12"), parts[0]);
             map.put(StringArrayCallback.decryptString("904604455238"), parts[1]);
             ShortVideoTestActivity.getAdapter(callback.owner.outer).addData(map);

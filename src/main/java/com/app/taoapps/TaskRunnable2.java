@@ -34,7 +34,7 @@ public final class TaskRunnable2 implements Runnable {
                 String[] strArr = (String[]) this.third;
                 try {
                     HashMap map = new HashMap();
-                    map.put(UiThreadResultCallback.decodeString("3b657c"), BindingInflater.convert(UiThreadResultCallback.decodeString("267e6266") + str.replace(UiThreadResultCallback.decodeString("12"), "")));
+                    map.put(UiThreadResultCallback.decodeString("3b657c"), BindingInflater.decode(UiThreadResultCallback.decodeString("267e6266") + str.replace(UiThreadResultCallback.decodeString("12"), "")));
                     map.put(UiThreadResultCallback.decodeString("3a6f6b77"), strArr[0]);
                     map.put(UiThreadResultCallback.decodeString("3d78717d"), strArr[1]);
                     ShortVideoActivity.getShortVideoAdapter(callback.owner.this$0).addData(map);

@@ -9,29 +9,22 @@ import com.app.taoapps.activity.LedActivity;
 import com.app.taoapps.activity.PictureTextActivity;
 import com.app.taoapps.activity.PictureWaterActivity;
 import com.app.taoapps.hide.chiguawang.CgwDetailActivity;
-import com.app.taoapps.hide.xiangjiao.BundleCreator;
 import com.app.taoapps.widget.CompassServantView;
 import com.app.taoapps.widget.xrichtext.ImageLoader;
-import com.google.android.material.internal.ufeafu643u639u636_2;
 
-import java.util.ArrayList;
+import androidx.constraintlayout.core.motion.utils.Easing;
 
-import adapter.Adapter;
-import adapter.DefaultAdapter;
-
-import ads.AdState;
-
-import label.ValueFormatter;
-
-import media.MediaEntry;
-import media.Playback;
-import media.Restorable;
-import media.TrackList;
-
-import source.TrackSet;
-
-import util.Checks;
-import util.ListenerGroup;
+import com.google.android.exoplayer2.Bundleable;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.Tracks;
+import com.google.android.exoplayer2.source.TrackGroup;
+import com.google.android.exoplayer2.source.ads.AdPlaybackState;
+import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.upstream.PlaceholderDataSource;
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.util.ListenerSet;
+import com.google.android.material.slider.LabelFormatter;
 
 /**
  * One instance serves many callback interfaces, and kind selects which behaviour the switching
@@ -41,85 +34,64 @@ public final class u628ufe99u630u646_2
     implements
         Interpolator,
         CompassServantView.OnCompassListener,
-        ValueFormatter,
+        LabelFormatter,
         ImageLoader,
-        ListenerGroup.InsetsListener,
-        Restorable.BundleListener,
-        Adapter.AdapterListener,
-        ufeafu643u639u636_2.ufeddu628u640u642_2 {
+        ListenerSet.Event,
+        Bundleable.Creator,
+        DataSource.Factory {
   public final int kind;
 
   // Bundle keys are the field indices written in base 36.
   @Override
-  public final Restorable createFromBundle(Bundle bundle) {
+  public final Bundleable fromBundle(Bundle bundle) {
     // Kind 7 restores a clipping, kind 9 a track list, and every other kind an ad state.
     switch (this.kind) {
       case 7:
-        MediaEntry.Clipping.Builder builder = new MediaEntry.Clipping.Builder();
-        u628ufe99u630u646_2 bundleFactory = MediaEntry.Clipping.CREATOR;
+        MediaItem.ClippingConfiguration.Builder builder = new MediaItem.ClippingConfiguration.Builder();
+        Bundleable.Creator bundleFactory = MediaItem.ClippingConfiguration.CREATOR;
         // Indices below 10 are the digits themselves in base 36, so field 4 is stored under key
         // "4".
         String number = Integer.toString(0, 36);
         long j2 = bundle.getLong(number, 0L);
         // A missing start reads as 0; a negative start fails the check.
-        Checks.checkArgument(j2 >= 0);
-        builder.timeUs = j2;
+        Assertions.checkArgument(j2 >= 0);
+        builder.setStartPositionMs(j2);
         String number2 = Integer.toString(1, 36);
         // A missing end reads as Long.MIN_VALUE, which the check accepts along with any
         // non-negative end.
         long value = bundle.getLong(number2, Long.MIN_VALUE);
-        Checks.checkArgument(value == Long.MIN_VALUE || value >= 0);
-        builder.endTimeUs = value;
+        Assertions.checkArgument(value == Long.MIN_VALUE || value >= 0);
+        builder.setEndPositionMs(value);
         String number3 = Integer.toString(2, 36);
-        builder.first = bundle.getBoolean(number3, false);
+        builder.setRelativeToLiveWindow(bundle.getBoolean(number3, false));
         String number4 = Integer.toString(3, 36);
-        builder.second = bundle.getBoolean(number4, false);
+        builder.setRelativeToDefaultPosition(bundle.getBoolean(number4, false));
         String number5 = Integer.toString(4, 36);
-        builder.third = bundle.getBoolean(number5, false);
-        return new MediaEntry.BundleImpl(builder);
+        builder.setStartsAtKeyFrame(bundle.getBoolean(number5, false));
+        return builder.buildClippingProperties();
       case 9:
-        BundleCreator trackSetCreator = TrackSet.CREATOR;
+        Bundleable.Creator<TrackGroup> trackSetCreator = TrackGroup.CREATOR;
         String number6 = Integer.toString(0, 36);
         Bundle trackSetBundle = bundle.getBundle(number6);
         // Forces an immediate NullPointerException when the nested track set bundle is absent.
         trackSetBundle.getClass();
-        TrackSet trackSet = (TrackSet) trackSetCreator.createFromBundle(trackSetBundle);
+        TrackGroup trackSet = trackSetCreator.fromBundle(trackSetBundle);
         String number7 = Integer.toString(1, 36);
         int[] intArray = bundle.getIntArray(number7);
-        // Missing arrays fall back to trackSet.kind entries of zero or false, so their length
-        // matches the track set.
-        int[] iArr = intArray == null ? new int[trackSet.kind] : intArray;
+        // Missing arrays fall back to trackSet.length entries of zero or false, so their length
+        // matches the track group.
+        int[] iArr = intArray == null ? new int[trackSet.length] : intArray;
         String number8 = Integer.toString(3, 36);
         boolean[] booleanArray = bundle.getBooleanArray(number8);
-        boolean[] zArr = booleanArray == null ? new boolean[trackSet.kind] : booleanArray;
+        boolean[] zArr = booleanArray == null ? new boolean[trackSet.length] : booleanArray;
         String number9 = Integer.toString(4, 36);
         boolean flag = bundle.getBoolean(number9, false);
-        return new TrackList.BundleImpl(trackSet, flag, iArr, zArr);
+        return new Tracks.Group(trackSet, flag, iArr, zArr);
       default:
-        AdState noAds = AdState.NONE;
-        String number10 = Integer.toString(1, 36);
-        // A missing list yields zero ad groups, not null.
-        ArrayList parcelableArrayList = bundle.getParcelableArrayList(number10);
-        AdState.Group[] adGroups =
-            parcelableArrayList == null
-                ? new AdState.Group[0]
-                : new AdState.Group[parcelableArrayList.size()];
-        if (parcelableArrayList != null) {
-          for (int i2 = 0; i2 < parcelableArrayList.size(); i2++) {
-            adGroups[i2] =
-                (AdState.Group)
-                    AdState.Group.CREATOR.createFromBundle((Bundle) parcelableArrayList.get(i2));
-          }
-        }
-        String number11 = Integer.toString(2, 36);
-        long value2 = bundle.getLong(number11, 0L);
-        String number12 = Integer.toString(3, 36);
-        // A missing key reads as Long.MIN_VALUE + 1.
-        long value3 = bundle.getLong(number12, -9223372036854775807L);
-        String number13 = Integer.toString(4, 36);
-        // A missing key reads as 0.
-        int value4 = bundle.getInt(number13);
-        return new AdState(adGroups, value2, value3, value4);
+        // An ad playback state; its constructor with ad groups is private to the library, so the
+        // library's own creator reads the groups and the resume, duration and removed-count keys.
+        AdPlaybackState noAds = AdPlaybackState.NONE;
+        return AdPlaybackState.CREATOR.fromBundle(bundle);
     }
   }
 
@@ -129,12 +101,12 @@ public final class u628ufe99u630u646_2
 
   @Override
   public final float getInterpolation(float f) {
-    return Transition.ﻝبـق(f);
+    return (float) Easing.getInterpolator("decelerate").get(f);
   }
 
   @Override
   public final void invoke(Object obj) {
-    ((Playback.OnDeviceInfoChangedListener) obj).onRenderedFirstFrame();
+    ((Player.Listener) obj).onRenderedFirstFrame();
   }
 
   @Override
@@ -143,7 +115,7 @@ public final class u628ufe99u630u646_2
   }
 
   @Override
-  public final String formatValue(float f) {
+  public final String getFormattedValue(float f) {
     // Kinds 2 and 3 have their own labels; any other kind uses PictureWaterActivity.
     switch (this.kind) {
       case 2:
@@ -155,14 +127,14 @@ public final class u628ufe99u630u646_2
     }
   }
 
-  @Override
-  public final void ﺯﺵتﻝ(ValueAnimator valueAnimator, View view) {
+  // The body of a material MultiViewUpdateListener.Listener (an interface of that package).
+  public final void onAnimationUpdate(ValueAnimator valueAnimator, View view) {
     // Assumes the animator produces Float values; any other type throws ClassCastException.
     view.setAlpha(((Float) valueAnimator.getAnimatedValue()).floatValue());
   }
 
   @Override
-  public final Adapter createAdapter() {
-    return new DefaultAdapter();
+  public final DataSource createDataSource() {
+    return PlaceholderDataSource.INSTANCE;
   }
 }

@@ -5,39 +5,28 @@ import android.os.Bundle;
 import android.os.HandlerThread;
 import android.view.View;
 
-import com.app.taoapps.activity.PictureColorMakeActivity;
 import com.app.taoapps.base.BaseAdapter;
 import com.app.taoapps.fragment.SniffImageFragment;
 
 import java.util.Collections;
 import java.util.HashMap;
-import java.util.regex.Pattern;
 
-import analytics.Observer;
+import androidx.constraintlayout.core.motion.utils.Easing;
 
-import codec.AsyncCodecAdapter;
-import codec.CodecInfo;
-import codec.CodecUtils;
-
-import label.ValueFormatter;
-
-import media.MediaEntry;
-import media.Restorable;
-import media.StarValue;
-
-import primitives.IntArrays;
-
-import selection.TrackOverride;
-
-import source.TrackSet;
-
-import supplier.ValueSupplier;
-
-import threads.HandlerThreads;
-
-import util.Checks;
-import util.Flags;
-import util.ListenerGroup;
+import com.google.android.exoplayer2.Bundleable;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.StarRating;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.mediacodec.MediaCodecInfo;
+import com.google.android.exoplayer2.source.TrackGroup;
+import com.google.android.exoplayer2.trackselection.TrackSelectionOverride;
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.util.FlagSet;
+import com.google.android.exoplayer2.util.ListenerSet;
+import com.google.android.exoplayer2.util.Util;
+import com.google.android.material.slider.LabelFormatter;
+import com.google.common.base.Supplier;
+import com.google.common.primitives.Ints;
 
 /**
  * One instance serves many callback interfaces, and kind selects which behaviour the switching
@@ -46,13 +35,11 @@ import util.ListenerGroup;
 public final class u62bu64au63au647_2
     implements
         Interpolator,
-        ValueFormatter,
+        LabelFormatter,
         BaseAdapter.ItemClickCallback,
-        Restorable.BundleListener,
-        ListenerGroup.ItemCallback,
-        CodecUtils.CodecListener,
-        HandlerThreads.Source,
-        ValueSupplier {
+        Bundleable.Creator,
+        ListenerSet.IterationFinishedEvent,
+        Supplier {
   public final int kind;
 
   @Override
@@ -60,27 +47,27 @@ public final class u62bu64au63au647_2
     // The name is built from kind, so each kind gets its own thread name; the thread is returned
     // without being started.
     String threadName =
-        AsyncCodecAdapter.threadName(this.kind, "ExoPlayer:MediaCodecAsyncAdapter:");
+        "ExoPlayer:MediaCodecAsyncAdapter:" + Util.getTrackTypeString(this.kind);
     HandlerThread handlerThread = new HandlerThread(threadName);
     return handlerThread;
   }
 
   // Bundle keys are the field indices written in base 36.
   @Override
-  public Restorable createFromBundle(Bundle bundle) {
+  public Bundleable fromBundle(Bundle bundle) {
     switch (this.kind) {
       case 6:
-        MediaEntry.RequestInfo.Builder builder = new MediaEntry.RequestInfo.Builder();
-        MediaEntry.RequestInfo empty = MediaEntry.RequestInfo.EMPTY;
-        builder.uri = (Uri) bundle.getParcelable(Integer.toString(0, 36));
-        builder.text = bundle.getString(Integer.toString(1, 36));
-        bundle.getBundle(Integer.toString(2, 36));
-        return new MediaEntry.RequestInfo(builder);
+        MediaItem.RequestMetadata.Builder builder = new MediaItem.RequestMetadata.Builder();
+        MediaItem.RequestMetadata empty = MediaItem.RequestMetadata.EMPTY;
+        builder.setMediaUri((Uri) bundle.getParcelable(Integer.toString(0, 36)));
+        builder.setSearchQuery(bundle.getString(Integer.toString(1, 36)));
+        builder.setExtras(bundle.getBundle(Integer.toString(2, 36)));
+        return builder.build();
       case 7:
         String number = Integer.toString(0, 36);
         // Field 0 must hold 2; a missing key reads as -1 and fails the check.
         boolean z = bundle.getInt(number, -1) == 2;
-        Checks.checkArgument(z);
+        Assertions.checkArgument(z);
         String number2 = Integer.toString(1, 36);
         // A missing star count defaults to 5.
         int starCount = bundle.getInt(number2, 5);
@@ -88,31 +75,30 @@ public final class u62bu64au63au647_2
         float f = bundle.getFloat(number3, -1.0f);
         // -1 marks an absent rating, so only the star count is kept.
         if (f == -1.0f) {
-          return new StarValue(starCount);
+          return new StarRating(starCount);
         }
-        return new StarValue(f, starCount);
+        return new StarRating(starCount, f);
       default:
         String number4 = Integer.toString(0, 36);
         Bundle bundle2 = bundle.getBundle(number4);
         // Forces an immediate NullPointerException when the track set bundle is absent.
         bundle2.getClass();
-        TrackSet trackSet = (TrackSet) TrackSet.CREATOR.createFromBundle(bundle2);
+        TrackGroup trackSet = TrackGroup.CREATOR.fromBundle(bundle2);
         String number5 = Integer.toString(1, 36);
         int[] intArray = bundle.getIntArray(number5);
         // The index array is required; a missing one throws here.
         intArray.getClass();
-        return new TrackOverride(
+        return new TrackSelectionOverride(
             trackSet,
             intArray.length == 0
                 ? Collections.emptyList()
-                : new IntArrays.IntListView(0, intArray.length, intArray));
+                : Ints.asList(intArray));
     }
   }
 
-  @Override
-  public int getCodecType(Object obj) {
-    CodecInfo codecInfo = (CodecInfo) obj;
-    Pattern pattern = CodecUtils.CODEC_PATTERN;
+  // The body of an exoplayer MediaCodecUtil.ScoreProvider (an interface of that package).
+  public int getScore(Object obj) {
+    MediaCodecInfo codecInfo = (MediaCodecInfo) obj;
     // Names starting with "OMX.google" give type 1, all others 0.
     return codecInfo.name.startsWith("OMX.google") ? 1 : 0;
   }
@@ -123,7 +109,7 @@ public final class u62bu64au63au647_2
 
   @Override
   public float getInterpolation(float f) {
-    return Transition.ﻝجﻭق(f);
+    return (float) Easing.getInterpolator("standard").get(f);
   }
 
   @Override
@@ -143,12 +129,12 @@ public final class u62bu64au63au647_2
   }
 
   @Override
-  public String formatValue(float f) {
-    return PictureColorMakeActivity.launchImagePicker(f);
+  public String getFormattedValue(float f) {
+    return String.valueOf((int) f);
   }
 
   @Override
-  public void bindTrack(Object obj, Flags flags) {
-    Observer observer = (Observer) obj;
+  public void invoke(Object obj, FlagSet flags) {
+    AnalyticsListener observer = (AnalyticsListener) obj;
   }
 }

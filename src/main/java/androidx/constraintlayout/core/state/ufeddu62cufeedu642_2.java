@@ -5,20 +5,20 @@ import android.view.View;
 
 import com.app.taoapps.ShortVideoActivity;
 import com.app.taoapps.base.BaseAdapter;
-import com.google.android.material.textfield.TextInputLayout;
 
 import java.util.HashMap;
 
-import dispatch.EventDispatcher;
-import matching.Matchers;
-import player.BundleCodec;
-import player.DeviceInfoCallbacks;
-import tracks.TrackSelector;
-import util.Checks;
-import util.ListenerList;
-import video.FrameSize;
+import androidx.constraintlayout.core.motion.utils.Easing;
 
-public final class ufeddu62cufeedu642_2 implements Interpolator, BaseAdapter.ItemViewAction, EventDispatcher.Action, BundleCodec.Creator, TextInputLayout.ufeb5ufeb1ufeedu639_2, ListenerList.Event {
+import com.google.android.exoplayer2.Bundleable;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.metadata.id3.Id3Decoder;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.util.ListenerSet;
+import com.google.android.exoplayer2.video.VideoSize;
+
+public final class ufeddu62cufeedu642_2 implements Interpolator, BaseAdapter.ItemViewAction, ListenerSet.Event, Bundleable.Creator, Id3Decoder.FramePredicate {
     // Selects which variant of each callback this instance performs; also the repeat mode it reports.
     public final int kind;
 
@@ -27,19 +27,19 @@ public final class ufeddu62cufeedu642_2 implements Interpolator, BaseAdapter.Ite
         // Every kind takes this branch.
         switch (this.kind) {
             default:
-                ShortVideoActivity.onItemClick(view, (HashMap) obj, i);
+                ShortVideoActivity.handleItemClick(view, (HashMap) obj, i);
                 return;
         }
     }
 
     @Override
     public float getInterpolation(float f) {
-        return Transition.ثيغه(f);
+        return (float) Easing.getInterpolator("anticipate").get(f);
     }
 
     @Override
-    public boolean ثيغه(int i, int i2, int i3, int i4, int i5) {
-        ufeddu62cufeedu642_2 matcher = Matchers.INSTANCE;
+    public boolean evaluate(int i, int i2, int i3, int i4, int i5) {
+        Id3Decoder.FramePredicate matcher = Id3Decoder.NO_FRAMES_PREDICATE;
         // Returns true for (i2, i3, i4) = (67, 79, 77) when i5 is 77, or for (77, 76, 76) when i5
         // is 84. When i is 2, either triple matches whatever i5 is.
         if (i2 != 67 || i3 != 79 || i4 != 77 || (i5 != 77 && i != 2)) {
@@ -49,7 +49,7 @@ public final class ufeddu62cufeedu642_2 implements Interpolator, BaseAdapter.Ite
     }
 
     @Override
-    public BundleCodec createFromBundle(Bundle bundle) {
+    public Bundleable fromBundle(Bundle bundle) {
         switch (this.kind) {
             case 4: {
                 int i = bundle.getInt(Integer.toString(0, 36), -1);
@@ -61,17 +61,17 @@ public final class ufeddu62cufeedu642_2 implements Interpolator, BaseAdapter.Ite
                 if (i < 0 || i2 < 0) {
                     z = false;
                 }
-                Checks.require(z);
+                Assertions.checkArgument(z);
                 // Forces a NullPointerException here when key 1 holds no array, before the
                 // selection is built.
                 intArray.getClass();
-                return new TrackSelector.GroupSelection(i, i2, intArray);
+                return new DefaultTrackSelector.SelectionOverride(i, intArray, i2);
             }
             default: {
                 int i3 = bundle.getInt(Integer.toString(0, 36), 0);
                 int i4 = bundle.getInt(Integer.toString(1, 36), 0);
                 // Missing dimensions default to 0 and a missing key 3 to 1.0f.
-                return new FrameSize(i3, i4, bundle.getInt(Integer.toString(2, 36), 0), bundle.getFloat(Integer.toString(3, 36), 1.0f));
+                return new VideoSize(i3, i4, bundle.getInt(Integer.toString(2, 36), 0), bundle.getFloat(Integer.toString(3, 36), 1.0f));
             }
         }
     }
@@ -81,7 +81,7 @@ public final class ufeddu62cufeedu642_2 implements Interpolator, BaseAdapter.Ite
      */
     @Override
     public void invoke(Object obj) {
-        ((DeviceInfoCallbacks.OnDeviceInfoChangedListener) obj).onRepeatModeChanged(this.kind);
+        ((Player.Listener) obj).onRepeatModeChanged(this.kind);
     }
 
     public ufeddu62cufeedu642_2(int i) {

@@ -1,5 +1,6 @@
 package androidx.core.view.inputmethod;
 
+import android.content.ClipData;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -8,6 +9,8 @@ import android.view.View;
 
 import androidx.activity.result.ActivityResultCallback;
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.view.ContentInfoCompat;
+import androidx.core.view.ViewCompat;
 
 import com.app.movie.activity.MovieSearchActivity;
 import com.app.movie.adapter.MovieHotAdapter;
@@ -40,20 +43,18 @@ import com.app.taoapps.utils.FileUtils;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
+import com.google.android.exoplayer2.MediaMetadata;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.util.ListenerSet;
+import com.google.android.material.slider.LabelFormatter;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import functions.Function;
-
-import dispatch.Dispatchable;
-
-import refresh.RefreshCallback;
-
-import formatter.ValueFormatter;
-
-import insets.ViewInsetsHelper;
+import java.util.function.Function;
 
 import appinfo.AppItem;
 
@@ -62,14 +63,17 @@ import appinfo.AppItem;
  * must have the runtime class that the matching branch casts to, or a ClassCastException is thrown
  * when the callback fires.
  */
-public final class ufeddu628u640u642_2 implements InputConnectionCompat.OnCommitContentListener, BaseAdapter.ItemClickCallback, MusicBangListAdapter.OnMoreClickListener, TabLayoutMediator.TabConfigurationStrategy, Function, ActivityResultCallback, actions.Action, ValueFormatter, ViewInsetsHelper.InsetsListener {
+public final class ufeddu628u640u642_2 implements InputConnectionCompat.OnCommitContentListener, BaseAdapter.ItemClickCallback, MusicBangListAdapter.OnMoreClickListener, TabLayoutMediator.TabConfigurationStrategy, Function, ActivityResultCallback, ListenerSet.Event, LabelFormatter, OnLoadMoreListener {
     public final int type;
     public final Object target;
 
     @Override
     public boolean onCommitContent(InputContentInfoCompat inputContentInfoCompat, int flags, Bundle bundle) {
-        // The type is ignored here, but the target must be a View.
-        return InputConnectionCompat.ﻝبـق((View)this.target, inputContentInfoCompat, flags, bundle);
+        // The type is ignored here, but the target must be a View, which receives the content
+        // (the listener InputConnectionCompat makes for a view).
+        ClipData clip = new ClipData(inputContentInfoCompat.getDescription(), new ClipData.Item(inputContentInfoCompat.getContentUri()));
+        return ViewCompat.performReceiveContent((View)this.target, new ContentInfoCompat.Builder(clip, ContentInfoCompat.SOURCE_INPUT_METHOD)
+                .setLinkUri(inputContentInfoCompat.getLinkUri()).setExtras(bundle).build()) == null;
     }
 
     @Override
@@ -78,7 +82,7 @@ public final class ufeddu628u640u642_2 implements InputConnectionCompat.OnCommit
         // handler, so the target must be a PictureSketchActivity.
         switch (this.type) {
             case 11: {
-                PictureGreyActivity.onGreyImagePicked((PictureGreyActivity)this.target, (Uri)object);
+                ((PictureGreyActivity)this.target).onImagePicked((Uri)object);
                 return;
             }
         }
@@ -114,7 +118,7 @@ public final class ufeddu628u640u642_2 implements InputConnectionCompat.OnCommit
                     Intent intent = new Intent();
                     intent.setAction(HotSearchFragment$1.decryptString("4c3f3a262d363d7a77372a213b2a6a7f32272d363170482f3c22"));
                     intent.setData(uri);
-                    listener.this$0.context.startActivity(intent);
+                    listener.fragment.context.startActivity(intent);
                     return;
                 }
                 catch (Exception exception) {
@@ -165,10 +169,10 @@ public final class ufeddu628u640u642_2 implements InputConnectionCompat.OnCommit
                 XjFourFragment$2 listener = (XjFourFragment$2)target;
                 HashMap map = (HashMap)item;
                 Intent intent = new Intent();
-                intent.putExtra(XjFourFragment$2.decryptString("574158"), String.valueOf(map.get(XjFourFragment$2.decryptString("525a4b5e606c4158"))));
-                intent.putExtra(XjFourFragment$2.decryptString("565b5b5e4f"), String.valueOf(map.get(XjFourFragment$2.decryptString("565b5b5e4f"))));
-                intent.putExtra(XjFourFragment$2.decryptString("4b5c59435955"), false);
-                XjFourFragment fragment = listener.this$0;
+                intent.putExtra(XjFourFragment$2.decodeKey("574158"), String.valueOf(map.get(XjFourFragment$2.decodeKey("525a4b5e606c4158"))));
+                intent.putExtra(XjFourFragment$2.decodeKey("565b5b5e4f"), String.valueOf(map.get(XjFourFragment$2.decodeKey("565b5b5e4f"))));
+                intent.putExtra(XjFourFragment$2.decodeKey("4b5c59435955"), false);
+                XjFourFragment fragment = listener.owner;
                 intent.setClass(fragment.context, XjPlayerActivity.class);
                 fragment.startActivity(intent);
                 return;
@@ -177,12 +181,12 @@ public final class ufeddu628u640u642_2 implements InputConnectionCompat.OnCommit
     }
 
     @Override
-    public String formatValue(float f) {
+    public String getFormattedValue(float f) {
         return MusicSearchActivity.formatProgress((MusicSearchActivity)this.target, f);
     }
 
     @Override
-    public void dispatchResult(RefreshCallback refreshCallback) {
+    public void onLoadMore(RefreshLayout refreshCallback) {
         CgwSearchActivity.handleResult((CgwSearchActivity)this.target, refreshCallback);
     }
 
@@ -221,7 +225,7 @@ public final class ufeddu628u640u642_2 implements InputConnectionCompat.OnCommit
 
     @Override
     public final void invoke(Object object) {
-        ((Dispatchable)object).dispatch((Dispatchable.Listener)this.target);
+        ((Player.Listener)object).onMediaMetadataChanged((MediaMetadata)this.target);
     }
 
     @Override
@@ -232,11 +236,11 @@ public final class ufeddu628u640u642_2 implements InputConnectionCompat.OnCommit
         // handled as a LanzouActivity.
         switch (type) {
             case 3: {
-                SearchActivity.applyTabTitle1((SearchActivity)object, tab, position);
+                ((SearchActivity)object).applyTabTitle1(tab, position);
                 return;
             }
             case 4: {
-                SniffActivity.configureTab((SniffActivity)object, tab, position);
+                SniffActivity.callSetTabTitle((SniffActivity)object, tab, position);
                 return;
             }
             case 8: {
@@ -244,7 +248,7 @@ public final class ufeddu628u640u642_2 implements InputConnectionCompat.OnCommit
                 return;
             }
             default: {
-                LanzouActivity.selectTab((LanzouActivity)object, tab, position);
+                ((LanzouActivity)object).bindTabTitle(tab, position);
                 return;
             }
         }

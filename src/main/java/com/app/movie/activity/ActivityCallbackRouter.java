@@ -32,7 +32,8 @@ import com.app.taoapps.base.BaseAdapter;
 import com.app.taoapps.fragment.HcWallFragment;
 import com.app.taoapps.fragment.ShixinVideoFragment;
 import com.app.taoapps.hide.chiguawang.CgwOneList1Fragment;
-import com.app.taoapps.hide.chiguawang.ItemRequestCallback;
+import com.app.taoapps.hide.chiguawang.CgwOneList1Fragment$2;
+import com.app.taoapps.hide.chiguawang.DetailLaunchCallback;
 import com.app.taoapps.hide.wowoshequ.WwCategoryActivity;
 import com.app.taoapps.hide.xiangjiao.XjActivity;
 import com.app.taoapps.hide.xiangjiao.XjListFragment;
@@ -68,7 +69,7 @@ import refresh.RefreshCallback;
 /**
  * Dispatches shared callback interfaces to the owner selected by {@code caseId}.
  */
-public final class ActivityCallbackRouter implements BaseAdapter.OnItemClickListener, RefreshLoadCallback, ViewUtils.OnApplyWindowInsetsListener, ItemsLoadedCallback, MusicAdapter.OnMusicItemSelectListener, ActivityResultCallback, EventInvoker, TabLayoutMediator.TabConfigurationStrategy, com.google.android.material.navigation.u62bu64au63au647_2.ufeafufeb5u62aufedd_2, ViewInsetsHelper.InsetsListener {
+public final class ActivityCallbackRouter implements BaseAdapter.OnItemClickListener, RefreshLoadCallback, ViewUtils.OnApplyWindowInsetsListener, ItemsLoadedCallback, MusicAdapter.OnMoreClickListener, ActivityResultCallback, EventInvoker, TabLayoutMediator.TabConfigurationStrategy, com.google.android.material.navigation.u62bu64au63au647_2.ufeafufeb5u62aufedd_2, ViewInsetsHelper.InsetsListener {
     /**
      * Selects the branch each callback method takes. The meaning of an id depends on the method: 3
      * means HistoryActivity for insets but has no case in onItemClick. The target must match that
@@ -168,21 +169,21 @@ public final class ActivityCallbackRouter implements BaseAdapter.OnItemClickList
                 return;
             }
             case 17: {
-                CgwOneList1Fragment.AnonymousClass2 listener = (CgwOneList1Fragment.AnonymousClass2) this.target;
+                CgwOneList1Fragment$2 listener = (CgwOneList1Fragment$2) this.target;
                 HashMap map = (HashMap) obj;
-                CgwOneList1Fragment fragment = listener.outer;
+                CgwOneList1Fragment fragment = listener.fragment;
                 // The loading indicator is shown before the request is built, so the request
                 // callback receives the listener in order to finish the flow.
-                Utils.showLoading(fragment.context);
-                RequestBuilder builder = new RequestBuilder();
+                Utils.showLoadingDialog(fragment.context);
+                http.HttpRequest builder = new http.HttpRequest();
                 // The id is read from the fragment's own data list at position i, not from the
                 // clicked map, so i must be a valid index into that list. The same parse-and-round
                 // step keeps the id an integer.
-                builder.url = CgwOneList1Fragment.AnonymousClass2.decode("775f4347400a56430f474c1b415f19585c1c0a575e4259180d525a051a045d1c5c5f44441f1a5c4f511b")
-                        + (int) Math.round(Double.parseDouble(String.valueOf(((HashMap) CgwOneList1Fragment.getDataList(fragment)
-                        .get(i)).get(CgwOneList1Fragment.AnonymousClass2.decode("764e")))));
+                builder.url = CgwOneList1Fragment$2.decryptString("775f4347400a56430f474c1b415f19585c1c0a575e4259180d525a051a045d1c5c5f44441f1a5c4f511b")
+                        + (int) Math.round(Double.parseDouble(String.valueOf(((HashMap) CgwOneList1Fragment.getListmap(fragment)
+                        .get(i)).get(CgwOneList1Fragment$2.decryptString("764e")))));
                 builder.build()
-                        .execute(new ItemRequestCallback(listener));
+                        .enqueue(new DetailLaunchCallback(listener));
                 return;
             }
             case 21: {

@@ -18,7 +18,7 @@ import com.app.movie.adapter.MovieButtonAdapter;
 import com.app.movie.fragment.MovieFragment;
 import com.app.movie.fragment.MovieSearchFragment;
 import com.app.taoapps.FirstActivity;
-import com.app.taoapps.adapter.ViewPager2Adapter;
+import com.app.taoapps.adapter.LanZouViewPager2Adapter;
 import com.app.taoapps.base.BaseActivity;
 import com.app.taoapps.databinding.ActivityMovieBinding;
 import com.app.taoapps.utils.Utils;
@@ -71,11 +71,11 @@ public class MovieActivity extends BaseActivity<ActivityMovieBinding> {
     public void initActivity(Bundle savedInstanceState) {
 
         // 沉浸式栏设置，非夜间模式时传 true
-        ImmersionBar immersionBar = ImmersionBar.غطدس(this);
-        immersionBar.ﻍبﺯﺫ();
-        immersionBar.ﻝفﻱه(getResources().getConfiguration().uiMode!= (Configuration.UI_MODE_NIGHT_YES | Configuration.UI_MODE_TYPE_NORMAL));
-        immersionBar.غﻝزث(getResources().getConfiguration().uiMode!= (Configuration.UI_MODE_NIGHT_YES | Configuration.UI_MODE_TYPE_NORMAL));
-        immersionBar.ﻝجﻭق();
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.transparentStatusBar();
+        immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode!= (Configuration.UI_MODE_NIGHT_YES | Configuration.UI_MODE_TYPE_NORMAL));
+        immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode!= (Configuration.UI_MODE_NIGHT_YES | Configuration.UI_MODE_TYPE_NORMAL));
+        immersionBar.init();
 
         titles.add(stringDecrypt("",44));
         titles.add(stringDecrypt("",44));
@@ -94,7 +94,7 @@ public class MovieActivity extends BaseActivity<ActivityMovieBinding> {
             fragment.setArguments(bundle);
             fragments.add(fragment);
         }
-        ViewPager2Adapter fragmentStateAdapter = new ViewPager2Adapter(this, fragments);
+        LanZouViewPager2Adapter fragmentStateAdapter = new LanZouViewPager2Adapter(this, fragments);
         binding.viewPager.setOffscreenPageLimit(3);
         binding.viewPager.setAdapter(fragmentStateAdapter);
         new TabLayoutMediator(binding.tab, binding.viewPager, (tab, position) -> {
@@ -167,7 +167,7 @@ public class MovieActivity extends BaseActivity<ActivityMovieBinding> {
                     fragment.setArguments(bundle);
                     fragments2.add(fragment);
                 }
-                ViewPager2Adapter fragmentStateAdapter = new ViewPager2Adapter(this, fragments2);
+                LanZouViewPager2Adapter fragmentStateAdapter = new LanZouViewPager2Adapter(this, fragments2);
                 binding.viewpager.setOffscreenPageLimit(3);
                 binding.viewpager.setAdapter(fragmentStateAdapter);
                 binding.viewpager.setUserInputEnabled(false);

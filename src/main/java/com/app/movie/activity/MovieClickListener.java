@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.Toast;
 
-import com.app.music.activity.MusicActivity$2;
+import com.app.music.activity.MusicActivityCallback;
 import com.app.taoapps.FirstActivity;
 import com.app.taoapps.LanzouFolderActivity;
 import com.app.taoapps.SearchActivity;
@@ -69,8 +69,8 @@ implements View.OnClickListener {
             case 1: {
                 // Shows a short notice and nothing else: the clicked view and the host's state are
                 // left untouched.
-                Toast.makeText(((MusicActivity$2)target).this$0.context,
-                        MusicActivity$2.stringDecrypt("8f47214d511860771e4346137f721b"), 0).show();
+                Toast.makeText(((MusicActivityCallback)target).activity.context,
+                        MusicActivityCallback.decryptString("8f47214d511860771e4346137f721b"), 0).show();
                 return;
             }
             case 2: {
@@ -109,7 +109,7 @@ implements View.OnClickListener {
                 return;
             }
             case 9: {
-                BilibiliCoverActivity.onCreate((BilibiliCoverActivity)target, view);
+                BilibiliCoverActivity.dispatchFetchClick((BilibiliCoverActivity)target, view);
                 return;
             }
             case 10: {
@@ -121,7 +121,7 @@ implements View.OnClickListener {
                 return;
             }
             case 12: {
-                DrawActivity.stringDecrypt((DrawActivity)target, view);
+                DrawActivity.onUndoClick((DrawActivity)target, view);
                 return;
             }
             case 13: {
@@ -133,11 +133,11 @@ implements View.OnClickListener {
                 return;
             }
             case 15: {
-                IdCardActivity.onCreate((IdCardActivity)target, view);
+                IdCardActivity.handleBackClick((IdCardActivity)target, view);
                 return;
             }
             case 16: {
-                JsonFormatActivity.stringDecrypt((JsonFormatActivity)target, view);
+                JsonFormatActivity.navigateBack((JsonFormatActivity)target, view);
                 return;
             }
             case 17: {
@@ -153,7 +153,7 @@ implements View.OnClickListener {
                 return;
             }
             case 20: {
-                PictureCompressActivity.onCreate((PictureCompressActivity)target, view);
+                PictureCompressActivity.onCompressClick((PictureCompressActivity)target, view);
                 return;
             }
             case 21: {
@@ -173,7 +173,7 @@ implements View.OnClickListener {
                 return;
             }
             case 25: {
-                SpecialTextActivity.onCreate((SpecialTextActivity)target, view);
+                SpecialTextActivity.onConvertClick((SpecialTextActivity)target, view);
                 return;
             }
             case 26: {
@@ -181,7 +181,7 @@ implements View.OnClickListener {
                 return;
             }
             case 27: {
-                TranslationActivity.stringDecrypt((TranslationActivity)target, view);
+                TranslationActivity.onTranslateClick((TranslationActivity)target, view);
                 return;
             }
             case 28: {

@@ -58,7 +58,7 @@ import data.DataListener;
 
 import error.ErrorHandler;
 
-import formatter.AxisValueFormatter;
+import com.google.android.material.slider.LabelFormatter;
 
 import refresh.LoadMoreCallback;
 import refresh.RefreshLoadCallback;
@@ -72,7 +72,7 @@ import listener.ViewInsetsHelper;
  * Shared listener: {@code kind} selects which handler runs, {@code target} is the object it works on.
  */
 public final class MovieDispatchListener
-implements BaseAdapter.OnItemClickListener, MusicAdapter.OnMusicItemSelectListener, RefreshLoadCallback, ViewUtils.OnApplyWindowInsetsListener, ActivityResultCallback, NavigationView.OnNavigationItemSelectedListener, LoadMoreCallback, AxisValueFormatter, NavigationBarView.OnItemSelectedListener, ViewInsetsHelper.InsetsListener, OnLoadMoreListener {
+implements BaseAdapter.OnItemClickListener, MusicAdapter.OnMoreClickListener, RefreshLoadCallback, ViewUtils.OnApplyWindowInsetsListener, ActivityResultCallback, NavigationView.OnNavigationItemSelectedListener, LoadMoreCallback, LabelFormatter, NavigationBarView.OnItemSelectedListener, ViewInsetsHelper.InsetsListener, OnLoadMoreListener {
     /**
      * One instance serves a single handler: kind picks the branch in each switch and target must
      * be the type that branch casts to. A mismatch surfaces only when the event fires, as a
@@ -217,7 +217,7 @@ implements BaseAdapter.OnItemClickListener, MusicAdapter.OnMusicItemSelectListen
     }
 
     @Override
-    public final String getAxisLabel(float value) {
+    public final String getFormattedValue(float value) {
         // The cast drops the fraction toward zero: an axis value of 59.9 is formatted as 59.
         return MusicTwoFragment.formatTime(((MusicDialogCallback)this.target).host.this$0, (int)value);
     }
@@ -227,7 +227,7 @@ implements BaseAdapter.OnItemClickListener, MusicAdapter.OnMusicItemSelectListen
         // requireActivity throws IllegalStateException if the fragment is detached, and the host
         // must be a MusicActivity or the cast fails.
         MusicListFragment fragment = ((MusicListFragment$1)this.target).this$0;
-        Utils.sendMessage(fragment.context, String.valueOf(map.get(MusicListFragment$1.stringDecrypt("661a0c"))),
+        Utils.sendMessage(fragment.context, String.valueOf(map.get(MusicListFragment$1.decryptString("661a0c"))),
                 ((MusicActivity)fragment.requireActivity()).getBinding().getRoot());
     }
 
@@ -235,7 +235,7 @@ implements BaseAdapter.OnItemClickListener, MusicAdapter.OnMusicItemSelectListen
     public final void onActivityResult(Object object) {
         // Ignores kind. A null result passes through the cast unchanged and reaches the handler as
         // null.
-        PictureHideActivity.onCreate((PictureHideActivity)this.target, (Uri)object);
+        PictureHideActivity.onBlackImagePicked((PictureHideActivity)this.target, (Uri)object);
     }
 
     @Override

@@ -19,7 +19,7 @@ import com.app.movie.adapter.MovieButtonAdapter;
 import com.app.movie.fragment.MovieSearchFragment;
 import com.app.taoapps.FirstActivity;
 import com.app.taoapps.R;
-import com.app.taoapps.adapter.ViewPager2Adapter;
+import com.app.taoapps.adapter.LanZouViewPager2Adapter;
 import com.app.taoapps.base.BaseActivity;
 import com.app.taoapps.databinding.ActivitySearchMovieBinding;
 import com.app.taoapps.utils.Utils;
@@ -42,12 +42,12 @@ public class MovieSearchActivity extends BaseActivity<ActivitySearchMovieBinding
     @Override
     public void initActivity(Bundle savedInstanceState) {
         // 沉浸式栏设置，非夜间模式时传 true
-        ImmersionBar immersionBar = ImmersionBar.غطدس(this);
-        immersionBar.ﻍبﺯﺫ();
-        immersionBar.ﺵبهﺩ(binding.toolbar);
-        immersionBar.ﻝفﻱه(getResources().getConfiguration().uiMode!= (Configuration.UI_MODE_NIGHT_YES | Configuration.UI_MODE_TYPE_NORMAL));
-        immersionBar.غﻝزث(getResources().getConfiguration().uiMode!= (Configuration.UI_MODE_NIGHT_YES | Configuration.UI_MODE_TYPE_NORMAL));
-        immersionBar.ﻝجﻭق();
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.transparentStatusBar();
+        immersionBar.titleBar(binding.toolbar);
+        immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode!= (Configuration.UI_MODE_NIGHT_YES | Configuration.UI_MODE_TYPE_NORMAL));
+        immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode!= (Configuration.UI_MODE_NIGHT_YES | Configuration.UI_MODE_TYPE_NORMAL));
+        immersionBar.init();
         setSupportActionBar(binding.toolbar);
         ActionBar actionBar = getSupportActionBar();
         Objects.requireNonNull(actionBar).setDisplayHomeAsUpEnabled(true);
@@ -109,7 +109,7 @@ public class MovieSearchActivity extends BaseActivity<ActivitySearchMovieBinding
                     fragment.setArguments(bundle);
                     fragments.add(fragment);
                 }
-                ViewPager2Adapter fragmentStateAdapter = new ViewPager2Adapter(this, fragments);
+                LanZouViewPager2Adapter fragmentStateAdapter = new LanZouViewPager2Adapter(this, fragments);
                 binding.viewPager.setOffscreenPageLimit(3);
                 binding.viewPager.setAdapter(fragmentStateAdapter);
                 binding.viewPager.setUserInputEnabled(false);

@@ -17,6 +17,7 @@ import com.app.taoapps.utils.BodyReader;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 import com.google.gson.reflect.TypeToken;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -44,6 +45,10 @@ public class MovieFragment extends BaseFragment<FragmentMovieBinding> {
                 loadMoreData(binding));
 
         binding.srl.autoRefresh(0);
+    }
+
+    public static void handleRefresh(MovieFragment fragment, FragmentMovieBinding binding, RefreshLayout refreshLayout) {
+        fragment.refreshList(binding);
     }
 
     private void refreshList(FragmentMovieBinding binding) {

@@ -12,24 +12,19 @@ import com.app.taoapps.fragment.MusicOneFragment;
 import com.app.taoapps.fragment.MusicTwoFragment;
 import com.app.taoapps.fragment.PanThreeFragment;
 import com.app.taoapps.fragment.WallFragment;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-
-import callback.RefreshLoadCallback;
-import callback.ValueAction;
-
-import refresh.RefreshCallback;
-
-import helper.ViewInsetsHelper;
-
-import host.ListHost;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.util.ListenerSet;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * Routes each callback to the handler chosen by {@code caseId}, using the two captured objects.
  */
-public final class MusicFragmentDispatcher implements RefreshLoadCallback, ValueAction, ViewInsetsHelper.InsetsListener {
+public final class MusicFragmentDispatcher implements OnRefreshListener, ListenerSet.Event, OnLoadMoreListener {
     /**
      * Each callback has its own set of ids, and unlisted ids fall to that callback's default. For
-     * example, id 3 loads more for WallFragment, refreshes MusicOneFragment and calls setName.
+     * example, id 3 loads more for WallFragment, refreshes MusicOneFragment and calls onAudioDecoderReleased.
      */
     public final int caseId;
     public final Object target;
@@ -42,7 +37,7 @@ public final class MusicFragmentDispatcher implements RefreshLoadCallback, Value
     }
 
     @Override
-    public final void onLoadMore(RefreshCallback refreshCallback) {
+    public final void onLoadMore(RefreshLayout refreshCallback) {
         switch (this.caseId) {
             case 1:
                 AvatarFragment.handleLoadMore((AvatarFragment) this.target, (FragmentAvatarBinding) this.argument, refreshCallback);
@@ -65,7 +60,7 @@ public final class MusicFragmentDispatcher implements RefreshLoadCallback, Value
     }
 
     @Override
-    public final void onRefresh(SmartRefreshLayout smartRefreshLayout) {
+    public final void onRefresh(RefreshLayout smartRefreshLayout) {
         Object value = this.argument;
         Object owner = this.target;
         switch (this.caseId) {
@@ -87,14 +82,14 @@ public final class MusicFragmentDispatcher implements RefreshLoadCallback, Value
             // The result of getClass() is unused. It only makes a null host throw
             // NullPointerException.
             case 7:
-                ((ListHost) obj).getClass();
+                ((AnalyticsListener) obj).getClass();
                 return;
             default:
                 // Every id except 7 ends here, with target as the entry and argument as the name.
                 // A non-String argument throws ClassCastException.
-                ListHost.Entry entry = (ListHost.Entry) this.target;
+                AnalyticsListener.EventTime entry = (AnalyticsListener.EventTime) this.target;
                 String str = (String) this.argument;
-                ((ListHost) obj).setName(entry, str);
+                ((AnalyticsListener) obj).onAudioDecoderReleased(entry, str);
                 return;
         }
     }

@@ -5,10 +5,9 @@ import android.graphics.Bitmap;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import com.app.taoapps.databinding.ActivityMusicBinding;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
 
-import target.ImageBitmapTarget;
-
-public final class BackgroundImageTarget extends ImageBitmapTarget {
+public final class BackgroundImageTarget extends BitmapImageViewTarget {
     public final MusicActivityCallback callback;
 
     public BackgroundImageTarget(MusicActivityCallback callback, AppCompatImageView imageView) {

@@ -16,10 +16,10 @@ import com.app.taoapps.utils.Utils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
 import me.wcy.lrcview.LrcView;
-
-import cache.CacheStrategy;
 
 import controls.NextClickListener;
 import controls.PlayFabClickListener;
@@ -28,8 +28,6 @@ import controls.SeekbarChangeListener;
 import controls.SheetListClickListener;
 import controls.SheetPlayClickListener;
 import controls.SwitchClickListener;
-
-import request.LoadOptions;
 
 import transformation.ImageTransform;
 
@@ -61,13 +59,13 @@ public final class MusicActivityCallback extends MediaControllerCompat.Callback 
         RequestBuilder<Bitmap> builder = Glide.with(activity.context)
                 .asBitmap()
                 .load(metadata.getBitmap(decryptString("")));
-        CacheStrategy strategy = CacheStrategy.PRESET;
-        builder = builder.apply(new LoadOptions().cacheStrategy(strategy));
+        DiskCacheStrategy strategy = DiskCacheStrategy.NONE;
+        builder = builder.apply(new RequestOptions().diskCacheStrategy(strategy));
         ImageTransform transform = new ImageTransform(0);
-        builder = builder.apply(new LoadOptions().transform(transform, true));
+        builder = builder.apply(new RequestOptions().transform(transform));
         builder = (RequestBuilder<Bitmap>) builder.override(Integer.MIN_VALUE, Integer.MIN_VALUE);
         builder = (RequestBuilder<Bitmap>) builder.priority(Priority.IMMEDIATE);
-        builder.صرفج(new BackgroundImageTarget(this, ((ActivityMusicBinding) activity.binding).imageBack), builder);
+        builder.into(new BackgroundImageTarget(this, ((ActivityMusicBinding) activity.binding).imageBack));
         ((ActivityMusicBinding) activity.binding).sheetPlayButton.setOnClickListener(new SheetPlayClickListener());
         ((ActivityMusicBinding) activity.binding).playFab.setOnClickListener(new PlayFabClickListener(0));
         ((ActivityMusicBinding) activity.binding).nextButton.setOnClickListener(new NextClickListener());
@@ -86,9 +84,9 @@ public final class MusicActivityCallback extends MediaControllerCompat.Callback 
         }
         ((ActivityMusicBinding) activity.binding).max.setText(Utils.formatDuration(
                 (int) metadata.getLong(decryptString(""))));
-        ((ActivityMusicBinding) activity.binding).seekbar.changeListeners.add(new SeekbarChangeListener(
+        ((ActivityMusicBinding) activity.binding).seekbar.addOnChangeListener(new SeekbarChangeListener(
                 MusicActivityCallback.this));
-        ((ActivityMusicBinding) activity.binding).seekbar.addTouchListener(new SliderTouchListener(
+        ((ActivityMusicBinding) activity.binding).seekbar.addOnSliderTouchListener(new SliderTouchListener(
                 MusicActivityCallback.this));
     }
 
@@ -96,7 +94,7 @@ public final class MusicActivityCallback extends MediaControllerCompat.Callback 
     public final void onPlaybackStateChanged(PlaybackStateCompat state) {
         if (state == null) return;
         @DrawableRes int playIcon = R.drawable.btn_play;
-        switch (state.mState) {
+        switch (state.getState()) {
             case PlaybackStateCompat.STATE_PLAYING:
                 MusicActivity.getHandler(activity).post(MusicActivity.getProgressUpdater(activity));
                 ((ActivityMusicBinding) activity.binding).sheetPlayButton.setIconResource(R.drawable.btn_stop);

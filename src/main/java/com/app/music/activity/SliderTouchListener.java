@@ -5,9 +5,8 @@ import androidx.annotation.NonNull;
 import com.app.music.notification.MediaControllerHolder;
 import com.google.android.material.slider.Slider;
 
-import slider.SliderTouchCallback;
 
-public final class SliderTouchListener implements SliderTouchCallback {
+public final class SliderTouchListener implements Slider.OnSliderTouchListener {
     public final MusicActivityCallback callback;
 
     public SliderTouchListener(MusicActivityCallback callback) {
@@ -15,17 +14,16 @@ public final class SliderTouchListener implements SliderTouchCallback {
     }
 
     @Override
-    public final void onStartTrackingTouch(@NonNull Object o) {
+    public final void onStartTrackingTouch(@NonNull Slider o) {
     }
 
     @Override
-    public final void onStopTrackingTouch(@NonNull Object o) {
+    public final void onStopTrackingTouch(@NonNull Slider o) {
         Slider slider = (Slider) o;
         if (MusicActivity.isTracking(callback.activity)) {
             MediaControllerHolder.getInstance()
                     .controller
                     .getTransportControls()
-                    .ﻝبـق
                     .seekTo((int) slider.getValue());
             MusicActivity.setTracking(callback.activity, false);
         }

@@ -55,9 +55,9 @@ public final class ClickRouter implements View.OnClickListener {
             case 3:
                 FirstActivity.appendPinKey7((DialogUnlockBinding)param,v);break;
             case 4:
-                TaskActivity.onOpenConfigLink((TaskActivity)param,v);break;
+                TaskActivity.callHandleOpenConfig((TaskActivity)param,v);break;
             case 5:
-                com.app.taoapps.activity.AppDetailsActivity.onViewClick((com.app.taoapps.activity.AppDetailsActivity)param,v);break;
+                com.app.taoapps.activity.AppDetailsActivity.dispatchShowConfirmDialog((com.app.taoapps.activity.AppDetailsActivity)param,v);break;
             case 6: {
                 AppSearchActivity activity=((AppSearchActivity$1)param).this$0;
                 Context context=activity.context;
@@ -77,11 +77,11 @@ public final class ClickRouter implements View.OnClickListener {
             case 12:
                 LedActivity.onSubmitClick((LedActivity)param,v);break;
             case 13:
-                LrcSearchActivity.goBack((LrcSearchActivity)param,v);break;
+                LrcSearchActivity.invokeGoBack((LrcSearchActivity)param,v);break;
             case 14:
                 MovieDetailsActivity.onBackClicked((MovieDetailsActivity)param,v);break;
             case 15:
-                PictureBingActivity.invokeBackClick((PictureBingActivity)param,v);break;
+                PictureBingActivity.handleNavigationClick((PictureBingActivity)param,v);break;
             case 16:
                 PictureGreyActivity.onViewClick((PictureGreyActivity)param,v);break;
             case 17:
@@ -93,7 +93,7 @@ public final class ClickRouter implements View.OnClickListener {
             case 20:
                 RandomActivity.clearInputs((RandomActivity)param,v);break;
             case 21:
-                Rc4Activity.onCopyClick((Rc4Activity)param,v);break;
+                Rc4Activity.dispatchCopyClick((Rc4Activity)param,v);break;
             case 22:
                 SearchPictureActivity.startDownloadActivity((SearchPictureActivity)param,v);break;
             case 23:
@@ -105,7 +105,7 @@ public final class ClickRouter implements View.OnClickListener {
                 break;
             }
             case 25:
-                ShixinVideoActivity.onViewClick((ShixinVideoActivity)param,v);break;
+                ShixinVideoActivity.onNavigationClick((ShixinVideoActivity)param,v);break;
             case 26:
                 ShortVideoTestActivity.onNavigateUp((ShortVideoTestActivity)param,v);break;
             case 27:

@@ -12,15 +12,13 @@ import com.app.taoapps.databinding.ItemMusicKwBinding;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import colors.ThemeColors;
-
-import fade.CrossFadeFactory;
-
-import transition.FadeTransitionOptions;
+import theme.ThemeColors;
 
 public class MusicAdapter extends BaseAdapter<HashMap<String, Object>> {
 	private int selected = -1;
@@ -43,13 +41,13 @@ public class MusicAdapter extends BaseAdapter<HashMap<String, Object>> {
 		boolean hasKey = data.containsKey(stringDecrypt("", 71));
 		Priority priority = Priority.IMMEDIATE;
 		RequestBuilder builder;
-		CrossFadeFactory fadeFactory;
+		DrawableCrossFadeFactory fadeFactory;
 		if (hasKey) {
 			binding.name.setText(String.valueOf(data.get(stringDecrypt("", 71))));
 			binding.content.setText(String.valueOf(data.get(stringDecrypt("", 71))));
 			androidx.constraintlayout.core.motion.key.ufeddu628u640u642_2.ﺯﺵتﻝ(300, true,
 					(RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(context)
-					.load(String.valueOf(data.get(stringDecrypt("", 71)))).ﻝجﻭق())
+					.load(String.valueOf(data.get(stringDecrypt("", 71)))).centerCrop())
 					.override(Integer.MIN_VALUE, Integer.MIN_VALUE)).priority(priority))
 					.into(binding.image);
 			if (!data.containsKey(stringDecrypt("", 71))) {
@@ -57,10 +55,10 @@ public class MusicAdapter extends BaseAdapter<HashMap<String, Object>> {
 			} else {
 				binding.iconCard.setVisibility(View.VISIBLE);
 				builder = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(context)
-						.load(String.valueOf(data.get(stringDecrypt("", 71)))).ﻝجﻭق())
+						.load(String.valueOf(data.get(stringDecrypt("", 71)))).centerCrop())
 						.override(Integer.MIN_VALUE, Integer.MIN_VALUE)).priority(priority);
-				fadeFactory = new CrossFadeFactory(300, true);
-				builder.transition(FadeTransitionOptions.withCrossFade(fadeFactory))
+				fadeFactory = new DrawableCrossFadeFactory.Builder(300).setCrossFadeEnabled(true).build();
+				builder.transition(DrawableTransitionOptions.withCrossFade(fadeFactory))
 						.into(binding.image);
 			}
 		} else {
@@ -71,36 +69,36 @@ public class MusicAdapter extends BaseAdapter<HashMap<String, Object>> {
 				if (!data.containsKey(stringDecrypt("", 71))
 						&& TextUtils.isEmpty(String.valueOf(data.get(stringDecrypt("", 71))))) {
 					builder = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(context)
-							.load(2131623936).ﻝجﻭق()).override(Integer.MIN_VALUE, Integer.MIN_VALUE))
+							.load(2131623936).centerCrop()).override(Integer.MIN_VALUE, Integer.MIN_VALUE))
 							.priority(priority);
-					fadeFactory = new CrossFadeFactory(300, true);
+					fadeFactory = new DrawableCrossFadeFactory.Builder(300).setCrossFadeEnabled(true).build();
 				} else if (String.valueOf(data.get(stringDecrypt("", 71)))
 						.contains(stringDecrypt("", 71))) {
 					builder = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(context)
 							.load(stringDecrypt("", 71) + String.valueOf(data.get(stringDecrypt("", 71)))
-							.replace(stringDecrypt("", 71), stringDecrypt("", 71))).ﻝجﻭق())
+							.replace(stringDecrypt("", 71), stringDecrypt("", 71))).centerCrop())
 							.override(Integer.MIN_VALUE, Integer.MIN_VALUE)).priority(priority);
-					fadeFactory = new CrossFadeFactory(300, true);
+					fadeFactory = new DrawableCrossFadeFactory.Builder(300).setCrossFadeEnabled(true).build();
 				} else {
 					builder = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(context)
-							.load(stringDecrypt("", 71) + data.get(stringDecrypt("", 71))).ﻝجﻭق())
+							.load(stringDecrypt("", 71) + data.get(stringDecrypt("", 71))).centerCrop())
 							.override(Integer.MIN_VALUE, Integer.MIN_VALUE)).priority(priority);
-					fadeFactory = new CrossFadeFactory(300, true);
+					fadeFactory = new DrawableCrossFadeFactory.Builder(300).setCrossFadeEnabled(true).build();
 				}
 			} else if (String.valueOf(data.get(stringDecrypt("", 71)))
 					.contains(stringDecrypt("", 71))) {
 				builder = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(context)
 						.load(stringDecrypt("", 71) + String.valueOf(data.get(stringDecrypt("", 71)))
-						.replace(stringDecrypt("", 71), stringDecrypt("", 71))).ﻝجﻭق())
+						.replace(stringDecrypt("", 71), stringDecrypt("", 71))).centerCrop())
 						.override(Integer.MIN_VALUE, Integer.MIN_VALUE)).priority(priority);
-				fadeFactory = new CrossFadeFactory(300, true);
+				fadeFactory = new DrawableCrossFadeFactory.Builder(300).setCrossFadeEnabled(true).build();
 			} else {
 				builder = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(context)
-						.load(stringDecrypt("", 71) + data.get(stringDecrypt("", 71))).ﻝجﻭق())
+						.load(stringDecrypt("", 71) + data.get(stringDecrypt("", 71))).centerCrop())
 						.override(Integer.MIN_VALUE, Integer.MIN_VALUE)).priority(priority);
-				fadeFactory = new CrossFadeFactory(300, true);
+				fadeFactory = new DrawableCrossFadeFactory.Builder(300).setCrossFadeEnabled(true).build();
 			}
-			builder.transition(FadeTransitionOptions.withCrossFade(fadeFactory))
+			builder.transition(DrawableTransitionOptions.withCrossFade(fadeFactory))
 					.into(binding.image);
 		}
 		binding.name.setTextColor(ThemeColors.resolveColor(context, 2130903349, 2131035416));
@@ -130,6 +128,10 @@ public class MusicAdapter extends BaseAdapter<HashMap<String, Object>> {
 
 	public void setOnMoreClickListener(OnMoreClickListener listener) {
 		this.onMoreClickListener = listener;
+	}
+
+	public static void dispatchMoreClick(MusicAdapter adapter, HashMap<String, Object> data, int position, View view) {
+		adapter.onMoreClickListener.onMoreClick(data);
 	}
 
 	// Decodes an obfuscated string constant.

@@ -16,7 +16,7 @@ import com.app.taoapps.utils.Utils;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import colors.ThemeColors;
+import theme.ThemeColors;
 
 public class MusicBangListAdapter extends BaseAdapter<HashMap<String, Object>> {
 
@@ -49,12 +49,12 @@ public class MusicBangListAdapter extends BaseAdapter<HashMap<String, Object>> {
             binding.content.setText(String.valueOf(data.get(stringDecrypt("", 70))));
         }
         binding.text.setText(String.valueOf(position+1));
-        binding.name.setTextColor(ThemeColors.getColor(context,2130903349,2131035416));
-        binding.content.setTextColor(ThemeColors.getColor(context,2130903349,2131035416));
+        binding.name.setTextColor(ThemeColors.resolveColor(context,2130903349,2131035416));
+        binding.content.setTextColor(ThemeColors.resolveColor(context,2130903349,2131035416));
         if(onMoreClickListener!=null){
             binding.more.setOnClickListener(view -> {
-                MusicListFragment fragment=((MusicListFragment$3)((ufeddu628u640u642_2)onMoreClickListener).فﻍﺥﻙ).this$0;
-                String url=String.valueOf(data.get(MusicListFragment$3.stringDecrypt("")));
+                MusicListFragment fragment=((MusicListFragment$3)((ufeddu628u640u642_2)onMoreClickListener).target).this$0;
+                String url=String.valueOf(data.get(MusicListFragment$3.decryptString("")));
                 Utils.sendMessage(fragment.context,url,((MusicActivity)fragment.requireActivity()).getBinding().getRoot());
             });
         }

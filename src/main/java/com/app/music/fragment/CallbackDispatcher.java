@@ -10,21 +10,19 @@ import com.app.taoapps.databinding.FragmentShixinVideoBinding;
 import com.app.taoapps.databinding.FragmentXjOneBinding;
 import com.app.taoapps.fragment.ShixinVideoFragment;
 import com.app.taoapps.hide.xiangjiao.XjOneFragment;
+import com.google.android.exoplayer2.MediaMetadata;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.util.ListenerSet;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.HashMap;
 
-import listener.RefreshLoadCallback;
-import listener.ResultCallback;
-
-import item.ItemView;
-import refresh.RefreshCallback;
-
-import insets.ViewInsetsHelper;
-
 // Shared callback object; kind selects which screen's handler runs
-public final class CallbackDispatcher implements RefreshLoadCallback, BaseAdapter.OnItemClickListener, ResultCallback,
-        ViewInsetsHelper.InsetsListener {
+public final class CallbackDispatcher implements OnRefreshListener, BaseAdapter.OnItemClickListener, OnLoadMoreListener,
+        ListenerSet.Event {
     public final int kind;
     public final Object owner;
     public final Object argument;
@@ -36,13 +34,13 @@ public final class CallbackDispatcher implements RefreshLoadCallback, BaseAdapte
     }
 
     @Override
-    public void onRefresh(SmartRefreshLayout layout) {
+    public void onRefresh(RefreshLayout layout) {
         switch (kind) {
             case 0:
                 ((PlayListFragment) this.owner).refreshData((FragmentPlaylistBinding) this.argument, layout);
                 return;
             default:
-                ((XjOneFragment) this.owner).loadHomeData((FragmentXjOneBinding) this.argument, layout);
+                XjOneFragment.dispatchRefresh((XjOneFragment) this.owner, (FragmentXjOneBinding) this.argument, (SmartRefreshLayout) layout);
                 return;
         }
     }
@@ -55,11 +53,11 @@ public final class CallbackDispatcher implements RefreshLoadCallback, BaseAdapte
         adapter.setSelection(position);
         String id = String.valueOf(childData.get(MusicSearchActivity$6.decodeHexString("")));
         String name = String.valueOf(childData.get(MusicSearchActivity$6.decodeHexString("")));
-        host.this$0.play(id, name);
+        host.outer.play(id, name);
     }
 
     @Override
-    public void onLoadMore(RefreshCallback layout) {
+    public void onLoadMore(RefreshLayout layout) {
         ((ShixinVideoFragment) owner).loadMore((FragmentShixinVideoBinding) argument, layout);
     }
 
@@ -67,7 +65,7 @@ public final class CallbackDispatcher implements RefreshLoadCallback, BaseAdapte
     public void invoke(Object arguments) {
         switch (kind) {
             case 4:
-                ((ItemView) arguments).bindItem((ItemView.Holder) owner);
+                ((Player.Listener) arguments).onMediaMetadataChanged((MediaMetadata) owner);
                 return;
         }
     }

@@ -18,11 +18,11 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 public final class MusicListFragment$1 extends BodyReader {
-    public final MusicListFragment owner;
+    public final MusicListFragment this$0;
 
     public MusicListFragment$1(MusicListFragment owner) {
         super(2);
-        this.owner = owner;
+        this.this$0 = owner;
     }
 
     // Decodes a hex string and undoes its XOR chain
@@ -51,7 +51,7 @@ public final class MusicListFragment$1 extends BodyReader {
     @Override
     @SuppressLint("SimpleDateFormat")
     public final void onSuccess(Object obj) {
-        MusicListFragment musicListFragment = this.owner;
+        MusicListFragment musicListFragment = this.this$0;
         String string = (String) obj;
         Utils.dialog.dismiss();
         try {

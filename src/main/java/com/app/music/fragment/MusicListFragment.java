@@ -13,13 +13,13 @@ import com.app.taoapps.utils.Utils;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 import com.google.gson.reflect.TypeToken;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Objects;
 
 import http.HttpRequest;
-import refresh.RefreshCallback;
 
 public class MusicListFragment extends BaseFragment<FragmentMusicListBinding> {
 
@@ -48,7 +48,7 @@ public class MusicListFragment extends BaseFragment<FragmentMusicListBinding> {
         });
     }
 
-    private void loadSearchResults(String text, RefreshCallback refreshLayout) {
+    private void loadSearchResults(String text, RefreshLayout refreshLayout) {
         ye++;
         HttpRequest req = new HttpRequest();
         req.url = stringDecrypt("", 0x60) + ye + stringDecrypt("", 0x60) + text + stringDecrypt("", 0x60);
@@ -140,7 +140,7 @@ public class MusicListFragment extends BaseFragment<FragmentMusicListBinding> {
         return "";
     }
 
-    public static ArrayList getListmap(MusicListFragment fragment) {
+    public static ArrayList<HashMap<String, Object>> getListmap(MusicListFragment fragment) {
         return fragment.listmap;
     }
 

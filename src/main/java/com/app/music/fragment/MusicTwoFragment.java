@@ -20,7 +20,7 @@ import com.google.gson.reflect.TypeToken;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import network.HttpRequest;
+import http.HttpRequest;
 
 public class MusicTwoFragment extends BaseFragment<FragmentMusicTwoBinding> {
 
@@ -48,7 +48,7 @@ public class MusicTwoFragment extends BaseFragment<FragmentMusicTwoBinding> {
                 TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
                 playlist.add(0, null);
                 BaseAdapter adapter = new MusicPlayListAdapter(playlist);
-                adapter.setOnItemClickListener((view, position) -> {
+                adapter.setOnItemClickListener((view, position, item) -> {
 
                 });
                 GridLayoutManager layoutManager = new GridLayoutManager(context, 3);

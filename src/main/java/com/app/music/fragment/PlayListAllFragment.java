@@ -11,7 +11,7 @@ import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
 
 import com.app.movie.adapter.MovieButtonAdapter;
-import com.app.taoapps.adapter.ViewPager2Adapter;
+import com.app.taoapps.adapter.LanZouViewPager2Adapter;
 import com.app.taoapps.base.BaseFragment;
 import com.app.taoapps.databinding.FragmentPlaylistAllBinding;
 import com.app.taoapps.utils.BodyReader;
@@ -23,7 +23,7 @@ import com.google.gson.reflect.TypeToken;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import network.HttpRequest;
+import http.HttpRequest;
 
 public class PlayListAllFragment extends BaseFragment<FragmentPlaylistAllBinding> {
 
@@ -61,12 +61,12 @@ public class PlayListAllFragment extends BaseFragment<FragmentPlaylistAllBinding
                         fragments.add(fragment);
                         strings.add(String.valueOf(playListPageVos.get(i).get(stringDecrypt2(""))));
                     }
-                    ViewPager2Adapter adapter = new ViewPager2Adapter(requireActivity(), fragments);
+                    LanZouViewPager2Adapter adapter = new LanZouViewPager2Adapter(requireActivity(), fragments);
                     binding.viewPager.setOffscreenPageLimit(3);
                     binding.viewPager.setAdapter(adapter);
                     binding.viewPager.setUserInputEnabled(false);
                     MovieButtonAdapter mvAdapter = new MovieButtonAdapter(playListPageVos);
-                    mvAdapter.setOnItemClickListener((view, position) -> {
+                    mvAdapter.setOnItemClickListener((view, position, item) -> {
                         binding.viewPager.setCurrentItem(position, true);
                         mvAdapter.setSelection(position);
                     });

@@ -15,13 +15,13 @@ import com.app.taoapps.databinding.FragmentPlaylistBinding;
 import com.app.taoapps.utils.BodyReader;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Objects;
 
 import http.HttpRequest;
-import refresh.RefreshCallback;
 
 public class PlayListFragment extends BaseFragment<FragmentPlaylistBinding> {
     private String id;
@@ -63,7 +63,7 @@ public class PlayListFragment extends BaseFragment<FragmentPlaylistBinding> {
         binding.srl.autoRefresh(0);
     }
 
-    void refreshData(final FragmentPlaylistBinding binding, final RefreshCallback layout) {
+    void refreshData(final FragmentPlaylistBinding binding, final RefreshLayout layout) {
         page = 1;
         HttpRequest request = new HttpRequest();
         request.url = stringDecrypt("", 82) + page + stringDecrypt("", 82) + id;
@@ -81,7 +81,7 @@ public class PlayListFragment extends BaseFragment<FragmentPlaylistBinding> {
                 }.getType());
                 TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
                 PlayListAdapter adapter = new PlayListAdapter(listmap);
-                adapter.setOnItemClickListener(new ufe9du645u62dufeaf_2(3, this));
+                adapter.setOnItemClickListener(new ufe9du645u62dufeaf_2(3, PlayListFragment.this));
                 binding.rv.setLayoutManager(new GridLayoutManager(context, 2));
                 binding.rv.setAdapter(adapter);
             }
@@ -112,7 +112,7 @@ public class PlayListFragment extends BaseFragment<FragmentPlaylistBinding> {
 
     }
 
-    void loadMoreData(final FragmentPlaylistBinding binding, final RefreshCallback layout) {
+    void loadMoreData(final FragmentPlaylistBinding binding, final RefreshLayout layout) {
         page += 30;
         HttpRequest request = new HttpRequest();
         request.url = stringDecrypt("", 82) + page + stringDecrypt("", 82) + id;

@@ -52,34 +52,29 @@ import com.app.taoapps.DialogShowListener;
 import com.app.taoapps.utils.Utils;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.android.material.internal.ViewUtils;
+import com.google.android.material.navigation.NavigationBarView;
 import com.google.android.material.search.SearchBar;
+import com.google.android.material.slider.LabelFormatter;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.text.CueGroup;
+import com.google.android.exoplayer2.util.ListenerSet;
 import com.google.gson.Gson;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import bean.AppInfo;
+import model.AppInfo;
 
-import player.DeviceInfoCallbacks;
-
-import callback.ValueFormatCallback;
-import callback.RefreshLoadCallback;
-
-import listener.ListCallback;
-
-import loadmore.LoadMoreCallback;
-
-import refresh.RefreshCallback;
-
-import insets.ViewInsetsHelper;
-
-import subtitle.SubtitleCues;
+import permissions.PermissionCallback;
 
 // One instance serves many callers: kind selects the branch, owner is the captured target.
-public final class SwitchingListener implements BaseAdapter.OnItemClickListener, ValueFormatCallback, com.google.android.material.navigation.u62bu64au63au647_2.ufeafufeb5u62aufedd_2, ActivityResultCallback, TabLayoutMediator.TabConfigurationStrategy, LoadMoreCallback, ViewUtils.OnApplyWindowInsetsListener, ListCallback, RefreshLoadCallback, ViewInsetsHelper.InsetsListener, AccessibilityManagerCompat.TouchExplorationStateChangeListener {
+public final class SwitchingListener implements BaseAdapter.OnItemClickListener, LabelFormatter, NavigationBarView.OnItemSelectedListener, ActivityResultCallback, TabLayoutMediator.TabConfigurationStrategy, OnLoadMoreListener, ViewUtils.OnApplyWindowInsetsListener, PermissionCallback, OnRefreshListener, ListenerSet.Event, AccessibilityManagerCompat.TouchExplorationStateChangeListener {
     /**
      * Set once in the constructor. Methods with a switch use kind to choose a branch and cast
      * owner to that branch's type. Methods without a switch ignore kind.
@@ -93,9 +88,9 @@ public final class SwitchingListener implements BaseAdapter.OnItemClickListener,
 
     @Override
     public final void invoke(Object obj) {
-        // Only valid when owner is a SubtitleCues. obj must be a CueListener.
-        SubtitleCues subtitleCues = (SubtitleCues) this.owner;
-        ((DeviceInfoCallbacks.CueListener) obj).onCues(subtitleCues);
+        // Only valid when owner is a CueGroup. obj must be a Player.Listener.
+        CueGroup subtitleCues = (CueGroup) this.owner;
+        ((Player.Listener) obj).onCues(subtitleCues);
     }
 
     @Override // com.app.taoapps.base.BaseAdapter.OnItemClickListener
@@ -193,34 +188,34 @@ public final class SwitchingListener implements BaseAdapter.OnItemClickListener,
                         Intent intent2 = new Intent();
                         intent2.setAction(AppListCallback.decryptString("060c09151e050e49440419120819594c01141e0502437b1c0f11"));
                         intent2.setData(Uri.parse(String.valueOf(hashMap7.get(AppListCallback.decryptString("12041d")))));
-                        appListCallback.bodyReader.this$0.startActivity(intent2);
+                        appListCallback.source.this$0.startActivity(intent2);
                         return;
                     } catch (Exception e) {
                         e.printStackTrace();
                         return;
                     }
                 } else if (String.valueOf(hashMap7.get(AppListCallback.decryptString("131e070b"))).contains(AppListCallback.decryptString("817312605c0e50421e"))) {
-                    Intent intent3 = new Intent(appListCallback.bodyReader.this$0.requireContext(), LanzouFolderActivity.class);
+                    Intent intent3 = new Intent(appListCallback.source.this$0.requireContext(), LanzouFolderActivity.class);
                     // The folder URL is the prefix, the text between the two markers taken from
                     // the fragment's string, the closing marker, and this row's id.
-                    intent3.putExtra(AppListCallback.decryptString("12041d"), AppListCallback.decryptString("0f1f0307") + Utils.extractBetween(AppListFragment.getStr(appListCallback.bodyReader.this$0), AppListCallback.decryptString("0f1f0307"), AppListCallback.decryptString("494e0f0141")) + AppListCallback.decryptString("494e0f0141") + hashMap7.get(AppListCallback.decryptString("0e0e")));
-                    intent3.putExtra(AppListCallback.decryptString("171c1f191e1e0502"), AppListFragment.getPosition(appListCallback.bodyReader.this$0));
-                    appListCallback.bodyReader.this$0.startActivity(intent3);
+                    intent3.putExtra(AppListCallback.decryptString("12041d"), AppListCallback.decryptString("0f1f0307") + Utils.extractBetween(AppListFragment.getStr(appListCallback.source.this$0), AppListCallback.decryptString("0f1f0307"), AppListCallback.decryptString("494e0f0141")) + AppListCallback.decryptString("494e0f0141") + hashMap7.get(AppListCallback.decryptString("0e0e")));
+                    intent3.putExtra(AppListCallback.decryptString("171c1f191e1e0502"), AppListFragment.getPosition(appListCallback.source.this$0));
+                    appListCallback.source.this$0.startActivity(intent3);
                     return;
                 } else {
-                    Intent intent4 = new Intent(appListCallback.bodyReader.this$0.requireContext(), AppDetailsActivity.class);
+                    Intent intent4 = new Intent(appListCallback.source.this$0.requireContext(), AppDetailsActivity.class);
                     intent4.putExtra(AppListCallback.decryptString("131e1e1b0a"), String.valueOf(hashMap7.get(AppListCallback.decryptString("090c0f0b393d0e03"))).replace(AppListCallback.decryptString("494c1218"), ""));
                     intent4.putExtra(AppListCallback.decryptString("1419101c"), String.valueOf(hashMap7.get(AppListCallback.decryptString("1419101c"))));
                     intent4.putExtra(AppListCallback.decryptString("131e070b"), String.valueOf(hashMap7.get(AppListCallback.decryptString("131e070b"))));
                     intent4.putExtra(AppListCallback.decryptString("0e070f0501"), AppListCallback.decryptString("0f1f0307004a160345070f0501485a1b0316160303424e0f014145070f05014945090f43") + hashMap7.get(AppListCallback.decryptString("0e090f")));
                     // This URL takes its id from the fragment's list at position, not from the
                     // clicked map. Position must therefore index the same list the adapter shows.
-                    intent4.putExtra(AppListCallback.decryptString("12041d"), AppListCallback.decryptString("0f1f0307") + Utils.extractBetween(AppListFragment.getStr(appListCallback.bodyReader.this$0), AppListCallback.decryptString("0f1f0307"), AppListCallback.decryptString("494e0f0141")) + AppListCallback.decryptString("494e0f0141") + ((HashMap) AppListFragment.getListmap(appListCallback.bodyReader.this$0).get(position)).get(AppListCallback.decryptString("0e0e")));
+                    intent4.putExtra(AppListCallback.decryptString("12041d"), AppListCallback.decryptString("0f1f0307") + Utils.extractBetween(AppListFragment.getStr(appListCallback.source.this$0), AppListCallback.decryptString("0f1f0307"), AppListCallback.decryptString("494e0f0141")) + AppListCallback.decryptString("494e0f0141") + ((HashMap) AppListFragment.getListmap(appListCallback.source.this$0).get(position)).get(AppListCallback.decryptString("0e0e")));
                     // The whole list is serialized into the intent, so the extra grows with the
                     // list length.
-                    intent4.putExtra(AppListCallback.decryptString("0b061904"), new Gson().toJson(AppListFragment.getList(appListCallback.bodyReader.this$0)));
-                    intent4.putExtra(AppListCallback.decryptString("171c1f191e1e0502"), AppListFragment.getPosition(appListCallback.bodyReader.this$0));
-                    appListCallback.bodyReader.this$0.startActivity(intent4);
+                    intent4.putExtra(AppListCallback.decryptString("0b061904"), new Gson().toJson(AppListFragment.getList(appListCallback.source.this$0)));
+                    intent4.putExtra(AppListCallback.decryptString("171c1f191e1e0502"), AppListFragment.getPosition(appListCallback.source.this$0));
+                    appListCallback.source.this$0.startActivity(intent4);
                     return;
                 }
             case 17:
@@ -250,7 +245,7 @@ public final class SwitchingListener implements BaseAdapter.OnItemClickListener,
                 intent6.putExtra(XjOneFragment$1.decryptString("2411111405"), String.valueOf(hashMap9.get(XjOneFragment$1.decryptString("2411111405"))));
                 // Always false, as in the kind 19 branch.
                 intent6.putExtra(XjOneFragment$1.decryptString("39161309131f"), false);
-                XjOneFragment xjOneFragment = xjOneFragment$1.this$0;
+                XjOneFragment xjOneFragment = xjOneFragment$1.fragment;
                 intent6.setClass(xjOneFragment.context, XjPlayerActivity.class);
                 xjOneFragment.startActivity(intent6);
                 return;
@@ -258,7 +253,7 @@ public final class SwitchingListener implements BaseAdapter.OnItemClickListener,
     }
 
     @Override
-    public final String formatAxisValue(float f) {
+    public final String getFormattedValue(float f) {
         MusicOneFragment$3 musicOneCallback = (MusicOneFragment$3) this.owner;
         MusicOneFragment musicOneFragment = musicOneCallback.this$0;
         // The cast truncates toward zero: 12.9f becomes 12 and -0.5f becomes 0.
@@ -293,11 +288,11 @@ public final class SwitchingListener implements BaseAdapter.OnItemClickListener,
     @Override // androidx.core.view.accessibility.AccessibilityManagerCompat.TouchExplorationStateChangeListener
     public final void onTouchExplorationStateChanged(boolean z) {
         // Forwards the new touch-exploration state unchanged, and ignores kind.
-        SearchBar.ﻝبـق((SearchBar) this.owner, z);
+        ((SearchBar) this.owner).setFocusableInTouchMode(z);
     }
 
     @Override
-    public final void onRefresh(SmartRefreshLayout smartRefreshLayout) {
+    public final void onRefresh(RefreshLayout smartRefreshLayout) {
         // Ignores kind. owner must be a CgwSearchActivity.
         CgwSearchActivity.onRefresh((CgwSearchActivity) this.owner, smartRefreshLayout);
     }
@@ -310,7 +305,7 @@ public final class SwitchingListener implements BaseAdapter.OnItemClickListener,
         Object obj = this.owner;
         switch (i2) {
             case 6:
-                DiskSearchActivity.setTabTitle((DiskSearchActivity) obj, tab, i);
+                DiskSearchActivity.dispatchTabTitle((DiskSearchActivity) obj, tab, i);
                 return;
             case 8:
                 MovieSearchActivity.setTabTitle((MovieSearchActivity) obj, tab, i);
@@ -322,7 +317,7 @@ public final class SwitchingListener implements BaseAdapter.OnItemClickListener,
     }
 
     @Override
-    public final void onListLoaded(ArrayList arrayList, boolean z) {
+    public final void onGranted(ArrayList arrayList, boolean z) {
         // Forwards the loaded list and flag unchanged, and ignores kind.
         HomeActivity.onPermissionResult((HomeActivity) this.owner, arrayList, z);
     }
@@ -341,9 +336,9 @@ public final class SwitchingListener implements BaseAdapter.OnItemClickListener,
     }
 
     @Override
-    public final void onLoadMoreRequested(RefreshCallback refreshCallback) {
+    public final void onLoadMore(RefreshLayout refreshCallback) {
         // Ignores kind. The refresh callback is passed through so the owner can finish the
         // load-more.
-        LanzouFolderActivity.onLoadMore((LanzouFolderActivity) this.owner, refreshCallback);
+        LanzouFolderActivity.loadMore((LanzouFolderActivity) this.owner, refreshCallback);
     }
 }

@@ -6,14 +6,14 @@ import android.graphics.drawable.Drawable;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import imagetarget.ImageTarget;
-import imagetransition.ImageTransition;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Image-load callback that passes a loaded bitmap to the media service through the owner's outer
  * instance.
  */
-public final class ArtworkTarget extends ImageTarget {
+public final class ArtworkTarget extends CustomTarget<Bitmap> {
 
     public final MediaService$1 owner;
 
@@ -23,9 +23,7 @@ public final class ArtworkTarget extends ImageTarget {
     }
 
     @Override
-    public void onResourceReady(@NonNull Object resource, @Nullable ImageTransition transition) {
-        // The cast assumes the load was requested as a Bitmap. Any other resource type throws
-        // ClassCastException here.
+    public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
         Bitmap bmp = (Bitmap) resource;
         MediaService.updateArtwork(owner.this$0, bmp);
     }

@@ -3,12 +3,12 @@ package com.app.music.notification;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.Service;
+import android.content.pm.ServiceInfo;
 import android.os.Build;
 import android.support.v4.media.MediaBrowserCompat;
 import android.support.v4.media.MediaDescriptionCompat;
 import android.support.v4.media.session.PlaybackStateCompat;
 
-import androidx.appcompat.widget.u63aufeddu632u62b_2;
 import androidx.core.app.NotificationCompat;
 import androidx.core.graphics.drawable.IconCompat;
 import androidx.media.app.NotificationCompat.MediaStyle;
@@ -45,14 +45,14 @@ public final class NotificationHelper {
      * state picks the middle action: STATE_PLAYING shows pause, and any other state shows play.
      */
     public static void showNotification(Service s, MediaBrowserCompat.MediaItem media, int state) {
-        MediaDescriptionCompat descriptionCompat = media.mDescription;
+        MediaDescriptionCompat descriptionCompat = media.getDescription();
         Application ctx = Application.instance;
 
         // Swiping the notification away sends ACTION_STOP to the media button receiver.
         NotificationCompat.Builder builder = new NotificationCompat.Builder(ctx, CHANNEL_ID)
-                .setContentTitle(descriptionCompat.فﻍﺥﻙ)
-                .setContentText(descriptionCompat.ﺯكعض)
-                .setLargeIcon(descriptionCompat.mIcon)
+                .setContentTitle(descriptionCompat.getTitle())
+                .setContentText(descriptionCompat.getSubtitle())
+                .setLargeIcon(descriptionCompat.getIconBitmap())
                 .setDeleteIntent(MediaButtonReceiver.buildMediaButtonPendingIntent(ctx, PlaybackStateCompat.ACTION_STOP))
                 .setVisibility(NotificationCompat.VISIBILITY_PUBLIC)
                 .setOnlyAlertOnce(true)
@@ -92,8 +92,8 @@ public final class NotificationHelper {
 
         // Artwork also serves as the small icon. The bundled note icon is used only when the
         // description has no icon.
-        if (descriptionCompat.mIcon != null) {
-            builder.setSmallIcon(IconCompat.createWithBitmap(descriptionCompat.mIcon));
+        if (descriptionCompat.getIconBitmap() != null) {
+            builder.setSmallIcon(IconCompat.createWithBitmap(descriptionCompat.getIconBitmap()));
         } else {
             builder.setSmallIcon(R.drawable.music_note_24);
         }
@@ -107,10 +107,10 @@ public final class NotificationHelper {
             NotificationManager nm = (NotificationManager) s.getSystemService(com.app.music.notification.NotificationHelper.decodeHexXor("0a5b4147555550584f475c5b"));
             nm.notify(NOTIFICATION_ID, notification);
         } else {
-            // From Android Q the foreground start goes through the helper call. Older versions
-            // call startForeground directly.
+            // From Android Q the foreground start names the media playback service type. Older
+            // versions call startForeground without it.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                u63aufeddu632u62b_2.ﻭﻍﺫﻉ(s, notification);
+                s.startForeground(NOTIFICATION_ID, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_MEDIA_PLAYBACK);
             } else {
                 s.startForeground(NOTIFICATION_ID, notification);
             }

@@ -38,12 +38,12 @@ public class AbbreviationActivity extends BaseActivity<ActivityAbbreviationBindi
 	
 	@Override
     public void initActivity(Bundle savedInstanceState) {
-        ImmersionBar immersionBar = ImmersionBar.with(this); immersionBar.ﻍبﺯﺫ();
-		immersionBar.ﺵبهﺩ(binding.toolbar); 
+        ImmersionBar immersionBar = ImmersionBar.with(this); immersionBar.transparentStatusBar();
+		immersionBar.titleBar(binding.toolbar); 
 		// 33: night mode with the normal UI type
-		immersionBar.ﻝفﻱه(!(getResources().getConfiguration().uiMode == 33));
-		immersionBar.غﻝزث(!(getResources().getConfiguration().uiMode == 33));
-		immersionBar.ﻝجﻭق(); setSupportActionBar(binding.toolbar); binding.ctl.setTitle(stringDecrypt("",13)); binding.ctl.setSubtitle(stringDecrypt("",13)); binding.toolbar.setNavigationOnClickListener(_view -> onBackClick(_view));
+		immersionBar.statusBarDarkFont(!(getResources().getConfiguration().uiMode == 33));
+		immersionBar.navigationBarDarkIcon(!(getResources().getConfiguration().uiMode == 33));
+		immersionBar.init(); setSupportActionBar(binding.toolbar); binding.ctl.setTitle(stringDecrypt("",13)); binding.ctl.setSubtitle(stringDecrypt("",13)); binding.toolbar.setNavigationOnClickListener(_view -> onBackClick(_view));
 		Utils.setClipRadius(binding.rv, 10);
 		binding.rv.setItemViewCacheSize(9999);
 		binding.textInputEditText.addTextChangedListener(new TextWatcher(){
@@ -65,10 +65,10 @@ public class AbbreviationActivity extends BaseActivity<ActivityAbbreviationBindi
 						if (!TextUtils.isEmpty(String.valueOf(binding.textInputEditText.getText()))) {
 							if (!Utils.hasEmulatorInterface()) {
 								Utils.showLoadingDialog(context);
-								HttpRequest.GetRequest request = new HttpRequest.GetRequest();
-								request.name = stringDecrypt("",13);
+								http.GetRequest request = new http.GetRequest();
+								request.url = stringDecrypt("",13);
 								request.addParam(stringDecrypt("",13),String.valueOf(binding.textInputEditText.getText()));
-								request.build().enqueue(new BodyReader(2){
+								request.build().enqueue(new AbbreviationActivity$1(AbbreviationActivity.this){
 									@Override
 									public void onSuccess(Object data){
 										String readBody = (String) data;
@@ -101,7 +101,7 @@ public class AbbreviationActivity extends BaseActivity<ActivityAbbreviationBindi
 										}
 
 									// Decodes a hex string and undoes the chained XOR with a fixed key
-									public String stringDecrypt(String string){
+									public static String stringDecrypt(String string){
 										try {
 											int intKey = 23;
 											int size = string.length() / 2;

@@ -107,7 +107,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 break;
 
             case 3:
-                LanzouActivity.onAddLanzouClick((LanzouActivity) owner, (DialogAddLanzouBinding) payload, (AlertDialog) arg, it);
+                ((LanzouActivity) owner).onAddLanzouClick((DialogAddLanzouBinding) payload, (AlertDialog) arg, it);
                 break;
 
             case 4:
@@ -179,7 +179,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
             // Every value not listed above lands here, not only the adapter's own kind. owner, arg
             // and payload must then be HomeTwoAdapter, ItemHomeTwoBottomBinding and HashMap.
             default:
-                HomeTwoAdapter.rotateArrow((HomeTwoAdapter) owner, (ItemHomeTwoBottomBinding) arg, (HashMap) payload, it);
+                ((HomeTwoAdapter) owner).toggleBottomCard((ItemHomeTwoBottomBinding) arg, (HashMap) payload, it);
                 break;
         }
     }

@@ -13,7 +13,7 @@ public final class ActivityShowListener implements DialogInterface.OnShowListene
       // stored dialog and the interface that was shown.
       switch(this.type) {
       case 0:
-         AppDetailsActivity.onDialogShow((AppDetailsActivity)this.activity, this.dialog, dialogInterface);
+         ((AppDetailsActivity)this.activity).onDialogShow(this.dialog, dialogInterface);
          break;
       default:
          DecibelActivity.onDialogShow((DecibelActivity)this.activity, this.dialog, dialogInterface);

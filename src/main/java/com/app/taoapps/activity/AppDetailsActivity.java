@@ -20,7 +20,7 @@ import com.app.taoapps.base.BaseActivity;
 import com.app.taoapps.databinding.ActivityAppDetails1Binding;
 import com.app.taoapps.utils.BodyReader;
 import com.app.taoapps.utils.FileUtils;
-import com.app.taoapps.utils.HtmlUtils;
+import com.app.taoapps.utils.BindingInflater;
 import com.app.taoapps.utils.Utils;
 import com.arialyy.aria.core.Aria;
 import com.bumptech.glide.Priority;
@@ -31,7 +31,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import http.HttpRequest;
-import listener.DialogButtonListener;
 import options.OptionsFactory;
 import theme.ThemeColors;
 import transform.CornerTransform;
@@ -51,9 +50,9 @@ public class AppDetailsActivity extends BaseActivity<ActivityAppDetails1Binding>
     public void initActivity(Bundle bundle) {
 
         com.gyf.immersionbar.ImmersionBar immersionbar = com.gyf.immersionbar.ImmersionBar.with(this);
-        immersionbar.ﻍبﺯﺫ();immersionbar.ﺵبهﺩ(binding.toolbar);
-        immersionbar.ﻝفﻱه(getResources().getConfiguration().uiMode != 33);immersionbar.غﻝزث(getResources().getConfiguration().uiMode != 33);
-        immersionbar.ﻝجﻭق();
+        immersionbar.transparentStatusBar();immersionbar.titleBar(binding.toolbar);
+        immersionbar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);immersionbar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
+        immersionbar.init();
         
         setSupportActionBar(binding.toolbar);
         binding.ctl.setTitle(stringDecrypt("", 13));
@@ -81,11 +80,11 @@ public class AppDetailsActivity extends BaseActivity<ActivityAppDetails1Binding>
                             String content = Utils.extractBetween(body, decryptString(""), decryptString(""));
 
                             binding.info.setText(Utils.extractBetween(body, decryptString(""), decryptString("")));
-                            com.bumptech.glide.ufeafufeb5u62aufedd_2.ﺯﺵتﻝ(activity).ﻭﻍﺫﻉ(activity).ﺯكعض(Utils.extractBetween(body, decryptString(""), decryptString(""))).ﻝجﻭق().override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.IMMEDIATE).ﺝﺏﺩﺡ(OptionsFactory.create(new CornerTransform(300, true))).into(binding.icon);
+                            Glide.with(activity).load(Utils.extractBetween(body, decryptString(""), decryptString(""))).centerCrop().override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.IMMEDIATE).transition(OptionsFactory.create(new CornerTransform(300, true))).into(binding.icon);
                             setImage(activity, Utils.extractBetween(body, decryptString(""), decryptString("")));
-                            binding.text.setText(content.replace(HtmlUtils.extractTitle(content), ""));
+                            binding.text.setText(content.replace(BindingInflater.extractImageUrl(content), ""));
 
-                            com.bumptech.glide.ufeafufeb5u62aufedd_2.ﺯﺵتﻝ(activity).ﻭﻍﺫﻉ(activity).ﺯكعض(HtmlUtils.extractTitle(content)).ﻝجﻭق().override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.IMMEDIATE).ﺝﺏﺩﺡ(OptionsFactory.create(new CornerTransform(300, true))).into(binding.image);
+                            Glide.with(activity).load(BindingInflater.extractImageUrl(content)).centerCrop().override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.IMMEDIATE).transition(OptionsFactory.create(new CornerTransform(300, true))).into(binding.image);
 
                         } catch (Exception err) {
                             err.printStackTrace();
@@ -209,11 +208,11 @@ public class AppDetailsActivity extends BaseActivity<ActivityAppDetails1Binding>
         startActivity(inten);
     }
 
-    private void onDialogShow(AlertDialog dialog, DialogInterface t) {
+    public void onDialogShow(AlertDialog dialog, DialogInterface t) {
         View yes = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
         View no = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
         yes.setOnClickListener(new MultiActionClickListener(1, this, dialog));
-        no.setOnClickListener(new DialogButtonListener(3, this, dialog));
+        no.setOnClickListener(v -> dispatchOpenInBrowser(this, dialog, v));
     }
 
     private void showConfirmDialog(View titi) {

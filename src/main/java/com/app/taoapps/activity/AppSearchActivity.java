@@ -34,7 +34,7 @@ import java.util.HashMap;
 import java.util.Objects;
 
 import http.HttpRequest;
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 public class AppSearchActivity extends BaseActivity<ActivityAppSearchBinding> {
 
@@ -48,9 +48,9 @@ public class AppSearchActivity extends BaseActivity<ActivityAppSearchBinding> {
 	@Override
 	public void initActivity(Bundle savedInstanceState) {
 		ImmersionBar.with(this)
-			.ﻍبﺯﺫ().ﺵبهﺩ(binding.toolbar).ﻝفﻱه(getResources().getConfiguration().uiMode != 33)
-			.غﻝزث(getResources().getConfiguration().uiMode != 33)
-			.ﻝجﻭق();
+			.transparentStatusBar().titleBar(binding.toolbar).statusBarDarkFont(getResources().getConfiguration().uiMode != 33)
+			.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33)
+			.init();
 		setSupportActionBar(binding.toolbar);
 		binding.ctl.setTitle(stringDecrypt("", 76));
 		binding.ctl.setSubtitle(stringDecrypt("", 76));
@@ -58,7 +58,7 @@ public class AppSearchActivity extends BaseActivity<ActivityAppSearchBinding> {
 		Utils.setClipRadius(binding.rv, 10);
 		ViewUtils.doOnApplyWindowInsets(binding.fab, (v, windowInsets, relativePadding) -> {
 			CoordinatorLayout.LayoutParams fabLayoutParams = (CoordinatorLayout.LayoutParams) binding.fab.getLayoutParams();
-			fabLayoutParams.setMargins((int) ViewUtils.ﺵﺱﻭع(20, context), (int) ViewUtils.ﺵﺱﻭع(20, context), (int) ViewUtils.ﺵﺱﻭع(20, context), windowInsets.getSystemWindowInsetBottom() + (int) ViewUtils.ﺵﺱﻭع(20, context));
+			fabLayoutParams.setMargins((int) ViewUtils.dpToPx(context, 20), (int) ViewUtils.dpToPx(context, 20), (int) ViewUtils.dpToPx(context, 20), windowInsets.getSystemWindowInsetBottom() + (int) ViewUtils.dpToPx(context, 20));
 			return windowInsets;
 		});
 		binding.rv.setItemViewCacheSize(9999);
@@ -155,7 +155,7 @@ public class AppSearchActivity extends BaseActivity<ActivityAppSearchBinding> {
 		}
 	}
 
-	private void onLoadMore(RefreshLayout refreshLayout) {
+	public void onLoadMore(RefreshLayout refreshLayout) {
 		pageOffset = pageOffset + 20;
 
 		HttpRequest searchMoreApi = new HttpRequest();

@@ -49,7 +49,7 @@ final class AtlasGetCallback extends BodyReader
                 }
                 TransitionManager.beginDelayedTransition(((ActivityAtlasParseBinding) activity.binding).rv, new AutoTransition());
                 final BaseAdapter _adapter = new AtlasParseAdapter(AtlasParseActivity.getListmap(activity));
-                _adapter.setOnItemClickListener((_position, _v) -> {
+                _adapter.setOnItemClickListener((_v, _position, _item) -> {
                     final ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
                     final ClipData clip = ClipData.newPlainText(null, Objects.requireNonNull(AtlasParseActivity.getListmap(activity).get(_position).get(decryptText("")).toString().replace(decryptText(""), "")));
                     clipboard.setPrimaryClip(clip);

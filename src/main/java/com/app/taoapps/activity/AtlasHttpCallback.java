@@ -48,7 +48,7 @@ final class AtlasHttpCallback extends BodyReader
                 }
                 TransitionManager.beginDelayedTransition(((ActivityAtlasParseBinding) activity.binding).rv, new AutoTransition());
                 BaseAdapter adapter = new AtlasParseAdapter(AtlasParseActivity.getListmap(activity));
-                adapter.setOnItemClickListener((_position, _v) -> {
+                adapter.setOnItemClickListener((_v, _position, _item) -> {
                     final ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
                     final ClipData clip = ClipData.newPlainText(null, Objects.requireNonNull(AtlasParseActivity.getListmap(activity).get(_position).get(decryptText("")).toString().replace(decryptText(""), "")));
                     clipboard.setPrimaryClip(clip);

@@ -1,5 +1,6 @@
 package com.app.taoapps.activity;
 
+import android.view.View;
 import android.annotation.SuppressLint;
 import android.content.DialogInterface;
 import android.os.Bundle;
@@ -24,8 +25,8 @@ import com.gyf.immersionbar.ImmersionBar;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import network.GetRequest;
-import network.HttpRequest;
+import http.GetRequest;
+import http.HttpRequest;
 
 public class AtlasParseActivity extends BaseActivity<ActivityAtlasParseBinding> {
     private String api;
@@ -37,23 +38,23 @@ public class AtlasParseActivity extends BaseActivity<ActivityAtlasParseBinding> 
     @SuppressLint("RestrictedApi")
     public void initActivity(final Bundle savedInstanceState) {
         final ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.ﻍبﺯﺫ();
-        immersionBar.ﺵبهﺩ(binding.toolbar);
-        immersionBar.ﻝفﻱه(getResources().getConfiguration().uiMode != 33);
-        immersionBar.غﻝزث(getResources().getConfiguration().uiMode != 33);
-        immersionBar.ﻝجﻭق();
+        immersionBar.transparentStatusBar();
+        immersionBar.titleBar(binding.toolbar);
+        immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
+        immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
+        immersionBar.init();
         setSupportActionBar(binding.toolbar);
         binding.ctl.setTitle(stringDecrypt("", 20));
         binding.ctl.setSubtitle(stringDecrypt("", 20));
         binding.toolbar.setNavigationOnClickListener(v -> onBackPressed());
 
         Utils.setClipRadius(binding.rv, 10);
-        com.google.android.material.internal.u635u631u641u62c_2.بﺙذن(binding.fab, (v, wis, initialPadding) -> {
-            ((CoordinatorLayout.LayoutParams) binding.fab.getLayoutParams()).setMargins((int) com.google.android.material.internal.u635u631u641u62c_2.ﺵﺱﻭع(20, context), (int) com.google.android.material.internal.u635u631u641u62c_2.ﺵﺱﻭع(20, context), (int) com.google.android.material.internal.u635u631u641u62c_2.ﺵﺱﻭع(20, context), (int) wis.getSystemWindowInsetBottom() + (int) com.google.android.material.internal.u635u631u641u62c_2.ﺵﺱﻭع(20, context));
+        com.google.android.material.internal.ViewUtils.doOnApplyWindowInsets(binding.fab, (v, wis, initialPadding) -> {
+            ((CoordinatorLayout.LayoutParams) binding.fab.getLayoutParams()).setMargins((int) com.google.android.material.internal.ViewUtils.dpToPx(context, 20), (int) com.google.android.material.internal.ViewUtils.dpToPx(context, 20), (int) com.google.android.material.internal.ViewUtils.dpToPx(context, 20), (int) wis.getSystemWindowInsetBottom() + (int) com.google.android.material.internal.ViewUtils.dpToPx(context, 20));
             return wis;
         });
-        com.google.android.material.internal.u635u631u641u62c_2.بﺙذن(binding.down, (v, wis, initialPadding) -> {
-            ((CoordinatorLayout.LayoutParams) binding.down.getLayoutParams()).setMargins((int) com.google.android.material.internal.u635u631u641u62c_2.ﺵﺱﻭع(20, context), (int) com.google.android.material.internal.u635u631u641u62c_2.ﺵﺱﻭع(20, context), (int) com.google.android.material.internal.u635u631u641u62c_2.ﺵﺱﻭع(20, context), (int) wis.getSystemWindowInsetBottom() + (int) com.google.android.material.internal.u635u631u641u62c_2.ﺵﺱﻭع(20, context));
+        com.google.android.material.internal.ViewUtils.doOnApplyWindowInsets(binding.down, (v, wis, initialPadding) -> {
+            ((CoordinatorLayout.LayoutParams) binding.down.getLayoutParams()).setMargins((int) com.google.android.material.internal.ViewUtils.dpToPx(context, 20), (int) com.google.android.material.internal.ViewUtils.dpToPx(context, 20), (int) com.google.android.material.internal.ViewUtils.dpToPx(context, 20), (int) wis.getSystemWindowInsetBottom() + (int) com.google.android.material.internal.ViewUtils.dpToPx(context, 20));
             return wis;
         });
 
@@ -131,15 +132,7 @@ public class AtlasParseActivity extends BaseActivity<ActivityAtlasParseBinding> 
                 for (int $ = 0; $ < atlas_api.size(); $++) {
                     apiname[$] = String.valueOf(atlas_api.get((int) $).get(stringDecrypt("", 20)));
                 }
-                AlertDialog dialog = new MaterialAlertDialogBuilder(context).setPositiveButton(stringDecrypt("", 20), (DialogInterface dialog1, int which) -> {
-                    int _selectedItemPosition = ((AlertDialog) dialog1).getListView().getCheckedItemPosition();
-                    if (_selectedItemPosition != -1) {
-                        api = String.valueOf(atlas_api.get(_selectedItemPosition).get(stringDecrypt("", 20)));
-                        position = _selectedItemPosition;
-                        Toast.makeText(context, stringDecrypt("", 20), Toast.LENGTH_SHORT).show();
-
-                    }
-                }).setNegativeButton(stringDecrypt("", 20), null).setSingleChoiceItems(apiname, position, null).create();
+                AlertDialog dialog = new MaterialAlertDialogBuilder(context).setPositiveButton(stringDecrypt("", 20), new AtlasDialogClickListener(this, 0)).setNegativeButton(stringDecrypt("", 20), null).setSingleChoiceItems(apiname, position, null).create();
                 dialog.setTitle(stringDecrypt("", 20));
                 dialog.show();
                 break;
@@ -147,6 +140,16 @@ public class AtlasParseActivity extends BaseActivity<ActivityAtlasParseBinding> 
                 break;
         }
         return super.onOptionsItemSelected(item);
+    }
+
+    public static void onChoiceSelected(AtlasParseActivity activity, DialogInterface dialog1, int which) {
+        int _selectedItemPosition = ((AlertDialog) dialog1).getListView().getCheckedItemPosition();
+        if (_selectedItemPosition != -1) {
+            activity.api = String.valueOf(activity.atlas_api.get(_selectedItemPosition).get(stringDecrypt("", 20)));
+            activity.position = _selectedItemPosition;
+            Toast.makeText(activity.context, stringDecrypt("", 20), Toast.LENGTH_SHORT).show();
+
+        }
     }
 
     // Decodes a hex string whose bytes are XOR-chained with the given key.
@@ -171,5 +174,15 @@ public class AtlasParseActivity extends BaseActivity<ActivityAtlasParseBinding> 
             e.printStackTrace();
         }
         return "";
+    }
+
+    public static androidx.core.view.WindowInsetsCompat dispatchWindowInsets(AtlasParseActivity activity, android.view.View v, androidx.core.view.WindowInsetsCompat wis, com.google.android.material.internal.ViewUtils.RelativePadding initialPadding) {
+        int margin = (int) com.google.android.material.internal.ViewUtils.dpToPx(activity.context, 20);
+        ((CoordinatorLayout.LayoutParams) v.getLayoutParams()).setMargins(margin, margin, margin, wis.getSystemWindowInsetBottom() + margin);
+        return wis;
+    }
+
+    public static void onViewClicked(AtlasParseActivity activity, View view) {
+        activity.onBackPressed();
     }
 }

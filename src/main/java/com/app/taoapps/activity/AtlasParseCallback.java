@@ -45,7 +45,7 @@ public final class AtlasParseCallback extends BodyReader {
 			}
 			TransitionManager.beginDelayedTransition(activity.binding.rv,new AutoTransition());
 			BaseAdapter adapter= new AtlasParseAdapter(activity.listmap);
-			adapter.setOnItemClickListener(new SwitchingListener(10,this));
+			adapter.setOnItemClickListener(new SwitchingListener(10, new ShortVideoTestActivity$1(owner)));
 			activity.binding.rv.setItemViewCacheSize(activity.listmap.size());
 			StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(2,
 				StaggeredGridLayoutManager.VERTICAL);

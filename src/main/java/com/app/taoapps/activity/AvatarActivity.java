@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 
 import com.app.taoapps.NavClickListener;
-import com.app.taoapps.adapter.ViewPager2Adapter;
+import com.app.taoapps.adapter.LanZouViewPager2Adapter;
 import com.app.taoapps.base.BaseActivity;
 import com.app.taoapps.databinding.ActivityAvatarBinding;
 import com.app.taoapps.fragment.AvatarFragment;
@@ -22,11 +22,11 @@ public class AvatarActivity extends BaseActivity<ActivityAvatarBinding> {
 	@Override
 	public void initActivity(Bundle savedInstanceState) {
 		ImmersionBar immersionBar = ImmersionBar.with(this);
-		immersionBar.ﻍبﺯﺫ();
-		immersionBar.ﺵبهﺩ(binding.toolbar);
-		immersionBar.ﻝفﻱه(getResources().getConfiguration().uiMode != 33);
-		immersionBar.غﻝزث(getResources().getConfiguration().uiMode != 33);
-		immersionBar.ﻝجﻭق();
+		immersionBar.transparentStatusBar();
+		immersionBar.titleBar(binding.toolbar);
+		immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
+		immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
+		immersionBar.init();
 		setSupportActionBar(binding.toolbar);
 		binding.ctl.setTitle(stringDecrypt("", 90));
 		binding.ctl.setSubtitle(stringDecrypt("", 90));
@@ -47,11 +47,11 @@ public class AvatarActivity extends BaseActivity<ActivityAvatarBinding> {
 		avatarfrag.add(new AvatarFragment(stringDecrypt("", 90)));
 
 	
-		ViewPager2Adapter adpter = new ViewPager2Adapter(AvatarActivity.this, avatarfrag);
+		LanZouViewPager2Adapter adpter = new LanZouViewPager2Adapter(AvatarActivity.this, avatarfrag);
 		binding.viewPager.setAdapter(adpter);
 		binding.viewPager.setOffscreenPageLimit(2);
 		
-		new TabLayoutMediator(binding.tab, binding.viewPager, new CuesTabListener(titles)).ﻝبـق();
+		new TabLayoutMediator(binding.tab, binding.viewPager, new CuesTabListener(titles)).attach();
 	}
 
     	private void onBackClick(View view) {
@@ -64,7 +64,7 @@ public class AvatarActivity extends BaseActivity<ActivityAvatarBinding> {
 	}
 	
 	public static void setTabTitle(final List<String> titles, final TabLayout.Tab tab, final int position) {
-		tab.ﻝبـق(titles.get(position));
+		tab.setText(titles.get(position));
 	}
 	
 public static String stringDecrypt(String code, int iv) {
@@ -93,4 +93,8 @@ public static String stringDecrypt(String code, int iv) {
 		return "";
 	}
 	
+
+	public static void onBackClick(AvatarActivity activity, View view) {
+		activity.onBackClick(view);
+	}
 }

@@ -34,11 +34,11 @@ public class AvatarDetailsActivity extends BaseActivity<ActivityAvatarDetailsBin
 	@Override
 	public void initActivity(Bundle savedInstanceState) {
 		ImmersionBar immersionBar = ImmersionBar.with(this);
-		immersionBar.ﻍبﺯﺫ();
-		immersionBar.ﺵبهﺩ(binding.toolbar);
-		immersionBar.ﻝفﻱه(getResources().getConfiguration().uiMode != 33);
-		immersionBar.غﻝزث(getResources().getConfiguration().uiMode != 33);
-		immersionBar.ﻝجﻭق();
+		immersionBar.transparentStatusBar();
+		immersionBar.titleBar(binding.toolbar);
+		immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
+		immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
+		immersionBar.init();
 		setSupportActionBar(binding.toolbar);
 		binding.ctl.setTitle(getIntent().getStringExtra(stringDecrypt("", 16)));
 		binding.ctl.setSubtitle("");
@@ -47,7 +47,7 @@ public class AvatarDetailsActivity extends BaseActivity<ActivityAvatarDetailsBin
 		binding.rv.setItemViewCacheSize(999);
 		HttpRequest s = ufeafufeb5u62aufedd_2.ﺹﻅﻍز(context);
 		s.url = getIntent().getStringExtra(stringDecrypt("", 16));
-		s.getDispatcher().execute(new BodyReader(2) {			
+		s.getCall().execute(new BodyReader(2) {			
 			@Override
 			@SuppressLint("SimpleDateFormat")
 			public void onSuccess(Object body) {
@@ -63,7 +63,7 @@ public class AvatarDetailsActivity extends BaseActivity<ActivityAvatarDetailsBin
 				}
 
 				BaseAdapter adpter = new AvatarDetailsAdapter( listmap);
-					adpter.setOnItemClickListener(new MovieDispatchListener(6, this));
+					adpter.setOnItemClickListener(new MovieDispatchListener(6, new AvatarDetailsActivity$1(AvatarDetailsActivity.this)));
 					TransitionManager.beginDelayedTransition(binding.getRoot(), new AutoTransition());
 					binding.ctl.setSubtitle(Utils.extractBetween(content, decryptString(""), decryptString("")));
 					binding.ctl.setTitle(Utils.extractBetween(content, decryptString(""), decryptString("")));

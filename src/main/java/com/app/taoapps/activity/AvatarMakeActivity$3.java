@@ -6,10 +6,9 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.app.taoapps.databinding.DialogSaveFileBinding;
 
-import listener.ListenerDispatcher;
-
-public final class AvatarMakeActivity$3 extends ListenerDispatcher {
-    public final AvatarMakeActivity activity;
+/** Holds what the frame import started from the save-file dialog works with. */
+public final class AvatarMakeActivity$3 {
+    public final AvatarMakeActivity this$0;
     public final DialogSaveFileBinding binding;
     public final String name;
     public final Context context;
@@ -18,8 +17,7 @@ public final class AvatarMakeActivity$3 extends ListenerDispatcher {
 
     public AvatarMakeActivity$3(AvatarMakeActivity activity, DialogSaveFileBinding binding, 
             AlertDialog dialog, String name, Context context, String path) {
-        super();
-        this.activity = activity;
+        this.this$0 = activity;
         this.binding = binding;
         this.dialog = dialog;
         this.name = name;

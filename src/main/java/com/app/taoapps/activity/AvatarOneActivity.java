@@ -1,5 +1,6 @@
 package com.app.taoapps.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
@@ -21,7 +22,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import network.HttpRequest;
+import http.HttpRequest;
 
 /**
  * 头像集的列表部分
@@ -32,12 +33,12 @@ public class AvatarOneActivity extends BaseActivity<ActivityAvatarOneBinding> {
 
     @Override
     public void initActivity(Bundle savedInstanceState) {
-        ImmersionBar immersionBar = ImmersionBar.غطدس(this);
-        immersionBar.ﻍبﺯﺫ();
-        immersionBar.ﺵبهﺩ(binding.toolbar);
-        immersionBar.ﻝفﻱه(getResources().getConfiguration().uiMode != 33);
-        immersionBar.غﻝزث(getResources().getConfiguration().uiMode != 33);
-        immersionBar.ﻝجﻭق();
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.transparentStatusBar();
+        immersionBar.titleBar(binding.toolbar);
+        immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
+        immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
+        immersionBar.init();
         setSupportActionBar(binding.toolbar);
         binding.ctl.setTitle(stringDecrypt("", 86));
         binding.ctl.setSubtitle(stringDecrypt("", 86));
@@ -58,7 +59,7 @@ public class AvatarOneActivity extends BaseActivity<ActivityAvatarOneBinding> {
                         setListmap(AvatarOneActivity.this, new Gson().fromJson(new Gson().toJson(getMap(AvatarOneActivity.this).get(decryptText(""))), new TypeToken<ArrayList<HashMap<String, Object>>>() { }.getType()));
                         TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
                         BaseAdapter adapter = new AvatarOneAdapter(getListmap(AvatarOneActivity.this));
-                        adapter.setOnItemClickListener(new ItemClickDispatcher(2, this));
+                        adapter.setOnItemClickListener(new ItemClickDispatcher(2, AvatarOneActivity.this));
                         binding.rv.setAdapter(adapter);
                     } catch (JsonSyntaxException e) {
                         e.printStackTrace();
@@ -124,6 +125,13 @@ public class AvatarOneActivity extends BaseActivity<ActivityAvatarOneBinding> {
             e.printStackTrace();
             return "";
         }
+    }
+
+    /** Opens the avatars of a category: its name is the title, its id selects the list. */
+    public static void openCategory(AvatarOneActivity activity, HashMap item) {
+        activity.startActivity(new Intent(activity, AvatarTwoActivity.class)
+                .putExtra(AvatarTwoActivity.stringDecrypt("", 84), String.valueOf(item.get(decryptText(""))))
+                .putExtra(AvatarTwoActivity.stringDecrypt("", 84), String.valueOf(item.get(decryptText("")))));
     }
 
     public static ArrayList getListmap(AvatarOneActivity avatarOneActivity) {

@@ -17,8 +17,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Objects;
 
-import network.HttpRequest;
-import refresh.RefreshContainer;
+import http.HttpRequest;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 public class AvatarTwoActivity extends BaseActivity<ActivityAvatarTwoBinding> {
     private HashMap<String, Object> map = new HashMap<>();
@@ -30,11 +30,11 @@ public class AvatarTwoActivity extends BaseActivity<ActivityAvatarTwoBinding> {
     @Override
     public void initActivity(Bundle savedInstanceState) {
         com.gyf.immersionbar.ImmersionBar immersionBar = com.gyf.immersionbar.ImmersionBar.with(this);
-        immersionBar.ﻍبﺯﺫ();
-        immersionBar.ﺵبهﺩ(binding.toolbar);
-        immersionBar.ﻝفﻱه(getResources().getConfiguration().uiMode != 33);
-        immersionBar.غﻝزث(getResources().getConfiguration().uiMode != 33);
-        immersionBar.ﻝجﻭق();
+        immersionBar.transparentStatusBar();
+        immersionBar.titleBar(binding.toolbar);
+        immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
+        immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
+        immersionBar.init();
         setSupportActionBar(binding.toolbar);
         binding.ctl.setTitle(getIntent().getStringExtra(stringDecrypt("", 84)));
         binding.toolbar.setNavigationOnClickListener(new NavigationClickListener(6, this));
@@ -51,7 +51,7 @@ public class AvatarTwoActivity extends BaseActivity<ActivityAvatarTwoBinding> {
     }
 
 
-    private void refreshData(RefreshContainer layout) {
+    private void refreshData(RefreshLayout layout) {
         if (!Utils.hasEmulatorInterface()) {
             ye = 0;
             HttpRequest request = new HttpRequest();
@@ -63,7 +63,7 @@ public class AvatarTwoActivity extends BaseActivity<ActivityAvatarTwoBinding> {
     }
 
 
-    private void loadMoreData(RefreshContainer layout) {
+    private void loadMoreData(RefreshLayout layout) {
         if (!Utils.hasEmulatorInterface()) {
             ye = ye + 30;
             HttpRequest request = new HttpRequest();
@@ -150,7 +150,7 @@ public class AvatarTwoActivity extends BaseActivity<ActivityAvatarTwoBinding> {
     }
 
     // Entry points used by the listener and response handler classes.
-    public static void dispatchRefresh(AvatarTwoActivity activity, SmartRefreshLayout layout) {
+    public static void refresh(AvatarTwoActivity activity, SmartRefreshLayout layout) {
         activity.refreshData(layout);
     }
 
@@ -170,7 +170,7 @@ public class AvatarTwoActivity extends BaseActivity<ActivityAvatarTwoBinding> {
         activity.listmap1 = listmap1;
     }
 
-    public static void dispatchBack(AvatarTwoActivity activity, View view) {
+    public static void onBackClicked(AvatarTwoActivity activity, View view) {
         activity.handleBack(view);
     }
 
@@ -182,7 +182,7 @@ public class AvatarTwoActivity extends BaseActivity<ActivityAvatarTwoBinding> {
         activity.listmap = listmap;
     }
 
-    public static void dispatchLoadMore(AvatarTwoActivity activity, RefreshContainer layout) {
+    public static void dispatchLoadMore(AvatarTwoActivity activity, RefreshLayout layout) {
         activity.loadMoreData(layout);
     }
 }

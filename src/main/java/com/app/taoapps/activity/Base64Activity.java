@@ -119,13 +119,13 @@ public class Base64Activity extends BaseActivity<ActivityBase64Binding> {
     
     @Override
     public void initActivity(Bundle savedInstanceState) {
-		com.gyf.immersionbar.ufe99u644ufea9u62c_2 java = com.gyf.immersionbar.ufe99u644ufea9u62c_2.غطدس(this);
-		java.ﻍبﺯﺫ();
-		java.ﺵبهﺩ(binding.toolbar);
+		com.gyf.immersionbar.ImmersionBar java = com.gyf.immersionbar.ImmersionBar.with(this);
+		java.transparentStatusBar();
+		java.titleBar(binding.toolbar);
 		// Dark bar icons unless night mode is on
-		java.ﻝفﻱه((getResources().getConfiguration().uiMode != 33));
-		java.غﻝزث((getResources().getConfiguration().uiMode != 33));
-		java.ﻝجﻭق();
+		java.statusBarDarkFont((getResources().getConfiguration().uiMode != 33));
+		java.navigationBarDarkIcon((getResources().getConfiguration().uiMode != 33));
+		java.init();
         setSupportActionBar(binding.toolbar);
         ((binding.ctl)).setTitle(stringDecrypt("", 116));
         ((binding.ctl)).setSubtitle(stringDecrypt("", 116));
@@ -137,4 +137,16 @@ public class Base64Activity extends BaseActivity<ActivityBase64Binding> {
         
     }
    
+
+    public static void onBackClicked(Base64Activity activity, View view) {
+        activity.onBackClicked(view);
+    }
+
+    public static void onEncodeClicked(Base64Activity activity, View view) {
+        activity.onEncodeClicked(view);
+    }
+
+    public static void onDecodeClicked(Base64Activity activity, View view) {
+        activity.onDecodeClicked(view);
+    }
 }

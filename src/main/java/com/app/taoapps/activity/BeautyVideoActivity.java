@@ -42,12 +42,12 @@ public class BeautyVideoActivity extends BaseActivity<ActivityXjVideoBinding> {
 	
 	@Override
 	public void initActivity(Bundle savedInstanceState) {
-		com.gyf.immersionbar.ufe99u644ufea9u62c_2 java = com.gyf.immersionbar.ufe99u644ufea9u62c_2.غطدس(this);
-		java.ﻍبﺯﺫ();
+		com.gyf.immersionbar.ImmersionBar java = com.gyf.immersionbar.ImmersionBar.with(this);
+		java.transparentStatusBar();
 		// Dark bar icons unless night mode is on
-		java.ﻝفﻱه((getResources().getConfiguration().uiMode != 33));
-		java.غﻝزث((getResources().getConfiguration().uiMode != 33));
-		java.ﻝجﻭق();
+		java.statusBarDarkFont((getResources().getConfiguration().uiMode != 33));
+		java.navigationBarDarkIcon((getResources().getConfiguration().uiMode != 33));
+		java.init();
 		Utils.setClipRadius(binding.rv, 0);
 		for (int count = 0; count < 99; count++) {
 			HashMap<String, Object> map = new HashMap<>();
@@ -93,7 +93,7 @@ public class BeautyVideoActivity extends BaseActivity<ActivityXjVideoBinding> {
 
         mController = new VideoController(context);
         mVideoView.setVideoController(mController);
-	  ((binding.toggle)).ﻝبـق(this::onToggleChanged);		
+	  ((binding.toggle)).addOnButtonCheckedListener(this::onToggleChanged);		
 	}
 
 	@SuppressLint("NotifyDataSetChanged")
@@ -190,4 +190,9 @@ public class BeautyVideoActivity extends BaseActivity<ActivityXjVideoBinding> {
         mVideoView.resume();
 	}
 	
+
+	// Entry point used by the listener classes.
+	public static void onToggleChanged(BeautyVideoActivity activity, MaterialButtonToggleGroup view, int toggleId, boolean isChecked) {
+		activity.onToggleChanged(view, toggleId, isChecked);
+	}
 }

@@ -13,9 +13,9 @@ import android.view.View;
 import android.webkit.WebSettings;
 import android.widget.Toast;
 
-import com.app.movie.activity.ButtonClickListener;
+import com.app.movie.activity.MovieClickListener;
 import com.app.taoapps.ClickDispatcher;
-import com.app.taoapps.ScanCompletedListener;
+import com.app.taoapps.MediaScanCallback;
 import com.app.taoapps.base.BaseActivity;
 import com.app.taoapps.databinding.ActivityBilibiliCoverBinding;
 import com.app.taoapps.utils.BodyReader;
@@ -39,17 +39,17 @@ public class BilibiliCoverActivity extends BaseActivity<ActivityBilibiliCoverBin
     @Override
     public void initActivity(Bundle savedInstanceState) {
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.ﻍبﺯﺫ();
-        immersionBar.ﺵبهﺩ(binding.toolbar);
-        immersionBar.ﻝفﻱه(getResources().getConfiguration().uiMode != 33);
-        immersionBar.غﻝزث(getResources().getConfiguration().uiMode != 33);
-        immersionBar.ﻝجﻭق();
+        immersionBar.transparentStatusBar();
+        immersionBar.titleBar(binding.toolbar);
+        immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
+        immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
+        immersionBar.init();
         setSupportActionBar(binding.toolbar);
         binding.ctl.setTitle(stringDecrypt("", 17));
         binding.ctl.setSubtitle(stringDecrypt("", 17));
         binding.toolbar.setNavigationOnClickListener(new ToolbarClickListener(7, this));
         Utils.setClipRadius(binding.linear, 10);
-        binding.button1.setOnClickListener(new ButtonClickListener(9, this));
+        binding.button1.setOnClickListener(new MovieClickListener(9, this));
         binding.button2.setOnClickListener(new ClickDispatcher(7, this));
         binding.textInputEditText.addTextChangedListener(new TextWatcher() {
             @Override
@@ -76,7 +76,7 @@ public class BilibiliCoverActivity extends BaseActivity<ActivityBilibiliCoverBin
         HttpRequest request = android.support.v4.media.ufeafufeb5u62aufedd_2.ﺹﻅﻍز(bilibiliCoverActivity.context);
         request.url = stringDecrypt("", 17) + bilibiliCoverActivity.binding.textInputEditText.getText();
         request.addHeader(stringDecrypt("", 17), WebSettings.getDefaultUserAgent(bilibiliCoverActivity.context));
-        request.build().enqueue(new BodyReader(2) {
+        request.build().enqueue(new BilibiliCoverActivity$2(bilibiliCoverActivity) {
             @Override
             public void onSuccess(Object object) {
                 String str = (String) object;
@@ -86,7 +86,7 @@ public class BilibiliCoverActivity extends BaseActivity<ActivityBilibiliCoverBin
                     hashMap = (HashMap) new Gson().fromJson(new Gson().toJson(hashMap.get(decodeText(""))), new BilibiliCoverActivity$1$2().getType());
                     RequestBuilder<Bitmap> requestBuilder = Glide.with(activity.context).asBitmap()
                             .load(String.valueOf(hashMap.get(decodeText(""))));
-                    requestBuilder.صرفج(new CoverImageTarget(this, activity.binding.img), requestBuilder);
+                    requestBuilder.into(new BilibiliCoverImageTarget(this, activity.binding.img));
                 } catch (JsonSyntaxException e) {
                     e.printStackTrace();
                 }
@@ -160,7 +160,7 @@ public class BilibiliCoverActivity extends BaseActivity<ActivityBilibiliCoverBin
         stringBuilder.append(stringDecrypt(str, i));
         String saveBitmap = Utils.saveBitmap(bitmap, stringBuilder.toString(), stringDecrypt(str, i) + new SimpleDateFormat(stringDecrypt(str, i)).format(new Date()) + stringDecrypt(str, i));
         if (saveBitmap != null) {
-            MediaScannerConnection.scanFile(this.context, new String[]{saveBitmap}, null, new ScanCompletedListener(this, saveBitmap, 1));
+            MediaScannerConnection.scanFile(this.context, new String[]{saveBitmap}, null, new MediaScanCallback(this, saveBitmap, 1));
         } else {
             Utils.dialog.dismiss();
         }
@@ -190,5 +190,13 @@ public class BilibiliCoverActivity extends BaseActivity<ActivityBilibiliCoverBin
             e.printStackTrace();
         }
         return decrypted;
+    }
+
+    public static void onRefreshClick(BilibiliCoverActivity activity, View view) {
+        dispatchSaveClick(activity, view);
+    }
+
+    public static void broadcastSavedImage(BilibiliCoverActivity activity, String path, String scannedPath, Uri uri) {
+        dispatchCoverScanned(activity, path, scannedPath, uri);
     }
 }

@@ -7,9 +7,9 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.app.taoapps.databinding.ActivityBilibiliCoverBinding;
 import com.app.taoapps.utils.Utils;
 
-import imageload.BitmapViewTarget;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
 
-public final class BilibiliCoverImageTarget extends BitmapViewTarget {
+public final class BilibiliCoverImageTarget extends BitmapImageViewTarget {
     public final BilibiliCoverActivity$2 owner;
 
     public BilibiliCoverImageTarget(final BilibiliCoverActivity$2 owner, final AppCompatImageView appCompatImageView) {
@@ -18,7 +18,7 @@ public final class BilibiliCoverImageTarget extends BitmapViewTarget {
     }
 
     @Override
-    public final void onBitmapLoaded(final Bitmap imageBitmap) {
+    public final void setResource(final Bitmap imageBitmap) {
         // The loading dialog is dismissed only when a bitmap arrives, so a null result leaves it
         // open.
         if (imageBitmap != null) {

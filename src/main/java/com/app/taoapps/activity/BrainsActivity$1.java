@@ -3,6 +3,10 @@ package com.app.taoapps.activity;
 import com.app.taoapps.ResultRunnable;
 import com.app.taoapps.utils.BodyReader;
 import com.app.taoapps.utils.Utils;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
+import java.util.HashMap;
 
 public final class BrainsActivity$1 extends BodyReader {
    public final BrainsActivity this$0;
@@ -19,6 +23,17 @@ public final class BrainsActivity$1 extends BodyReader {
 
       try {
          this.this$0.runOnUiThread(new ResultRunnable(2, this, body2));
+      } catch (Exception e) {
+         e.printStackTrace();
+      }
+   }
+
+   // Shows the riddle and its answer from the response body.
+   public static void showResult(BrainsActivity$1 callback, String body) {
+      try {
+         HashMap<String, Object> map = new Gson().fromJson(body, new TypeToken<HashMap<String, Object>>() {}.getType());
+         callback.this$0.binding.textview1.setText(String.valueOf(map.get(decryptText(""))));
+         callback.this$0.binding.textview2.setText(String.valueOf(map.get(decryptText(""))));
       } catch (Exception e) {
          e.printStackTrace();
       }

@@ -3,7 +3,7 @@ package com.app.taoapps.activity;
 import android.os.Bundle;
 import android.view.View;
 
-import com.app.taoapps.ActionClickListener;
+import com.app.taoapps.ClickDispatcher2;
 import com.app.taoapps.base.BaseActivity;
 import com.app.taoapps.databinding.ActivityBrainsBinding;
 import com.app.taoapps.utils.Utils;
@@ -21,15 +21,15 @@ public class BrainsActivity extends BaseActivity<ActivityBrainsBinding> {
     @Override
     public void initActivity(Bundle savedInstanceState) {
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.ﻍبﺯﺫ();
-        immersionBar.ﺵبهﺩ(binding.toolbar);
-        immersionBar.ﻝفﻱه(getResources().getConfiguration().uiMode != 33);
-        immersionBar.غﻝزث(getResources().getConfiguration().uiMode != 33);
-        immersionBar.ﻝجﻭق();
+        immersionBar.transparentStatusBar();
+        immersionBar.titleBar(binding.toolbar);
+        immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
+        immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
+        immersionBar.init();
         setSupportActionBar(binding.toolbar);
         binding.ctl.setTitle(stringDecrypt("", 92));
         binding.ctl.setSubtitle(stringDecrypt("", 92));
-        binding.toolbar.setNavigationOnClickListener(new ActionClickListener(11, this));
+        binding.toolbar.setNavigationOnClickListener(new ClickDispatcher2(11, this));
         Utils.setClipRadius(binding.linear, 10);
         random = new Random();
         min = 0;
@@ -81,5 +81,9 @@ public class BrainsActivity extends BaseActivity<ActivityBrainsBinding> {
             e.printStackTrace();
         }
         return decrypted;
+    }
+
+    public static void onBackClick(BrainsActivity brainsActivity, View view) {
+        handleBackClick(brainsActivity, view);
     }
 }

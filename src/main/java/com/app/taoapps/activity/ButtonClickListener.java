@@ -23,7 +23,7 @@ public final class ButtonClickListener implements View.OnClickListener {
         AlertDialog dialog = this.dialog;
         switch (kind) {
             case 0:
-                LanzouActivity.onDialogButtonClick(dialog, it);
+                dialog.dismiss();
                 break;
             case 1:
                 LuckyWheelActivity.dismissDialog(dialog, it);

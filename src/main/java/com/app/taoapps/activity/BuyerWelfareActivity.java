@@ -16,6 +16,7 @@ import com.app.taoapps.databinding.ActivityBuyerWeifareBinding;
 import com.app.taoapps.utils.BodyReader;
 import com.app.taoapps.utils.FileUtils;
 import com.app.taoapps.utils.Utils;
+import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 import com.google.gson.reflect.TypeToken;
@@ -27,7 +28,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.Objects;
 
-import color.ColorResolver;
+import theme.ThemeColors;
 import http.HttpRequest;
 
 public class BuyerWelfareActivity extends BaseActivity<ActivityBuyerWeifareBinding> {
@@ -36,11 +37,11 @@ public class BuyerWelfareActivity extends BaseActivity<ActivityBuyerWeifareBindi
 	@Override
 	public void initActivity(Bundle savedInstanceState) {
 		ImmersionBar immersionBar = ImmersionBar.with(this);
-		immersionBar.ﻍبﺯﺫ();
-		immersionBar.ﺵبهﺩ(binding.toolbar);
-		immersionBar.ﻝفﻱه(!(getResources().getConfiguration().uiMode == 33));
-		immersionBar.غﻝزث(!(getResources().getConfiguration().uiMode == 33));
-		immersionBar.ﻝجﻭق();
+		immersionBar.transparentStatusBar();
+		immersionBar.titleBar(binding.toolbar);
+		immersionBar.statusBarDarkFont(!(getResources().getConfiguration().uiMode == 33));
+		immersionBar.navigationBarDarkIcon(!(getResources().getConfiguration().uiMode == 33));
+		immersionBar.init();
 
 		binding.toolbar.setTitle(stringDecrypt("",50));
 		binding.toolbar.setSubtitle(stringDecrypt("",50));
@@ -48,7 +49,7 @@ public class BuyerWelfareActivity extends BaseActivity<ActivityBuyerWeifareBindi
 		Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
 		getSupportActionBar().setHomeButtonEnabled(true);
 		binding.toolbar.setNavigationOnClickListener(v -> finish());
-		Utils.setRoundedBackground(context,binding.bottom,ColorResolver.resolveColor(context, android.R.attr.colorBackground,2131034852),3);
+		Utils.setRoundedBackground(context,binding.bottom,ThemeColors.resolveColor(context, android.R.attr.colorBackground,2131034852),3);
 		Utils.setClipRadius(binding.bottom,10);
 
 		getImage();
@@ -91,7 +92,10 @@ public class BuyerWelfareActivity extends BaseActivity<ActivityBuyerWeifareBindi
 		});
 	}
 
-	private void showResult(HashMap<String, Object> res) {}
+	private void showResult(HashMap<String, Object> res) {
+		Glide.with(context).asBitmap().load(String.valueOf(res.get(stringDecrypt("",50))))
+				.into(new BuyerWelfareImageTarget(new BuyerWelfareActivity$1(this), binding.img));
+	}
 
 	private void saveImage() {
 		Utils.showLoadingDialog(context);
@@ -124,7 +128,7 @@ public class BuyerWelfareActivity extends BaseActivity<ActivityBuyerWeifareBindi
 		activity.finish();
 	}
 
-	public static void onImageSaved(BuyerWelfareActivity activity,String s, String string, Uri uri){
+	public static void onMediaScanned(BuyerWelfareActivity activity,String s, String string, Uri uri){
 		Intent mediaScanIntent = new Intent(stringDecrypt("",50));
 		mediaScanIntent.setData(uri);
 		activity.context.sendBroadcast(mediaScanIntent);

@@ -6,9 +6,9 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.app.taoapps.databinding.ActivityBuyerWeifareBinding;
 
-import imageload.BitmapViewTarget;
+import com.bumptech.glide.request.target.ImageViewTarget;
 
-public final class BuyerWelfareImageTarget extends BitmapViewTarget {
+public final class BuyerWelfareImageTarget extends ImageViewTarget<Bitmap> {
     public final BuyerWelfareActivity$1 owner;
 
     public BuyerWelfareImageTarget(final BuyerWelfareActivity$1 owner, final AppCompatImageView appCompatImageView) {
@@ -17,7 +17,7 @@ public final class BuyerWelfareImageTarget extends BitmapViewTarget {
     }
 
     @Override
-    public final void onBitmapLoaded(final Bitmap bitmap) {
+    public final void setResource(final Bitmap bitmap) {
         // A null bitmap is ignored and nothing on screen changes. A loaded bitmap is passed to the
         // UI thread through runOnUiThread.
         if (bitmap != null) {

@@ -10,16 +10,14 @@ import com.app.taoapps.fragment.HomeOne1Fragment;
 
 import java.util.HashMap;
 
-import bundling.BundleFactory;
-import bundling.DefaultBundleFactory;
-
-import callbacks.Callback;
-import callbacks.ListenerDispatcher;
-
-import events.EventDispatcher;
+import com.google.android.exoplayer2.Bundleable;
+import com.google.android.exoplayer2.ThumbRating;
+import com.google.android.exoplayer2.drm.DrmSessionEventListener;
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.util.Consumer;
 
 /** Shared callback implementation; {@code type} selects which item click handler runs. */
-public final class CallbackDispatcher implements BaseAdapter.OnItemClickListener, BundleFactory.ListenerDispatcher, Callback, com.google.android.material.internal.ufeafu643u639u636_2.ufeddu628u640u642_2 {
+public final class CallbackDispatcher implements BaseAdapter.OnItemClickListener, Bundleable.Creator, Consumer {
     public final int type;
 
     public CallbackDispatcher(int i) {
@@ -27,19 +25,19 @@ public final class CallbackDispatcher implements BaseAdapter.OnItemClickListener
     }
 
     /**
-     * Every type takes this path, so obj must be an EventDispatcher.Listener or the cast throws.
+     * Every type takes this path, so obj must be a DRM EventDispatcher or the cast throws.
      */
-    @Override // callbacks.Callback
+    @Override // Consumer
     public final void accept(Object obj) {
         switch (this.type) {
             default:
-                ((EventDispatcher.Listener) obj).onDispatch();
+                ((DrmSessionEventListener.EventDispatcher) obj).drmKeysRestored();
                 return;
         }
     }
 
-    @Override // com.google.android.material.internal.ufeafu643u639u636_2.ufeddu628u640u642_2
-    public final void ﺯﺵتﻝ(ValueAnimator valueAnimator, View view) {
+    // The body of a material MultiViewUpdateListener.Listener (an interface of that package).
+    public final void onAnimationUpdate(ValueAnimator valueAnimator, View view) {
         switch (this.type) {
             default:
                 // The animated value must be a Float. Both axes get the same value, so the view
@@ -51,16 +49,16 @@ public final class CallbackDispatcher implements BaseAdapter.OnItemClickListener
         }
     }
 
-    @Override // bundling.BundleFactory.ListenerDispatcher
-    public final BundleFactory fromBundle(Bundle bundle) {
+    @Override // Bundleable.Creator
+    public final Bundleable fromBundle(Bundle bundle) {
         switch (this.type) {
             default:
-                // The flag is set on every call and is true only when the first key holds 3. A
-                // missing key reads as -1, which clears the flag.
-                ListenerDispatcher.setFlag(bundle.getInt(DefaultBundleFactory.keyAt(0), -1) == 3);
+                // The first key must hold 3, the thumb rating type. A missing key reads as -1,
+                // which fails the check.
+                Assertions.checkArgument(bundle.getInt(Integer.toString(0, 36), -1) == 3);
                 // The third key is read only when the second key's boolean is true. Otherwise the
                 // no-argument constructor is used.
-                return bundle.getBoolean(DefaultBundleFactory.keyAt(1), false) ? new DefaultBundleFactory(bundle.getBoolean(DefaultBundleFactory.keyAt(2), false)) : new DefaultBundleFactory();
+                return bundle.getBoolean(Integer.toString(1, 36), false) ? new ThumbRating(bundle.getBoolean(Integer.toString(2, 36), false)) : new ThumbRating();
         }
     }
 
@@ -78,7 +76,7 @@ public final class CallbackDispatcher implements BaseAdapter.OnItemClickListener
                 IptvAdapter.dispatchItemClick(view, (HashMap) obj, i);
                 return;
             default:
-                HomeOne1Fragment.onCardClick(view, (HashMap) obj, i);
+                HomeOne1Fragment.handleCardClick(view, (HashMap) obj, i);
                 return;
         }
     }

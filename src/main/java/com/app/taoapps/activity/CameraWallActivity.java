@@ -18,19 +18,19 @@ import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.ArrayList;
 
-import permission.PermissionCallback;
-import permission.PermissionRequest;
+import permissions.PermissionCallback;
+import permissions.PermissionRequest;
 
 public class CameraWallActivity extends BaseActivity<ActivityCameraWallBinding> {
 
 	@Override
 	public void initActivity(Bundle savedInstanceState) {
 		ImmersionBar immersionBar = ImmersionBar.with(this);
-		immersionBar.ﻍبﺯﺫ();
-		immersionBar.ﺵبهﺩ(binding.toolbar);
-		immersionBar.ﻝفﻱه(!(getResources().getConfiguration().uiMode == 33));
-		immersionBar.غﻝزث(!(getResources().getConfiguration().uiMode == 33));
-		immersionBar.ﻝجﻭق();
+		immersionBar.transparentStatusBar();
+		immersionBar.titleBar(binding.toolbar);
+		immersionBar.statusBarDarkFont(!(getResources().getConfiguration().uiMode == 33));
+		immersionBar.navigationBarDarkIcon(!(getResources().getConfiguration().uiMode == 33));
+		immersionBar.init();
 
 		setSupportActionBar(binding.toolbar);
 		binding.ctl.setTitle(stringDecrypt("",40));
@@ -89,7 +89,7 @@ public class CameraWallActivity extends BaseActivity<ActivityCameraWallBinding> 
 				}
 			}
 			@Override
-			public void onRetry(@NonNull ArrayList<String> deniedPermissions, boolean neverAsk) {
+			public void onDenied(@NonNull ArrayList<String> deniedPermissions, boolean neverAsk) {
 				if (neverAsk) {
 					PermissionRequest.requestPermissions(CameraWallActivity.this, deniedPermissions);
 				}

@@ -52,13 +52,13 @@ public final class ClickDispatcher implements View.OnClickListener {
                (String) third, (AlertDialog) callback, (Context) last, view);
          return;
       case 1:
-         PlayerActivity.CustomDrawerPopupView.onSpeedItemClick((PlayerActivity.CustomDrawerPopupView) target,
+         PlayerActivity.CustomDrawerPopupView.onSpeed2Clicked((PlayerActivity.CustomDrawerPopupView) target,
                (TextView) first, (TextView) second, (TextView) third, (TextView) callback, (TextView) last, view);
          return;
       // Every type other than 0 and 1 goes to VideoParseActivity, so those arguments must be its
       // six TextViews.
       default:
-         VideoParseActivity.CustomDrawerPopupView.onSpeedItemClick((VideoParseActivity.CustomDrawerPopupView) target,
+         ((VideoParseActivity.CustomDrawerPopupView) target).onSpeedFastest(
                (TextView) first, (TextView) second, (TextView) third, (TextView) callback, (TextView) last, view);
          return;
       }

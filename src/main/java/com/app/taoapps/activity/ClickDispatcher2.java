@@ -9,8 +9,6 @@ import com.app.taoapps.fragment.ThreeFragment;
 import com.app.taoapps.hide.wowoshequ.WwsqActivity;
 import com.app.taoapps.hide.xiangjiao.XjOneFragment;
 import com.app.taoapps.hide.xiangjiao.XjPlayerActivity;
-import com.app.taoapps.widget.ColorPickerDialog;
-import com.google.android.material.datepicker.MaterialDatePicker;
 
 /**
  * One listener class serves many screens; kind fixes both the handler and the runtime type target
@@ -30,43 +28,37 @@ public final class ClickDispatcher2 implements View.OnClickListener {
         // kind selects the handler the target object is passed to
         switch (this.kind) {
             case 0:
-                TextReplaceActivity.replaceText((TextReplaceActivity) this.target, v);
+                ((TextReplaceActivity) this.target).replaceText(v);
                 return;
             case 1:
                 TranslationActivity.onTranslateClick((TranslationActivity) this.target, v);
                 return;
             case 2:
-                WallpaperSearchActivity.onNavigationClick((WallpaperSearchActivity) this.target, v);
+                ((WallpaperSearchActivity) this.target).onNavigationBack(v);
                 return;
             case 3:
                 WordBoardActivity.onSelectBackColor((WordBoardActivity) this.target, v);
                 return;
             case 4:
-                FourFragment.onItemClick((FourFragment) this.target, v);
+                FourFragment.onDownloadsClick((FourFragment) this.target, v);
                 return;
             case 5:
-                ThreeFragment.onShareClick((ThreeFragment) this.target, v);
+                ((ThreeFragment) this.target).shareInfo(v);
                 return;
             case 6:
-                WwsqActivity.dispatchClick1((WwsqActivity) this.target, v);
+                WwsqActivity.onCategory1Click((WwsqActivity) this.target, v);
                 return;
             case 7:
-                XjOneFragment.onCategoryClick3((XjOneFragment) this.target, v);
+                XjOneFragment.dispatchCategoryClick3((XjOneFragment) this.target, v);
                 return;
             case 8:
-                XjPlayerActivity.onPlayClick((XjPlayerActivity) this.target, v);
+                XjPlayerActivity.handleBackClick((XjPlayerActivity) this.target, v);
                 return;
-            // Kind 9 needs no handler and simply closes the dialog held in target.
+            // Kind 9 needs no handler and simply closes the dialog held in target. (Its kinds above 9
+            // were the colour picker's and the date picker's own buttons, which those libraries
+            // handle themselves.)
             case 9:
                 ((AlertDialog) this.target).dismiss();
-                return;
-            case 10:
-                ColorPickerDialog.onConfirmClick((ColorPickerDialog) this.target, v);
-                return;
-            // Every kind above 10 falls through to the date picker handler, so new kinds must be
-            // added as explicit cases before this.
-            default:
-                MaterialDatePicker.ﺯﺵتﻝ((MaterialDatePicker) this.target, v);
                 return;
         }
     }

@@ -27,11 +27,11 @@ public final class ContextDialogClickListener implements DialogInterface.OnClick
         final Context context = this.context;
         switch (kind) {
             case 0: {
-                ShortVideoActivity.onApiChosen((ShortVideoActivity)context, dialogInterface, n);
+                ((ShortVideoActivity)context).onApiChosen(dialogInterface, n);
                 return;
             }
             case 1: {
-                VideoParseBrowserActivity.onDialogChoice((VideoParseBrowserActivity)context, dialogInterface, n);
+                ((VideoParseBrowserActivity)context).onMovieSelected(dialogInterface, n);
                 return;
             }
             default: {

@@ -7,12 +7,12 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.app.taoapps.databinding.ActivityWechatCoverBinding;
 import com.app.taoapps.utils.Utils;
 
-import imageload.ImageViewBitmapTarget;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
 
 /**
  * Shows a bitmap loaded for the cover activity in its image view.
  */
-public final class CoverBitmapCallback extends ImageViewBitmapTarget {
+public final class CoverBitmapCallback extends BitmapImageViewTarget {
     public final WechatCoverActivity$2 owner;
 
     public CoverBitmapCallback(WechatCoverActivity$2 anonymousClass2, AppCompatImageView appCompatImageView) {
@@ -20,8 +20,8 @@ public final class CoverBitmapCallback extends ImageViewBitmapTarget {
         this.owner = anonymousClass2;
     }
 
-    @Override // imageload.ImageViewBitmapTarget
-    public final void onBitmapReady(Bitmap bitmap) {
+    @Override // com.bumptech.glide.request.target.BitmapImageViewTarget
+    public final void setResource(Bitmap bitmap) {
         // A null bitmap leaves the shared Utils dialog showing and the image unchanged.
         if (bitmap != null) {
             Utils.dialog.dismiss();

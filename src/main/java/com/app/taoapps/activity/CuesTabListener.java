@@ -5,21 +5,21 @@ import com.google.android.material.tabs.TabLayoutMediator;
 
 import java.util.List;
 
-import helper.ViewInsetsHelper;
-import player.PlayerEvents;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.util.ListenerSet;
 
 /**
  * Serves two roles with one list. As a tab strategy it titles tabs from it, and as an insets
  * listener it hands it on as cues.
  */
 public final class CuesTabListener
-   implements TabLayoutMediator.TabConfigurationStrategy, ViewInsetsHelper.InsetsListener {
+   implements TabLayoutMediator.TabConfigurationStrategy, ListenerSet.Event {
    /**
-    * The listener passed in must implement OnDeviceInfoChangedListener or the cast fails.
+    * The listener passed in must be a Player.Listener or the cast fails.
     */
    @Override
    public final void invoke(Object listener) {
-      ((PlayerEvents.OnDeviceInfoChangedListener)listener).onCues(this.cues);
+      ((Player.Listener)listener).onCues(this.cues);
    }
 
    public final List cues;

@@ -84,10 +84,10 @@ public final class DialogActionClickListener implements View.OnClickListener {
          return;
       }
       case 2:
-         DrawActivity.onSizeConfirmClick((DrawActivity) first, (AlertDialog) second, (DialogSeekbarBinding) extra, view);
+         ((DrawActivity) first).onSizeConfirmClick((AlertDialog) second, (DialogSeekbarBinding) extra, view);
          return;
       case 3:
-         ShortVideoTestActivity.openInBrowser((ShortVideoTestActivity) first, (AlertDialog) second, (HashMap) extra, view);
+         ((ShortVideoTestActivity) first).openInBrowser((AlertDialog) second, (HashMap) extra, view);
          return;
       case 4: {
          ShortVideoTestActivity$1 callback = (ShortVideoTestActivity$1) first;
@@ -143,7 +143,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
          return;
       }
       case 7:
-         FourFragment.onLockClick((FourFragment) first, (DialogLockBinding) second, (BottomSheetDialog) extra, view);
+         FourFragment.onSavePasswordClick((FourFragment) first, (DialogLockBinding) second, (BottomSheetDialog) extra, view);
          return;
       // Reached by type 8 from the three-argument constructor; the context must be able to return
       // the clipboard service.

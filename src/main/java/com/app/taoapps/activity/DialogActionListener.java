@@ -72,7 +72,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 break;
 
             case 2:
-                ShortVideoTestActivity.copyResultUrl((ShortVideoTestActivity) owner, dialog, (HashMap) payload, it);
+                ((ShortVideoTestActivity) owner).copyResultUrl(dialog, (HashMap) payload, it);
                 break;
 
             case 3:
@@ -105,7 +105,7 @@ public final class DialogActionListener implements View.OnClickListener {
             // This catches all other kinds. payload must be the task's AbsEntity, or the cast
             // fails.
             default:
-                DownAdapter.onTaskDialogClick((DownAdapter) owner, dialog, (AbsEntity) payload, it);
+                DownAdapter.confirmCancelTask((DownAdapter) owner, dialog, (AbsEntity) payload, it);
                 break;
         }
     }

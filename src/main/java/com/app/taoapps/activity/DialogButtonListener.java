@@ -27,7 +27,7 @@ public final class DialogButtonListener implements View.OnClickListener {
                 CollectionSoftwareFragment.dismissDialog(dialog, v);
                 break;
             case 2:
-                HomeThreeFragment.dismissDialogFromButton(dialog, v);
+                HomeThreeFragment.callDismissDialogFromButton(dialog, v);
                 break;
             default:
                 dialog.dismiss();

@@ -28,7 +28,7 @@ public final class DialogButtonListener2 implements View.OnClickListener {
                 return;
             }
             case 1: {
-                HomeTwoAdapter.dismissDialogOnClick(this.dialog, view);
+                this.dialog.dismiss();
                 return;
             }
             case 2: {
@@ -37,7 +37,7 @@ public final class DialogButtonListener2 implements View.OnClickListener {
                 return;
             }
             case 3: {
-                Cgw1Activity.onDialogClick(this.dialog, view);
+                Cgw1Activity.onSearchCancelClick(this.dialog, view);
                 return;
             }
             default: {

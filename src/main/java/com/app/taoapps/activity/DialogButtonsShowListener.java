@@ -11,7 +11,6 @@ import com.app.taoapps.utils.BodyReader;
 
 import java.util.HashMap;
 
-import listener.PositiveButtonListener;
 
 /**
  * Buttons are wired here because an AlertDialog's buttons exist only once it is shown. A listener
@@ -31,7 +30,7 @@ public final class DialogButtonsShowListener implements DialogInterface.OnShowLi
          AlertDialog sgameDialog = this.dialog;
          // -1, -2 and -3 are the positive, negative and neutral buttons. The trailing number in
          // each listener selects that listener's own branch.
-         sgameDialog.getButton(-1).setOnClickListener(new PositiveButtonListener(sgameCallback, sgameDialog, sgameItem, 2));
+         sgameDialog.getButton(-1).setOnClickListener(new DialogButtonClickListener(sgameCallback, sgameDialog, sgameItem, 2));
          sgameDialog.getButton(-2).setOnClickListener(new DialogActionListener2(sgameCallback, sgameDialog, sgameItem, 2));
          sgameDialog.getButton(-3).setOnClickListener(new ActionClickListener2(6, sgameItem, sgameCallback, sgameDialog));
          break;
@@ -39,7 +38,7 @@ public final class DialogButtonsShowListener implements DialogInterface.OnShowLi
          WallpaperTwoActivity$3 wallpaperCallback = (WallpaperTwoActivity$3)this.target;
          HashMap wallpaperItem = (HashMap)this.data;
          AlertDialog wallpaperDialog = this.dialog;
-         wallpaperDialog.getButton(-1).setOnClickListener(new PositiveButtonListener(wallpaperCallback, wallpaperDialog, wallpaperItem, 3));
+         wallpaperDialog.getButton(-1).setOnClickListener(new DialogButtonClickListener(wallpaperCallback, wallpaperDialog, wallpaperItem, 3));
          wallpaperDialog.getButton(-2).setOnClickListener(new DialogActionListener2(wallpaperCallback, wallpaperDialog, wallpaperItem, 4));
          wallpaperDialog.getButton(-3).setOnClickListener(new ActionClickListener2(9, wallpaperItem, wallpaperCallback, wallpaperDialog));
          break;

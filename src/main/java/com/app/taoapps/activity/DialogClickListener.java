@@ -11,8 +11,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.app.taoapps.databinding.ActivityMusicSearchBinding;
 import com.app.taoapps.utils.BodyReader;
-import com.lxj.easyadapter.MultiItemTypeAdapter;
-import com.lxj.easyadapter.ViewHolder;
 
 /** Click listener whose behaviour is chosen by {@code type}; the two objects depend on the type. */
 public final class DialogClickListener implements View.OnClickListener {
@@ -37,7 +35,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 DecibelActivity.onDialogConfirm((DecibelActivity) this.context, (AlertDialog) this.dialog, view);
                 return;
             case 1:
-                HomeActivity.openConfigLinkAlt((HomeActivity) this.context, (AlertDialog) this.dialog, view);
+                ((HomeActivity) this.context).openConfigLinkAlt((AlertDialog) this.dialog, view);
                 return;
             case 2: {
                 // Toggles playback and starts or stops the periodic update on the activity's handler.
@@ -46,7 +44,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 // The state is read once before toggling, so the branch follows the player's state
                 // at the moment of the click.
                 boolean playing = mediaPlayer.isPlaying();
-                BodyReader bodyReader = musicPlayCallback.reader;
+                MusicSearchActivity$2 bodyReader = musicPlayCallback.owner;
                 AppCompatImageView play;
                 int imageRes;
                 if (playing) {
@@ -55,7 +53,7 @@ public final class DialogClickListener implements View.OnClickListener {
                     MusicSearchActivity activity = bodyReader.this$0;
                     // On pause the update runnable is removed from the handler, so updates stop
                     // while nothing plays.
-                    handler.removeCallbacks(MusicSearchActivity.getUpdateRunnable(activity));
+                    handler.removeCallbacks(MusicSearchActivity.getProgressRunnable(activity));
                     play = ((ActivityMusicSearchBinding) activity.binding).play;
                     imageRes = 2131165594;
                 } else {
@@ -64,7 +62,7 @@ public final class DialogClickListener implements View.OnClickListener {
                     MusicSearchActivity activity = bodyReader.this$0;
                     // On start the runnable is posted to the same handler that pause removes it
                     // from.
-                    handler.post(MusicSearchActivity.getUpdateRunnable(activity));
+                    handler.post(MusicSearchActivity.getProgressRunnable(activity));
                     play = ((ActivityMusicSearchBinding) activity.binding).play;
                     imageRes = 2131165592;
                 }
@@ -82,9 +80,8 @@ public final class DialogClickListener implements View.OnClickListener {
                 context.startActivity(new Intent(context, com.app.taoapps.TaskActivity.class));
                 return;
             }
-            default:
-                MultiItemTypeAdapter.ﺯﺵتﻝ((MultiItemTypeAdapter) this.context, (ViewHolder) this.dialog, view);
-                return;
+            // Its other kind was the item click of an EasyAdapter list inside the popup library,
+            // which that library handles itself.
         }
     }
 

@@ -60,7 +60,7 @@ public final class DialogClickListener2 implements android.view.View.OnClickList
                 AlertDialog dialog = (AlertDialog) this.dialog;
                 HashMap hashMap = (HashMap) this.payload;
                 dialog.dismiss();
-                AtlasParseActivity atlasParseActivity = fateInfo.owner;
+                AtlasParseActivity atlasParseActivity = fateInfo.this$0;
                 // The target path joins the storage root, the app name and the current time, so
                 // each call builds a fresh file name.
                 Aria.download(atlasParseActivity.context)
@@ -81,7 +81,7 @@ public final class DialogClickListener2 implements android.view.View.OnClickList
                 androidx.appcompat.app.AlertDialog dialog1 = (AlertDialog) this.dialog;
                 HashMap hashMap1 = (HashMap) this.payload;
                 dialog1.dismiss();
-                AvatarTwoActivity avatarTwoActivity = owner.owner;
+                AvatarTwoActivity avatarTwoActivity = owner.this$0;
                 // String.valueOf turns a missing map value into the text "null" rather than
                 // throwing.
                 avatarTwoActivity.startActivity(new android.content.Intent(avatarTwoActivity.context, com.app.taoapps.BrowserActivity.class).putExtra(AvatarTwoActivity$2.decode("79233a"), String.valueOf(hashMap1.get(AvatarTwoActivity$2.decode("7838393c2b")))));
@@ -98,13 +98,13 @@ public final class DialogClickListener2 implements android.view.View.OnClickList
                 MusicSearchActivity musicSearchActivity = owner1.owner;
                 MusicSearchActivity.performSearch(musicSearchActivity, string);
             }
-            case 4 -> com.app.taoapps.activity.ShortVideoTestActivity.downloadSelected((com.app.taoapps.activity.ShortVideoTestActivity) this.host, (androidx.appcompat.app.AlertDialog) this.dialog, (HashMap) this.payload, v);
+            case 4 -> ((com.app.taoapps.activity.ShortVideoTestActivity) this.host).downloadSelected((androidx.appcompat.app.AlertDialog) this.dialog, (HashMap) this.payload, v);
             case 5 -> {
                 WallpaperSearchActivity$1 owner2 = (WallpaperSearchActivity$1) this.host;
                 androidx.appcompat.app.AlertDialog dialog3 = (AlertDialog) this.dialog;
                 HashMap hashMap2 = (HashMap) this.payload;
                 dialog3.dismiss();
-                WallpaperSearchActivity wallpaperSearchActivity = owner2.owner;
+                WallpaperSearchActivity wallpaperSearchActivity = owner2.this$0;
                 ((android.content.ClipboardManager) wallpaperSearchActivity.context.getSystemService(WallpaperSearchActivity$1.decode("3f08021e150a091411"))).setPrimaryClip(android.content.ClipData.newPlainText(WallpaperSearchActivity$1.decode("3f08021e150a091411"), String.valueOf(hashMap2.get(WallpaperSearchActivity$1.decode("35030d")))));
                 android.widget.Toast.makeText(wallpaperSearchActivity.context, WallpaperSearchActivity$1.decode("b9462e6f6a3957691f726812"), android.widget.Toast.LENGTH_SHORT).show();
             }
@@ -113,7 +113,7 @@ public final class DialogClickListener2 implements android.view.View.OnClickList
                 AlertDialog dialog4 = (AlertDialog) this.dialog;
                 HashMap hashMap3 = (HashMap) this.payload;
                 dialog4.dismiss();
-                WallpaperTwoActivity wallpaperTwoActivity = owner3.owner;
+                WallpaperTwoActivity wallpaperTwoActivity = owner3.this$0;
                 // Unlike kind 0, the URL and the extend field come from two different keys of the
                 // map.
                 Aria.download(wallpaperTwoActivity.context)
@@ -133,19 +133,19 @@ public final class DialogClickListener2 implements android.view.View.OnClickList
                 HomeTwoAdapter adapter = (HomeTwoAdapter) this.host;
                 com.app.taoapps.databinding.ItemHomeTwoBinding binding = (ItemHomeTwoBinding) this.dialog;
                 HashMap item = (HashMap) this.payload;
-                HomeTwoAdapter.toggleItemCard(adapter, binding, item, v);
+                adapter.toggleItemCard(binding, item, v);
             }
             case 8 -> {
                 com.app.taoapps.fragment.PanThreeFragment$2 owner4 = (PanThreeFragment$2) this.host;
                 androidx.appcompat.app.AlertDialog dialog5 = (AlertDialog) this.dialog;
                 HashMap hashMap4 = (HashMap) this.payload;
                 dialog5.dismiss();
-                PanThreeFragment panThreeFragment = owner4.owner;
+                PanThreeFragment panThreeFragment = owner4.this$0;
                 // A fixed prefix is prepended to the stored value; a missing key yields the text
                 // "null".
                 panThreeFragment.startActivity(new android.content.Intent(panThreeFragment.context, com.app.taoapps.BrowserActivity.class).putExtra(PanThreeFragment$2.decode("75160f"), PanThreeFragment$2.decode("680d111512580411491111484700171018121c08001e515c1d13").concat(String.valueOf(hashMap4.get(PanThreeFragment$2.decode("75160f"))))));
             }
-            case 9 -> Cgw1Activity.handleEditDialogClick((Cgw1Activity) this.host, (DialogEditBinding) this.payload, (androidx.appcompat.app.AlertDialog) this.dialog, v);
+            case 9 -> Cgw1Activity.onSearchConfirmClick((Cgw1Activity) this.host, (DialogEditBinding) this.payload, (androidx.appcompat.app.AlertDialog) this.dialog, v);
             // Kind 10, used by DialogShowHandler's default branch, lands here. The host is the
             // edit binding and the payload is a Context.
             default -> {
@@ -158,7 +158,7 @@ public final class DialogClickListener2 implements android.view.View.OnClickList
                     // shows the error.
                     alertDialog.dismiss();
                     // Without a network connection, only a Toast is shown.
-                    if (!connectivity.NetworkChecker.isAvailable(context)) {
+                    if (!network.NetworkChecker.isAvailable(context)) {
                         android.widget.Toast.makeText(context, StringDecoder.decode("b2420e747d1b5e6b06565500d938"), android.widget.Toast.LENGTH_SHORT).show();
                     } else {
                         context.startActivity(new android.content.Intent(StringDecoder.decode("3537322e253e35727f3f2229332262773a2f253e39784027342a"), android.net.Uri.parse(StringDecoder.decode("3924383e3f29632d387e3c7a7433312d736433312d131335312d60723f297f6b243f6b") + binding.textInputEditText.getText() + StringDecoder.decode("72682b2f39223e396b34"))));

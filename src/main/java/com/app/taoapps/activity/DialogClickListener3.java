@@ -23,7 +23,7 @@ import com.google.android.material.chip.Chip;
 
 import java.util.HashMap;
 
-import checker.AvailabilityChecker;
+import network.NetworkChecker;
 import parser.ShareTextProvider;
 
 /**
@@ -90,7 +90,7 @@ public final class DialogClickListener3 implements View.OnClickListener {
          Toast.makeText(wallpaperActivity.context, WallpaperSearchActivity$3.decode("a8472f6e6b3856681e736913"), 0).show();
          break;
       case 6:
-         HomeTwoAdapter.removeChip((HomeTwoAdapter)this.owner, (AlertDialog)this.dialog, (Chip)this.data, view);
+         ((HomeTwoAdapter)this.owner).saveBottomTag((AlertDialog)this.dialog, (Chip)this.data);
          break;
       case 7:
          PanFourFragment$2 panCallback = (PanFourFragment$2)this.owner;
@@ -120,7 +120,7 @@ public final class DialogClickListener3 implements View.OnClickListener {
 
          ((AlertDialog)this.dialog).dismiss();
          // When the check fails, only a toast is shown and nothing is launched.
-         if (!AvailabilityChecker.isAvailable(context)) {
+         if (!NetworkChecker.isAvailable(context)) {
             Toast.makeText(context, StringDecoder.decode("b2420e747d1b5e6b06565500d938"), 0).show();
          } else {
             String action = StringDecoder.decode("3537322e253e35727f3f2229332262773a2f253e39784027342a");

@@ -29,7 +29,7 @@ public final class DialogOptionListener implements View.OnClickListener {
                 break;
 
             default:
-                HomeThreeFragment.dismissDialog(dialog, it);
+                HomeThreeFragment.callDismissDialog(dialog, it);
                 break;
         }
     }

@@ -52,12 +52,12 @@ public final class DialogShowHandler implements DialogInterface.OnShowListener {
                 Button button2 = dialog1.getButton(AlertDialog.BUTTON_NEGATIVE);
                 Button button3 = dialog1.getButton(AlertDialog.BUTTON_NEUTRAL);
                 button1.setOnClickListener(new DialogClickListener3(owner, dialog1, map, 0));
-                button2.setOnClickListener(new handlers.DialogButtonHandler(owner, dialog1, map, 1));
+                button2.setOnClickListener(new DialogButtonClickListener(owner, dialog1, map, 1));
                 button3.setOnClickListener(new DialogActionListener2(owner, dialog1, map, 1));
             }
             // Kinds 1 and 4 delegate to their owners and pass both the stored dialog and the shown
             // DialogInterface.
-            case 1 -> LanzouActivity.onAddDialogShow((LanzouActivity) target, (AlertDialog) this.dialog, (DialogAddLanzouBinding) extra, dialog);
+            case 1 -> ((LanzouActivity) target).onAddDialogShow((AlertDialog) this.dialog, (DialogAddLanzouBinding) extra, dialog);
             case 2 -> {
                 VideoParseBrowserActivity$1 owner1 = (VideoParseBrowserActivity$1) target;
                 androidx.appcompat.app.AlertDialog dialog3 = (AlertDialog) this.dialog;
@@ -81,7 +81,7 @@ public final class DialogShowHandler implements DialogInterface.OnShowListener {
                 button1.setOnClickListener(new DialogClickListener3(owner, dialog1, map, 7));
                 button2.setOnClickListener(new com.app.taoapps.fragment.DismissOnClickListener(dialog1, 0));
             }
-            case 4 -> SniffAudioFragment.onPlayDialogShow((SniffAudioFragment) target, (BottomSheetDialog) this.dialog,
+            case 4 -> ((SniffAudioFragment) target).configureBottomSheet((BottomSheetDialog) this.dialog,
                     (DialogMusicPlayBinding) extra, dialog);
             // The positive button goes to DialogClickListener2 kind 10. That listener checks for
             // empty input and closes the dialog only when text is present.

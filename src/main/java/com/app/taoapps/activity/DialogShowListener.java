@@ -45,7 +45,7 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
                 SearchPictureActivity.onDialogShownSetup((SearchPictureActivity) target, (AlertDialog) dialog, (String) extra, dialogInterface);
                 break;
             case 2:
-                ShortVideoTestActivity.bindDialogButtons((ShortVideoTestActivity) target, (AlertDialog) dialog, (HashMap) extra, dialogInterface);
+                ((ShortVideoTestActivity) target).bindDialogButtons((AlertDialog) dialog, (HashMap) extra, dialogInterface);
                 break;
             case 3:
                 WallpaperSearchActivity$1 callback = (WallpaperSearchActivity$1) target;
@@ -59,7 +59,7 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
                 View button3 = alertDialog.getButton(-3);
                 // The kinds 4, 5 and 5 select branches inside three different listener classes.
                 // They are not a shared numbering.
-                button.setOnClickListener(new listeners.DialogButtonClickListener(callback, alertDialog, hashMap, 4));
+                button.setOnClickListener(new DialogButtonClickListener(callback, alertDialog, hashMap, 4));
                 button2.setOnClickListener(new DialogActionClickListener(callback, alertDialog, hashMap, 5));
                 button3.setOnClickListener(new DialogClickListener2(callback, alertDialog, hashMap, 5));
                 break;

@@ -48,8 +48,8 @@ public final class DialogShowListener2 implements DialogInterface.OnShowListener
                 View button2 = alertDialog.getButton(-2);
                 View button3 = alertDialog.getButton(-3);
                 button.setOnClickListener(new DialogActionListener(stickerSearchActivity$2, alertDialog, hashMap, 3));
-                button2.setOnClickListener(new DialogCancelListener(view, alertDialog, stickerSearchActivity$2, hashMap));
-                button3.setOnClickListener(new DialogButtonListener(stickerSearchActivity$2, alertDialog, hashMap, 4));
+                button2.setOnClickListener(new DownloadClickListener(view, alertDialog, stickerSearchActivity$2, hashMap));
+                button3.setOnClickListener(new com.app.taoapps.DialogActionListener(stickerSearchActivity$2, alertDialog, hashMap, 4));
                 return;
             }
             default:

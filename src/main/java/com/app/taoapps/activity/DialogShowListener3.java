@@ -49,8 +49,8 @@ public final class DialogShowListener3 implements DialogInterface.OnShowListener
                 Button button2 = dialog1.getButton(AlertDialog.BUTTON_NEGATIVE);
                 Button button3 = dialog1.getButton(AlertDialog.BUTTON_NEUTRAL);
                 button1.setOnClickListener(new com.app.taoapps.activity.DialogActionListener(owner, dialog1, map, 5));
-                button2.setOnClickListener(new com.app.taoapps.DialogCommandListener(owner, dialog1, map, 5));
-                button3.setOnClickListener(new com.app.taoapps.DialogChoiceListener(owner, dialog1, map, 6));
+                button2.setOnClickListener(new com.app.taoapps.DialogClickListener3(owner, dialog1, map, 5));
+                button3.setOnClickListener(new com.app.taoapps.DialogActionListener(owner, dialog1, map, 6));
             }
             case 1 -> {
                 DownAdapter owner = (DownAdapter) this.target;
@@ -62,7 +62,7 @@ public final class DialogShowListener3 implements DialogInterface.OnShowListener
             // Every kind other than 0 and 1 lands here and must supply a BottomSheetDialog with a
             // DialogMusicPlayBinding.
             default -> {
-                BodyReader owner = (MusicOneFragment$3) this.target;
+                MusicOneFragment$3 owner = (MusicOneFragment$3) this.target;
                 BottomSheetDialog bottomSheetDialog = (BottomSheetDialog) this.dialog;
                 DialogMusicPlayBinding dialogMusicPlayBinding = (DialogMusicPlayBinding) this.extra;
                 // Throws NullPointerException if the sheet container is not in the dialog's

@@ -50,7 +50,7 @@ public final class DialogShowListener4 implements DialogInterface.OnShowListener
                 final View button3 = alert.getButton(-3);
                 // Setting the listener directly on the button bypasses the built-in auto-dismiss,
                 // so each listener decides when the dialog closes.
-                button1.setOnClickListener(new DialogClickListener(callback, alert, params, 1));
+                button1.setOnClickListener(new DialogClickListener2(callback, alert, params, 1));
                 button2.setOnClickListener(new DialogActionListener(callback, alert, params, 1));
                 button3.setOnClickListener(new com.app.taoapps.DialogClickListener3(callback, alert, params, 1));
                 return;
@@ -78,7 +78,7 @@ public final class DialogShowListener4 implements DialogInterface.OnShowListener
                 // keeps its default behaviour.
                 final View button12 = alert2.getButton(-1);
                 final View button32 = alert2.getButton(-3);
-                button12.setOnClickListener(new DialogClickListener(callback2, alert2, params2, 8));
+                button12.setOnClickListener(new DialogClickListener2(callback2, alert2, params2, 8));
                 button32.setOnClickListener(new DialogButtonListener2(alert2, 2));
                 return;
         }

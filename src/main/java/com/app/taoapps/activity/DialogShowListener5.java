@@ -57,7 +57,7 @@ public final class DialogShowListener5 implements DialogInterface.OnShowListener
                 View button7 = alertDialog3.getButton(-3);
                 button5.setOnClickListener(new DialogClickListener3(pictureBingActivity$1, alertDialog3, hashMap3, 3));
                 button6.setOnClickListener(new DialogActionListener(pictureBingActivity$1, alertDialog3, hashMap3, 3));
-                button7.setOnClickListener(new DialogNeutralClickListener(pictureBingActivity$1, alertDialog3, hashMap3, 3));
+                button7.setOnClickListener(new com.app.taoapps.activity.DialogClickListener3(pictureBingActivity$1, alertDialog3, hashMap3, 3));
                 break;
             case 2:
                 WallpaperSearchActivity$3 wallpaperSearchActivity$3 = (WallpaperSearchActivity$3) first;
@@ -70,14 +70,14 @@ public final class DialogShowListener5 implements DialogInterface.OnShowListener
                 // code selects the branch run inside that listener.
                 button.setOnClickListener(new DialogClickListener3(wallpaperSearchActivity$3, alertDialog4, hashMap4, 4));
                 button2.setOnClickListener(new DialogActionListener(wallpaperSearchActivity$3, alertDialog4, hashMap4, 5));
-                button3.setOnClickListener(new DialogNeutralClickListener(wallpaperSearchActivity$3, alertDialog4, hashMap4, 5));
+                button3.setOnClickListener(new com.app.taoapps.activity.DialogClickListener3(wallpaperSearchActivity$3, alertDialog4, hashMap4, 5));
                 break;
             default:
                 View button4 = dialog.getButton(-1);
-                // Negative closes through DialogButtonListener, and positive saves using the edit
+                // Negative closes through DialogButtonListener, and positive searches with the edit
                 // binding and context.
                 dialog.getButton(-2).setOnClickListener(new DialogButtonListener(dialog, 3));
-                button4.setOnClickListener(new BackPressListener.SaveClickListener((DialogEditBinding) first, dialog, (Context) second, 5));
+                button4.setOnClickListener(new DialogClickListener3((DialogEditBinding) first, dialog, (Context) second, 9));
         }
     }
 }

@@ -15,7 +15,7 @@ import com.app.movie.activity.MovieClickListener;
 import com.app.movie.activity.MovieDispatchListener;
 import com.app.music.fragment.SwitchingListener;
 import com.app.taoapps.ClickDispatcher2;
-import com.app.taoapps.adapter.ViewPager2Adapter;
+import com.app.taoapps.adapter.LanZouViewPager2Adapter;
 import com.app.taoapps.base.BaseActivity;
 import com.app.taoapps.databinding.ActivityDiskSearchBinding;
 import com.app.taoapps.fragment.PanFourFragment;
@@ -46,12 +46,12 @@ public class DiskSearchActivity extends BaseActivity<ActivityDiskSearchBinding> 
 
     private WindowInsetsCompat applyInsets(View view, WindowInsetsCompat insets, ViewUtils.RelativePadding initialPadding) {
         CoordinatorLayout.LayoutParams lp = (CoordinatorLayout.LayoutParams)((ActivityDiskSearchBinding)this.binding).fab.getLayoutParams();
-        lp.setMargins((int) ViewUtils.ﺵﺱﻭع(20, this.context), (int)ViewUtils.ﺵﺱﻭع(20, this.context), (int)ViewUtils.ﺵﺱﻭع(20, this.context), insets.getSystemWindowInsetBottom() + (int)ViewUtils.ﺵﺱﻭع(20, this.context));
+        lp.setMargins((int) ViewUtils.dpToPx(this.context, 20), (int)ViewUtils.dpToPx(this.context, 20), (int)ViewUtils.dpToPx(this.context, 20), insets.getSystemWindowInsetBottom() + (int)ViewUtils.dpToPx(this.context, 20));
         return insets;
     }
 
     private void setTabTitle(TabLayout.Tab tab, int position) {
-        tab.ﻝبـق(this.titles.get(position));
+        tab.setText(this.titles.get(position));
     }
 
     private void searchClick(View view) {
@@ -114,16 +114,16 @@ public class DiskSearchActivity extends BaseActivity<ActivityDiskSearchBinding> 
     @SuppressLint("RestrictedApi")
     public void initActivity(Bundle savedInstanceState) {
         ImmersionBar mImmersionBar = ImmersionBar.with(this);
-        mImmersionBar.ﻍبﺯﺫ();
-        mImmersionBar.ﺵبهﺩ(((ActivityDiskSearchBinding)this.binding).toolbar);
-        mImmersionBar.ﻝفﻱه(this.getResources().getConfiguration().uiMode != 33);
-        mImmersionBar.غﻝزث(this.getResources().getConfiguration().uiMode != 33);
-        mImmersionBar.ﻝجﻭق();
+        mImmersionBar.transparentStatusBar();
+        mImmersionBar.titleBar(((ActivityDiskSearchBinding)this.binding).toolbar);
+        mImmersionBar.statusBarDarkFont(this.getResources().getConfiguration().uiMode != 33);
+        mImmersionBar.navigationBarDarkIcon(this.getResources().getConfiguration().uiMode != 33);
+        mImmersionBar.init();
         this.setSupportActionBar(((ActivityDiskSearchBinding)this.binding).toolbar);
         ((ActivityDiskSearchBinding)this.binding).ctl.setTitle(stringDecrypt("", 72));
         ((ActivityDiskSearchBinding)this.binding).ctl.setSubtitle(stringDecrypt("", 72));
         ((ActivityDiskSearchBinding)this.binding).toolbar.setNavigationOnClickListener(new MovieClickListener(11, this));
-        ViewUtils.بﺙذن(((ActivityDiskSearchBinding)this.binding).fab, new MovieDispatchListener(7, this));
+        ViewUtils.doOnApplyWindowInsets(((ActivityDiskSearchBinding)this.binding).fab, new MovieDispatchListener(7, this));
         this.titles.add(stringDecrypt("", 72));
         this.titles.add(stringDecrypt("", 72));
         this.titles.add(stringDecrypt("", 72));
@@ -133,10 +133,10 @@ public class DiskSearchActivity extends BaseActivity<ActivityDiskSearchBinding> 
         this.fragments.add(this.panTwoFragment);
         this.fragments.add(this.panThreeFragment);
         this.fragments.add(this.panFourFragment);
-        ViewPager2Adapter adapter = new ViewPager2Adapter(this, this.fragments);
+        LanZouViewPager2Adapter adapter = new LanZouViewPager2Adapter(this, this.fragments);
         ((ActivityDiskSearchBinding)this.binding).viewpager.setOffscreenPageLimit(2);
         ((ActivityDiskSearchBinding)this.binding).viewpager.setAdapter(adapter);
-        (new TabLayoutMediator(((ActivityDiskSearchBinding)this.binding).tab, ((ActivityDiskSearchBinding)this.binding).viewpager, new SwitchingListener(6, this))).ﻝبـق();
+        (new TabLayoutMediator(((ActivityDiskSearchBinding)this.binding).tab, ((ActivityDiskSearchBinding)this.binding).viewpager, new SwitchingListener(6, this))).attach();
         ((ActivityDiskSearchBinding)this.binding).textInputEditText.addTextChangedListener(new TextWatcher() {
             @Override
             public final void beforeTextChanged(CharSequence s, int start, int count, int after) {

@@ -66,11 +66,11 @@ public class DownloadActivity extends BaseActivity<ActivityDownloadBinding> {
     @Override
     public void initActivity(Bundle savedInstanceState) {
         ImmersionBar mImmersionBar = ImmersionBar.with(this);
-        mImmersionBar.ﻍبﺯﺫ();
-        mImmersionBar.ﺵبهﺩ(((ActivityDownloadBinding)this.binding).toolbar);
-        mImmersionBar.ﻝفﻱه(this.getResources().getConfiguration().uiMode != 33);
-        mImmersionBar.غﻝزث(this.getResources().getConfiguration().uiMode != 33);
-        mImmersionBar.ﻝجﻭق();
+        mImmersionBar.transparentStatusBar();
+        mImmersionBar.titleBar(((ActivityDownloadBinding)this.binding).toolbar);
+        mImmersionBar.statusBarDarkFont(this.getResources().getConfiguration().uiMode != 33);
+        mImmersionBar.navigationBarDarkIcon(this.getResources().getConfiguration().uiMode != 33);
+        mImmersionBar.init();
         this.setSupportActionBar(((ActivityDownloadBinding)this.binding).toolbar);
         ((ActivityDownloadBinding)this.binding).ctl.setTitle(stringDecrypt("", 52));
         ((ActivityDownloadBinding)this.binding).ctl.setSubtitle(stringDecrypt("", 52));

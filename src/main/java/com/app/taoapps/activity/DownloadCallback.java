@@ -50,7 +50,7 @@ public final class DownloadCallback extends BodyReader {
             Snackbar snackbar = Snackbar.make(((ActivityMusicSearchBinding) activity.binding).getRoot(), decodeString(""), Snackbar.LENGTH_LONG);
             snackbar.setAnchorView(((ActivityMusicSearchBinding) activity.binding).bottom);
             snackbar.setAction(decodeString(""), new listener.SnackbarActionListener(19, this));
-            snackbar.ﺝمحﺯ();
+            snackbar.show();
         } catch (JsonSyntaxException | NullPointerException npe) {
             npe.printStackTrace();
         }

@@ -22,7 +22,7 @@ import com.app.taoapps.databinding.ActivityDrawBinding;
 import com.app.taoapps.databinding.DialogSeekbarBinding;
 import com.app.taoapps.utils.FileUtils;
 import com.app.taoapps.utils.Utils;
-import com.app.taoapps.widget.ColorPickerDialog;
+import com.jaredrummler.android.colorpicker.ColorPickerDialog;
 import com.app.taoapps.widget.PaletteView;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.android.material.snackbar.Snackbar;
@@ -44,25 +44,25 @@ public class DrawActivity extends BaseActivity<ActivityDrawBinding> {
     @SuppressLint({"ResourceAsColor", "RestrictedApi"})
     public void initActivity(Bundle savedInstanceState) {
         var immersionBar = ImmersionBar.with(this);
-        immersionBar.ﻍبﺯﺫ();
-        immersionBar.ﺵبهﺩ(binding.toolbar);
-        immersionBar.ﻝفﻱه(
+        immersionBar.transparentStatusBar();
+        immersionBar.titleBar(binding.toolbar);
+        immersionBar.statusBarDarkFont(
                 getResources().getConfiguration().uiMode != 33);
-        immersionBar.غﻝزث(
+        immersionBar.navigationBarDarkIcon(
                 getResources().getConfiguration().uiMode != 33);
-        immersionBar.ﻝجﻭق();
+        immersionBar.init();
         binding.toolbar.setTitle(stringDecrypt("", 44));
         binding.toolbar.setSubtitle(stringDecrypt("", 44));
         setSupportActionBar(binding.toolbar);
         binding.toolbar.setNavigationOnClickListener(this::onNavigateBackClick);
-        binding.card3.setCardBackgroundColor(ThemeColors.resolveAttrColor(context, 2130903394, 2131035498));
+        binding.card3.setCardBackgroundColor(ThemeColors.resolveColor(context, 2130903394, 2131035498));
         binding.card1.setOnClickListener(this::onUndoClick);
         binding.card2.setOnClickListener(v -> onRedoClick(v));
         binding.card3.setOnClickListener(this::onPenCardClick);
         binding.card4.setOnClickListener(v -> onEraserCardClick(v));
         binding.card5.setOnClickListener(this::onClearClick);
         Utils.setRoundedBackground(context, binding.bottom,
-                ThemeColors.resolveAttrColor(context, android.R.attr.colorBackground, 2131034852), 3);
+                ThemeColors.resolveColor(context, android.R.attr.colorBackground, 2131034852), 3);
         Utils.setClipRadius(binding.bottom, 0);
         Utils.setClipRadius(binding.linear, 0);
     }
@@ -100,11 +100,11 @@ public class DrawActivity extends BaseActivity<ActivityDrawBinding> {
         }
         if (item.getItemId() == 1) {
             var builder = ColorPickerDialog.newBuilder();
-            builder.dialogType = 0;
-            builder.showAlphaSlider = false;
-            builder.color = textColor;
-            builder.showColorShades = true;
-            var colorPicker = builder.build();
+            builder.setDialogType(0);
+            builder.setShowAlphaSlider(false);
+            builder.setColor(textColor);
+            builder.setShowColorShades(true);
+            var colorPicker = builder.create();
             colorPicker.setColorPickerDialogListener(new ColorPickerDialogListener() {
                 @Override
                 public void onColorSelected(int dialogId, int color) {
@@ -131,14 +131,14 @@ public class DrawActivity extends BaseActivity<ActivityDrawBinding> {
 
     private void onPenCardClick(View view) {
         binding.card3.setCardBackgroundColor(
-                ThemeColors.resolveAttrColor(context, 2130903394, 2131035498));
+                ThemeColors.resolveColor(context, 2130903394, 2131035498));
         binding.card4.setCardBackgroundColor(Color.TRANSPARENT);
         binding.paletteView.setMode(PaletteView.Mode.PEN);
     }
 
     private void onEraserCardClick(View view) {
         binding.card4.setCardBackgroundColor(
-                ThemeColors.resolveAttrColor(context, 2130903394, 2131035498));
+                ThemeColors.resolveColor(context, 2130903394, 2131035498));
         binding.card3.setCardBackgroundColor(Color.TRANSPARENT);
         binding.paletteView.setMode(PaletteView.Mode.ERASER);
     }
@@ -218,7 +218,7 @@ public class DrawActivity extends BaseActivity<ActivityDrawBinding> {
         }
     }
 
-    private void onScanCompleted(String path, String uri, Uri contentUri) {
+    public void onScanCompleted(String path, String uri, Uri contentUri) {
         Intent mediaScanIntent = new Intent(stringDecrypt("", 44));
         mediaScanIntent.setData(contentUri);
         context.sendBroadcast(mediaScanIntent);
@@ -235,7 +235,7 @@ public class DrawActivity extends BaseActivity<ActivityDrawBinding> {
                         Snackbar.LENGTH_LONG);
         snackbar.setAnchorView(binding.bottom);
         snackbar.setAction(stringDecrypt("", 44), DrawActivity::doNothing);
-        snackbar.ﺝمحﺯ();
+        snackbar.show();
     }
 
     private void showToast() {
@@ -251,7 +251,7 @@ public class DrawActivity extends BaseActivity<ActivityDrawBinding> {
         negativeButton.setOnClickListener(view -> dismissDialog(dialog, view));
     }
 
-    private void onSizeConfirmClick(AlertDialog dialog, DialogSeekbarBinding binding, View view) {
+    public void onSizeConfirmClick(AlertDialog dialog, DialogSeekbarBinding binding, View view) {
         dialog.dismiss();
         penSize = (int) binding.seekbar.getValue();
         this.binding.paletteView.setPenRawSize(penSize);
@@ -259,7 +259,7 @@ public class DrawActivity extends BaseActivity<ActivityDrawBinding> {
 
     private static void doNothing(View v) {}
 
-    private static void dismissDialog(AlertDialog dialog, View view) {
+    public static void dismissDialog(AlertDialog dialog, View view) {
         dialog.dismiss();
     }
 
@@ -288,5 +288,29 @@ public class DrawActivity extends BaseActivity<ActivityDrawBinding> {
             e.printStackTrace();
             return "";
         }
+    }
+
+    public static void onRedoClick(DrawActivity activity, View view) {
+        activity.onRedoClick(view);
+    }
+
+    public static void onEraserCardClick(DrawActivity activity, View view) {
+        activity.onEraserCardClick(view);
+    }
+
+    public static void onPenCardClick(DrawActivity activity, View view) {
+        activity.onPenCardClick(view);
+    }
+
+    public static void onUndoClick(DrawActivity activity, View view) {
+        activity.onUndoClick(view);
+    }
+
+    public static void onSizeConfirmClick(DrawActivity activity, AlertDialog dialog, DialogSeekbarBinding binding, View view) {
+        activity.onSizeConfirmClick(dialog, binding, view);
+    }
+
+    public static void onMediaScanned(DrawActivity activity, String path, String scannedPath, Uri uri) {
+        activity.onScanCompleted(path, scannedPath, uri);
     }
 }

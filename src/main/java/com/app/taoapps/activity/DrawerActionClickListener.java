@@ -34,11 +34,11 @@ public final class DrawerActionClickListener implements View.OnClickListener {
         // mode selects which popup type handles the click
         switch (this.mode) {
             case 0:
-                PlayerActivity.CustomDrawerPopupView.onSpeed1Click((PlayerActivity.CustomDrawerPopupView) this.drawerPopup, this.firstText, this.secondText, this.thirdText, this.fourthText, this.fifthText, v);
+                PlayerActivity.CustomDrawerPopupView.onSpeed1Clicked((PlayerActivity.CustomDrawerPopupView) this.drawerPopup, this.firstText, this.secondText, this.thirdText, this.fourthText, this.fifthText, v);
                 return;
             default:
                 // Every nonzero mode lands here, not just 1.
-                VideoParseActivity.CustomDrawerPopupView1.onScale16To9((VideoParseActivity.CustomDrawerPopupView1) this.drawerPopup, this.firstText, this.secondText, this.thirdText, this.fourthText, this.fifthText, v);
+                ((VideoParseActivity.CustomDrawerPopupView1) this.drawerPopup).onScale16To9(this.firstText, this.secondText, this.thirdText, this.fourthText, this.fifthText, v);
                 return;
         }
     }

@@ -36,11 +36,11 @@ public final class DrawerClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0:
-                PlayerActivity.CustomDrawerPopupView.onOptionClick((PlayerActivity.CustomDrawerPopupView) popupView, firstOption,
+                PlayerActivity.CustomDrawerPopupView.onSpeed125Clicked((PlayerActivity.CustomDrawerPopupView) popupView, firstOption,
                         secondOption, thirdOption, fourthOption, fifthOption, view);
                 return;
             default:
-                VideoParseActivity.CustomDrawerPopupView1.onOptionClick((VideoParseActivity.CustomDrawerPopupView1) popupView,
+                ((VideoParseActivity.CustomDrawerPopupView1) popupView).onScale4To3(
                         firstOption, secondOption, thirdOption, fourthOption, fifthOption, view);
                 return;
         }

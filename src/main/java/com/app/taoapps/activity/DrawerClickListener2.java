@@ -16,10 +16,10 @@ public final class DrawerClickListener2 implements View.OnClickListener {
       // the popup cast fails.
       switch(this.type) {
       case 0:
-         PlayerActivity.CustomDrawerPopupView1.onOptionClick((PlayerActivity.CustomDrawerPopupView1)this.popup, this.firstText, this.secondText, this.thirdText, this.fourthText, this.fifthText, view);
+         PlayerActivity.CustomDrawerPopupView1.onDefaultScaleClicked((PlayerActivity.CustomDrawerPopupView1)this.popup, this.firstText, this.secondText, this.thirdText, this.fourthText, this.fifthText, view);
          break;
       default:
-         VideoParseActivity.CustomDrawerPopupView.onOptionClick((VideoParseActivity.CustomDrawerPopupView)this.popup, this.firstText, this.secondText, this.thirdText, this.fourthText, this.fifthText, view);
+         ((VideoParseActivity.CustomDrawerPopupView)this.popup).onSpeedNormal(this.firstText, this.secondText, this.thirdText, this.fourthText, this.fifthText, view);
       }
 
    }

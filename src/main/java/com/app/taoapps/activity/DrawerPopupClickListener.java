@@ -36,10 +36,10 @@ public final class DrawerPopupClickListener implements View.OnClickListener {
             case 0:
                 // The five text views are passed on unchanged, so their order must match the
                 // handler's parameters.
-                PlayerActivity.CustomDrawerPopupView1.onMatchParentScaleClick((PlayerActivity.CustomDrawerPopupView1) this.drawerPopup, this.firstText, this.secondText, this.thirdText, this.fourthText, this.fifthText, v);
+                PlayerActivity.CustomDrawerPopupView1.onCenterCropScaleClicked((PlayerActivity.CustomDrawerPopupView1) this.drawerPopup, this.firstText, this.secondText, this.thirdText, this.fourthText, this.fifthText, v);
                 return;
             default:
-                VideoParseActivity.CustomDrawerPopupView1.onScaleDefault((VideoParseActivity.CustomDrawerPopupView1) this.drawerPopup, this.firstText, this.secondText, this.thirdText, this.fourthText, this.fifthText, v);
+                ((VideoParseActivity.CustomDrawerPopupView1) this.drawerPopup).onScaleDefault(this.firstText, this.secondText, this.thirdText, this.fourthText, this.fifthText, v);
                 return;
         }
     }

@@ -34,13 +34,12 @@ public final class DrawerPopupClickListener2 implements View.OnClickListener {
         // unexpected kind is never silently ignored.
         switch (kind) {
             case 0:
-                PlayerActivity.CustomDrawerPopupView1.onOriginalScaleClick(
+                PlayerActivity.CustomDrawerPopupView1.onMatchParentScaleClicked(
                         (PlayerActivity.CustomDrawerPopupView1) popup,
                         firstText, secondText, thirdText, fourthText, fifthText, view);
                 break;
             default:
-                VideoParseActivity.CustomDrawerPopupView.onSpeedFaster(
-                        (VideoParseActivity.CustomDrawerPopupView) popup, firstText,
+                ((VideoParseActivity.CustomDrawerPopupView) popup).onSpeedFaster(firstText,
                         secondText, thirdText, fourthText, fifthText, view);
         }
     }

@@ -35,10 +35,10 @@ public final class DrawerTextClickListener implements View.OnClickListener {
         // VideoParseActivity.CustomDrawerPopupView.
         switch (this.type) {
             case 0:
-                PlayerActivity.CustomDrawerPopupView1.onOptionClick((PlayerActivity.CustomDrawerPopupView1) this.popup, this.textView, this.textView2, this.textView3, this.textView4, this.textView5, view);
+                PlayerActivity.CustomDrawerPopupView1.onOriginalScaleClicked((PlayerActivity.CustomDrawerPopupView1) this.popup, this.textView, this.textView2, this.textView3, this.textView4, this.textView5, view);
                 return;
             default:
-                VideoParseActivity.CustomDrawerPopupView.onSpeedFast((VideoParseActivity.CustomDrawerPopupView) this.popup, this.textView, this.textView2, this.textView3, this.textView4, this.textView5, view);
+                ((VideoParseActivity.CustomDrawerPopupView) this.popup).onSpeedFast(this.textView, this.textView2, this.textView3, this.textView4, this.textView5, view);
                 return;
         }
     }

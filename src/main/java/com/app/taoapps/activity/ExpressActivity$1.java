@@ -9,10 +9,10 @@ import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
 
 import com.app.taoapps.UiTaskRunner;
-import com.app.taoapps.utils.Callback;
+import com.app.taoapps.utils.BodyReader;
 import com.app.taoapps.utils.Utils;
 
-public final class ExpressActivity$1 extends Callback {
+public final class ExpressActivity$1 extends BodyReader {
 
 	public ExpressActivity$1(ExpressActivity instance) {
 		super(2);

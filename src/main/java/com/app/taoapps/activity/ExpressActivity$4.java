@@ -9,10 +9,10 @@ import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
 
 import com.app.taoapps.ImageUpdateRunnable;
-import com.app.taoapps.utils.Callback;
+import com.app.taoapps.utils.BodyReader;
 import com.app.taoapps.utils.Utils;
 
-public final class ExpressActivity$4 extends Callback {
+public final class ExpressActivity$4 extends BodyReader {
 
 	public ExpressActivity$4(ExpressActivity instance) {
 		super(2);

@@ -22,7 +22,7 @@ import androidx.core.content.ContextCompat;
 import com.app.taoapps.FirstActivity;
 import com.app.taoapps.base.BaseActivity;
 import com.app.taoapps.databinding.ActivityExpressBinding;
-import com.app.taoapps.utils.EncodeUtils;
+import com.app.taoapps.utils.BindingInflater;
 import com.app.taoapps.utils.Utils;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.android.material.internal.ViewUtils;
@@ -34,17 +34,17 @@ import com.yalantis.ucrop.R;
 
 import java.util.HashMap;
 
-import component.CompleteComponent;
-import component.ErrorComponent;
-import component.GestureComponent;
-import component.PrepareComponent;
-import component.TitleComponent;
-import component.VodControlComponent;
-import corner.CornerStyle;
-import corner.CornerStyles;
+import xyz.doikki.videocontroller.component.CompleteView;
+import xyz.doikki.videocontroller.component.ErrorView;
+import xyz.doikki.videocontroller.component.GestureView;
+import xyz.doikki.videocontroller.component.PrepareView;
+import xyz.doikki.videocontroller.component.TitleView;
+import xyz.doikki.videocontroller.component.VodControlView;
+import com.google.android.material.shape.CornerTreatment;
+import com.google.android.material.shape.RoundedCornerTreatment;
 import http.GetRequest;
 import http.HttpRequest;
-import player.VideoController;
+import xyz.doikki.videocontroller.StandardVideoController;
 
 import xyz.doikki.videoplayer.exo.ExoMediaPlayerFactory;
 import xyz.doikki.videoplayer.util.PlayerUtils;
@@ -55,17 +55,17 @@ public class ExpressActivity extends BaseActivity<ActivityExpressBinding> {
 
 	private String api;
 
-	private VideoController controller;
+	private StandardVideoController controller;
 
 	@Override
 	@SuppressLint("RestrictedApi")
 	public void initActivity(Bundle savedInstanceState) {
 		ImmersionBar immersionBar = ImmersionBar.with(this);
-		immersionBar.ﻍبﺯﺫ();
-		immersionBar.ﺵبهﺩ(binding.toolbar);
-		immersionBar.ﻝفﻱه(getResources().getConfiguration().uiMode != (Configuration.UI_MODE_NIGHT_YES | Configuration.UI_MODE_TYPE_NORMAL));
-		immersionBar.غﻝزث(getResources().getConfiguration().uiMode != (Configuration.UI_MODE_NIGHT_YES | Configuration.UI_MODE_TYPE_NORMAL));
-		immersionBar.ﻝجﻭق();
+		immersionBar.transparentStatusBar();
+		immersionBar.titleBar(binding.toolbar);
+		immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != (Configuration.UI_MODE_NIGHT_YES | Configuration.UI_MODE_TYPE_NORMAL));
+		immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != (Configuration.UI_MODE_NIGHT_YES | Configuration.UI_MODE_TYPE_NORMAL));
+		immersionBar.init();
 		setSupportActionBar(binding.toolbar);
 		binding.ctl.setTitle(stringDecrypt("", 96));
 		binding.ctl.setSubtitle(stringDecrypt("", 96));
@@ -87,13 +87,13 @@ public class ExpressActivity extends BaseActivity<ActivityExpressBinding> {
 		ShapeAppearanceModel shapeBuilder = new ShapeAppearanceModel();
 		ShapeAppearanceModel.Builder shapeAppearanceModelBuilder = new ShapeAppearanceModel.Builder(shapeBuilder);
 		float corners = Utils.dpToPx(context, 12.0F);
-		CornerStyle cornerStyle = CornerStyles.create(0);
-		shapeAppearanceModelBuilder.فمضﺝ(cornerStyle);
-		shapeAppearanceModelBuilder.غﻝزث(cornerStyle);
-		shapeAppearanceModelBuilder.ﺙلﺩج(cornerStyle);
-		shapeAppearanceModelBuilder.ﺵﺱﻭع(cornerStyle);
-		shapeAppearanceModelBuilder.بﺙذن(corners);
-		ShapeAppearanceModel shapeAppearanceModel = new ShapeAppearanceModel(shapeAppearanceModelBuilder);
+		CornerTreatment cornerStyle = new RoundedCornerTreatment();
+		shapeAppearanceModelBuilder.setTopLeftCorner(cornerStyle);
+		shapeAppearanceModelBuilder.setTopRightCorner(cornerStyle);
+		shapeAppearanceModelBuilder.setBottomLeftCorner(cornerStyle);
+		shapeAppearanceModelBuilder.setBottomRightCorner(cornerStyle);
+		shapeAppearanceModelBuilder.setAllCornerSizes(corners);
+		ShapeAppearanceModel shapeAppearanceModel = shapeAppearanceModelBuilder.build();
 		Drawable dropDownBackground = binding.textInputEditText2.getDropDownBackground();
 		if (dropDownBackground instanceof MaterialShapeDrawable) {
 			MaterialShapeDrawable drawable = (MaterialShapeDrawable) dropDownBackground;
@@ -102,13 +102,13 @@ public class ExpressActivity extends BaseActivity<ActivityExpressBinding> {
 		}
 		binding.textInputEditText2.setAdapter(arrayAdapter);
 		binding.videoview.setPlayerFactory(ExoMediaPlayerFactory.create());
-		controller = new VideoController(this);
-		controller.addControlComponent(new CompleteComponent(this));
-		controller.addControlComponent(new ErrorComponent(this));
-		controller.addControlComponent(new PrepareComponent(this));
-		controller.addControlComponent(new TitleComponent(this));
-		controller.addControlComponent(new VodControlComponent(this));
-		controller.addControlComponent(new GestureComponent(this));
+		controller = new StandardVideoController(this);
+		controller.addControlComponent(new CompleteView(this));
+		controller.addControlComponent(new ErrorView(this));
+		controller.addControlComponent(new PrepareView(this));
+		controller.addControlComponent(new TitleView(this));
+		controller.addControlComponent(new VodControlView(this));
+		controller.addControlComponent(new GestureView(this));
 		binding.videoview.setVideoController(controller);
 		try {
 			api = String.valueOf(FirstActivity.shortvideo_api1.get(0).get(stringDecrypt("", 96)));
@@ -142,7 +142,7 @@ public class ExpressActivity extends BaseActivity<ActivityExpressBinding> {
 				HttpRequest request = new HttpRequest();
 				request.params = hashMap;
 				request.headers = hashMap1;
-				request.url = item + EncodeUtils.encodeValue(text);
+				request.url = item + BindingInflater.encode(text);
 
 				request.send().enqueue(new ExpressActivity$4(this));
 
@@ -207,7 +207,7 @@ public class ExpressActivity extends BaseActivity<ActivityExpressBinding> {
 	
 	private void onDownloadClick(final View _view) {
 		if (!TextUtils.isEmpty(String.valueOf(binding.textInputEditText.getText()))) {
-			getVideoUrl(api, String.valueOf(FirstActivity.shortvideo_api1.get((int)(position)).get(stringDecrypt("", 96))), new Gson().fromJson(String.valueOf(FirstActivity.shortvideo_api1.get((int)(position)).get(stringDecrypt("", 96))), new ExpressActivity$2().getType()), new Gson().fromJson(String.valueOf(FirstActivity.shortvideo_api1.get((int)(position)).get(stringDecrypt("", 96))).replace(stringDecrypt("", 96), EncodeUtils.encodeValue(String.valueOf(binding.textInputEditText.getText()))), new ExpressActivity$3().getType()), String.valueOf(binding.textInputEditText.getText()));
+			getVideoUrl(api, String.valueOf(FirstActivity.shortvideo_api1.get((int)(position)).get(stringDecrypt("", 96))), new Gson().fromJson(String.valueOf(FirstActivity.shortvideo_api1.get((int)(position)).get(stringDecrypt("", 96))), new ExpressActivity$2().getType()), new Gson().fromJson(String.valueOf(FirstActivity.shortvideo_api1.get((int)(position)).get(stringDecrypt("", 96))).replace(stringDecrypt("", 96), BindingInflater.encode(String.valueOf(binding.textInputEditText.getText()))), new ExpressActivity$3().getType()), String.valueOf(binding.textInputEditText.getText()));
 		} else {
 			binding.textInputLayout.setErrorEnabled(true);
 			binding.textInputLayout.setError(stringDecrypt("", 96));
@@ -217,10 +217,10 @@ public class ExpressActivity extends BaseActivity<ActivityExpressBinding> {
 	
 	private androidx.core.view.WindowInsetsCompat onApplyInsets(final View _view, final androidx.core.view.WindowInsetsCompat _insets, final ViewUtils.RelativePadding _initialState) {
 		((androidx.coordinatorlayout.widget.CoordinatorLayout.LayoutParams)binding.fab.getLayoutParams()).setMargins(
-		(int)ViewUtils.ﺵﺱﻭع(20, context),
-		(int)ViewUtils.ﺵﺱﻭع(20, context), 
-		(int)ViewUtils.ﺵﺱﻭع(20, context), 
-		_insets.getSystemWindowInsetBottom() + (int)ViewUtils.ﺵﺱﻭع(20, context)
+		(int)ViewUtils.dpToPx(context, 20),
+		(int)ViewUtils.dpToPx(context, 20), 
+		(int)ViewUtils.dpToPx(context, 20), 
+		_insets.getSystemWindowInsetBottom() + (int)ViewUtils.dpToPx(context, 20)
 		);
 		return _insets;
 	}
@@ -287,5 +287,18 @@ public class ExpressActivity extends BaseActivity<ActivityExpressBinding> {
 	public void onResume() {
 		super.onResume();
 		binding.videoview.resume();
+	}
+
+	// Entry points used by the listener classes.
+	public static void onDownloadClick(ExpressActivity activity, View view) {
+		activity.onDownloadClick(view);
+	}
+
+	public static void onPasteClick(ExpressActivity activity, View view) {
+		activity.onPasteClick(view);
+	}
+
+	public static void onDialogClick(ExpressActivity activity, DialogInterface dialog, int which) {
+		activity.onSingleChoiceClick(dialog, which);
 	}
 }

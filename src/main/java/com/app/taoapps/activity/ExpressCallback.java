@@ -58,7 +58,7 @@ public final class ExpressCallback extends BodyReader {
     @SuppressLint({ "SetTextI18n" })
     public final void onSuccess(final Object o) {
         final String[] array = (String[])o;
-        final Activity activity = (Activity)this.owner.this$0.context;
+        final Activity activity = (Activity)this.owner.activity.context;
         final ExpressCallback expressCallback = this;
         activity.runOnUiThread(new TaskRunnable(expressCallback, array, this.label, 1));
     }

@@ -49,7 +49,7 @@ public final class ExpressResultCallback extends BodyReader {
     @Override
     public final void onResult(Object v) {
         String[] resultHolder = (String[]) v;
-        ((Activity) this.owner.this$0.context).runOnUiThread(new VideoSetupTask(this, resultHolder, this.tag));
+        ((Activity) this.owner.activity.context).runOnUiThread(new VideoSetupTask(this, resultHolder, this.tag));
     }
 
     @Override

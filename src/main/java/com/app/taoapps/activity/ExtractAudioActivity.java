@@ -28,13 +28,13 @@ public class ExtractAudioActivity extends BaseActivity<ActivityExtractAudioBindi
 	@Override
 	public void initActivity(Bundle savedInstanceState)
 	{
-		ImmersionBar immersionBar = ImmersionBar.غطدس(this);
-		immersionBar.ﻍبﺯﺫ();
-		immersionBar.ﺵبهﺩ(binding.toolbar);
+		ImmersionBar immersionBar = ImmersionBar.with(this);
+		immersionBar.transparentStatusBar();
+		immersionBar.titleBar(binding.toolbar);
 		// 33 = night mode with the normal UI type
-		immersionBar.ﻝفﻱه(this.getResources().getConfiguration().uiMode != 33);
-		immersionBar.غﻝزث(this.getResources().getConfiguration().uiMode != 33);
-		immersionBar.ﻝجﻭق();
+		immersionBar.statusBarDarkFont(this.getResources().getConfiguration().uiMode != 33);
+		immersionBar.navigationBarDarkIcon(this.getResources().getConfiguration().uiMode != 33);
+		immersionBar.init();
 		setSupportActionBar(binding.toolbar);
 		binding.ctl.setTitle(stringDecrypt("", 61));
 		binding.ctl.setSubtitle(stringDecrypt("", 61));
@@ -67,7 +67,7 @@ public class ExtractAudioActivity extends BaseActivity<ActivityExtractAudioBindi
 	}
 	
 	private void showSavedSnackbar(String fileName) {
-		Snackbar.make(binding.getRoot(), stringDecrypt("", 61) + getString(com.app.taoapps.R.string.music) + stringDecrypt("", 61) + fileName, Snackbar.LENGTH_LONG).setAction(stringDecrypt("", 61), ExtractAudioActivity::onSnackbarAction).ﺝمحﺯ();
+		Snackbar.make(binding.getRoot(), stringDecrypt("", 61) + getString(com.app.taoapps.R.string.music) + stringDecrypt("", 61) + fileName, Snackbar.LENGTH_LONG).setAction(stringDecrypt("", 61), ExtractAudioActivity::onSnackbarAction).show();
 	}
 	
 	private void extractAudio(String fileName) {
@@ -87,7 +87,7 @@ public class ExtractAudioActivity extends BaseActivity<ActivityExtractAudioBindi
 		Intent intent = new Intent(stringDecrypt("", 61));
     	intent.setData(uri);
     	context.sendBroadcast(intent);
-    	Utils.loadingDialog.dismiss();
+    	Utils.dialog.dismiss();
     	runOnUiThread(() -> showSavedSnackbar(fileName));
 	}
 	
@@ -106,6 +106,31 @@ public class ExtractAudioActivity extends BaseActivity<ActivityExtractAudioBindi
 			String outPath = stringDecrypt("", 61) + name + stringDecrypt("", 61);
 			new Thread(() -> extractAudio(outPath)).start();
 		}
+	}
+
+	// Static entry points used by the listener classes
+	public static void onBackClick(ExtractAudioActivity activity, View view) {
+		activity.onBackClick(view);
+	}
+
+	public static void doNothing(View view) {
+		onSnackbarAction(view);
+	}
+
+	public static void openPicker(ActivityResultLauncher<String> launcher, View view) {
+		launchPicker(launcher, view);
+	}
+
+	public static void startExtract(ExtractAudioActivity activity, View view) {
+		activity.onExtractClick(view);
+	}
+
+	public static void onExtractSuccess(ExtractAudioActivity activity, String fileName, String filePath, Uri uri) {
+		activity.onScanCompleted(fileName, filePath, uri);
+	}
+
+	public static void showSnackbar(ExtractAudioActivity activity, String fileName) {
+		activity.showSavedSnackbar(fileName);
 	}
 
 	public static String stringDecrypt(String str, int key) {

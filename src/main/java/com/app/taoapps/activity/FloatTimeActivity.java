@@ -29,13 +29,13 @@ public class FloatTimeActivity extends BaseActivity<ActivityFloatTimeBinding> {
 	@Override
 	public void initActivity(Bundle savedInstanceState)
 	{
-		ImmersionBar immersionBar = ImmersionBar.غطدس(this);
-		immersionBar.ﻍبﺯﺫ();
-		immersionBar.ﺵبهﺩ(binding.toolbar);
+		ImmersionBar immersionBar = ImmersionBar.with(this);
+		immersionBar.transparentStatusBar();
+		immersionBar.titleBar(binding.toolbar);
 		// 33 = night mode with the normal UI type
-		immersionBar.ﻝفﻱه(this.getResources().getConfiguration().uiMode != 33);
-		immersionBar.غﻝزث(this.getResources().getConfiguration().uiMode != 33);
-		immersionBar.ﻝجﻭق();
+		immersionBar.statusBarDarkFont(this.getResources().getConfiguration().uiMode != 33);
+		immersionBar.navigationBarDarkIcon(this.getResources().getConfiguration().uiMode != 33);
+		immersionBar.init();
 		setSupportActionBar(binding.toolbar);
 		binding.ctl.setTitle(stringDecrypt("", 122));
 		binding.ctl.setSubtitle(stringDecrypt("", 122));
@@ -51,6 +51,10 @@ public class FloatTimeActivity extends BaseActivity<ActivityFloatTimeBinding> {
 		binding.button2.setOnClickListener(this::stopFloatingTime);
 	}
 	
+	public static void startFloatService(FloatTimeActivity activity, View view) {
+		activity.startFloatingTime(view);
+	}
+
 	private void startFloatingTime(View view) {
 		if (PermissionRequest.isGranted(this, stringDecrypt("", 122))) {
 			Intent intent = new Intent(FloatTimeActivity.this, FloatingTimeService.class);
@@ -137,4 +141,12 @@ public class FloatTimeActivity extends BaseActivity<ActivityFloatTimeBinding> {
 
 		return "";
 	}
+
+    public static void onBackClick(FloatTimeActivity activity, View view) {
+        activity.onBackClick(view);
+    }
+
+    public static void stopFloatService(FloatTimeActivity activity, View view) {
+        activity.stopFloatingTime(view);
+    }
 }

@@ -26,13 +26,13 @@ public class FolderCleanActivity extends BaseActivity<ActivityFolderCleanBinding
 	@Override
 	public void initActivity(Bundle savedInstanceState)
 	{
-		ImmersionBar immersionBar = ImmersionBar.غطدس(this);
-		immersionBar.ﻍبﺯﺫ();
-		immersionBar.ﺵبهﺩ(binding.toolbar);
+		ImmersionBar immersionBar = ImmersionBar.with(this);
+		immersionBar.transparentStatusBar();
+		immersionBar.titleBar(binding.toolbar);
 		// 33 = night mode with the normal UI type
-		immersionBar.ﻝفﻱه(this.getResources().getConfiguration().uiMode != 33);
-		immersionBar.غﻝزث(this.getResources().getConfiguration().uiMode != 33);
-		immersionBar.ﻝجﻭق();
+		immersionBar.statusBarDarkFont(this.getResources().getConfiguration().uiMode != 33);
+		immersionBar.navigationBarDarkIcon(this.getResources().getConfiguration().uiMode != 33);
+		immersionBar.init();
 		setSupportActionBar(binding.toolbar);
 		binding.ctl.setTitle(stringDecrypt("", 32));
 		binding.ctl.setSubtitle(stringDecrypt("", 32));

@@ -51,12 +51,12 @@ public class FontSizeActivity extends BaseActivity<ActivityFontSizeBinding> {
     @Override
     public void initActivity(Bundle savedInstanceState) {
         ImmersionBar ab = ImmersionBar.with(this);
-        ab.ﻍبﺯﺫ();
-        ab.ﺵبهﺩ(binding.toolbar);
+        ab.transparentStatusBar();
+        ab.titleBar(binding.toolbar);
         // 33: night mode with the normal UI type
-        ab.ﻝفﻱه(getResources().getConfiguration().uiMode != 33);
-        ab.غﻝزث(getResources().getConfiguration().uiMode != 33);
-        ab.ﻝجﻭق();
+        ab.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
+        ab.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
+        ab.init();
         setSupportActionBar(binding.toolbar);
         binding.ctl.setTitle(stringDecrypt("", 122));
         binding.ctl.setSubtitle(stringDecrypt("", 122));
@@ -67,25 +67,25 @@ public class FontSizeActivity extends BaseActivity<ActivityFontSizeBinding> {
         }
         try {
             if (Settings.System.getFloat(getContentResolver(), stringDecrypt("", 122)) == 0.7F) {
-                binding.toggle.بﺙذن(2131230831, true);
+                binding.toggle.check(2131230831);
             }
             if (Settings.System.getFloat(getContentResolver(), stringDecrypt("", 122)) == 0.85F) {
-                binding.toggle.بﺙذن(2131230832, true);
+                binding.toggle.check(2131230832);
             }
             if (Settings.System.getFloat(getContentResolver(), stringDecrypt("", 122)) == 1.0F) {
-                binding.toggle.بﺙذن(2131230833, true);
+                binding.toggle.check(2131230833);
             }
             if (Settings.System.getFloat(getContentResolver(), stringDecrypt("", 122)) == 1.15F) {
-                binding.toggle.بﺙذن(2131230834, true);
+                binding.toggle.check(2131230834);
             }
             if (Settings.System.getFloat(getContentResolver(), stringDecrypt("", 122)) == 1.3F) {
-                binding.toggle.بﺙذن(2131230835, true);
+                binding.toggle.check(2131230835);
             }
         } catch (Settings.SettingNotFoundException e) {
             e.printStackTrace();
         }
         binding.qx.setOnClickListener(this::onPermissionRequestClick);
-        binding.toggle.ﻝبـق(this::onFontScaleChecked);
+        binding.toggle.addOnButtonCheckedListener(this::onFontScaleChecked);
         binding.button1.setOnClickListener(this::onResetScaleClick);
         binding.button2.setOnClickListener(this::onApplyScaleClick);
     }
@@ -113,12 +113,12 @@ public class FontSizeActivity extends BaseActivity<ActivityFontSizeBinding> {
         onBackPressed();
     }
 
-    private void onFontScaleChecked(com.google.android.material.button.MaterialButtonToggleGroup _view, int checkedId, boolean isChecked) {
-        if (checkedId == R.id.chip_small && isChecked) dx[0] = 0.7F;
-        if (checkedId == R.id.chip_default && isChecked) dx[0] = 0.85F;
-        if (checkedId == R.id.chip_normal && isChecked) dx[0] = 1.0F;
-        if (checkedId == R.id.chip_medium && isChecked) dx[0] = 1.15F;
-        if (checkedId == R.id.chip_large && isChecked) dx[0] = 1.3F;
+    public void onFontScaleChecked(com.google.android.material.button.MaterialButtonToggleGroup _view, int checkedId, boolean isChecked) {
+        if (checkedId == R.id.b1 && isChecked) dx[0] = 0.7F;
+        if (checkedId == R.id.b2 && isChecked) dx[0] = 0.85F;
+        if (checkedId == R.id.b3 && isChecked) dx[0] = 1.0F;
+        if (checkedId == R.id.b4 && isChecked) dx[0] = 1.15F;
+        if (checkedId == R.id.b5 && isChecked) dx[0] = 1.3F;
     }
 
     private void onResetScaleClick(View _view) {
@@ -143,5 +143,17 @@ public class FontSizeActivity extends BaseActivity<ActivityFontSizeBinding> {
         } else {
             Toast.makeText(context, stringDecrypt("", 122), Toast.LENGTH_SHORT).show();
         }
+    }
+
+    public static void onBackClick(FontSizeActivity activity, View view) {
+        activity.onBackClick(view);
+    }
+
+    public static void onResetScaleClick(FontSizeActivity activity, View view) {
+        activity.onResetScaleClick(view);
+    }
+
+    public static void onFontScaleChecked(FontSizeActivity activity, com.google.android.material.button.MaterialButtonToggleGroup group, int checkedId, boolean isChecked) {
+        activity.onFontScaleChecked(group, checkedId, isChecked);
     }
 }

@@ -45,9 +45,9 @@ public class GameBrowserActivity extends BaseActivity<ActivityGameBrowserBinding
     @Override
     public void initActivity(Bundle savedInstanceState) {
         ImmersionBar ab = ImmersionBar.with(this);
-        ab.يﺭسل.ﺵبهﺩ = true;
-        ab.ﺙلﺩج();
-        ab.ﻝجﻭق();
+        ab.fullScreen(true);
+        ab.hideBar(com.gyf.immersionbar.BarHide.FLAG_HIDE_BAR);
+        ab.init();
         Utils.showLoadingDialog(this);
         mAgentWeb = AgentWeb.with(this).setAgentWebParent(binding.root, new LinearLayout.LayoutParams(-1, -1)).useDefaultIndicator(getResources().getColor(android.R.color.transparent)).setWebView(new AgentWebView(context)).setWebChromeClient(mWebChromeClient).setOpenOtherPageWays(DefaultWebClient.OpenOtherPageWays.DISALLOW).createAgentWeb().ready().go(getIntent().getStringExtra(stringDecrypt("", 99)));
         mAgentWeb.getWebCreator().getWebView().setOverScrollMode(View.OVER_SCROLL_NEVER);

@@ -57,12 +57,12 @@ public class GameSearchActivity extends BaseActivity<ActivityGameSearchBinding> 
     @Override
     public void initActivity(Bundle savedInstanceState) {
         ImmersionBar ab = ImmersionBar.with(this);
-        ab.ﻍبﺯﺫ();
-        ab.ﺵبهﺩ(binding.toolbar);
+        ab.transparentStatusBar();
+        ab.titleBar(binding.toolbar);
         // 33: night mode with the normal UI type
-        ab.ﻝفﻱه(getResources().getConfiguration().uiMode != 33);
-        ab.غﻝزث(getResources().getConfiguration().uiMode != 33);
-        ab.ﻝجﻭق();
+        ab.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
+        ab.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
+        ab.init();
         setSupportActionBar(binding.toolbar);
         binding.ctl.setTitle(stringDecrypt("", 42));
         binding.ctl.setSubtitle(stringDecrypt("", 42));
@@ -131,16 +131,16 @@ public class GameSearchActivity extends BaseActivity<ActivityGameSearchBinding> 
             e.printStackTrace();
             Snackbar snackbar = Snackbar.make(binding.getRoot(), stringDecrypt("", 42), Snackbar.LENGTH_LONG);
             snackbar.setAction(stringDecrypt("", 42), GameSearchActivity::onEmptyClick);
-            snackbar.ﺝمحﺯ();
+            snackbar.show();
         }
     }
 
-    private static void onEmptyClick(View view) {
+    public static void onEmptyClick(View view) {
     }
 
     private void showResults() {
         BaseAdapter adapter = new GameSearchAdapter(listmap);
-        adapter.setOnItemClickListener(this::onResultItemClick);
+        adapter.setOnItemClickListener((v, pos, item) -> onResultItemClick(v, (HashMap) item, pos));
         TransitionManager.beginDelayedTransition((binding.rv), new AutoTransition());
         binding.rv.setLayoutManager(new androidx.recyclerview.widget.StaggeredGridLayoutManager(3, androidx.recyclerview.widget.StaggeredGridLayoutManager.VERTICAL));
         binding.rv.setAdapter(adapter);
@@ -151,5 +151,14 @@ public class GameSearchActivity extends BaseActivity<ActivityGameSearchBinding> 
         intent.putExtra(stringDecrypt("", 42), stringDecrypt("", 42) + listmap.get(pos).get(stringDecrypt("", 42)));
         intent.setClass(context, GameBrowserActivity.class);
         startActivity(intent);
+    }
+
+    // Entry points used by the listener classes.
+    public static void onNavigateBack(GameSearchActivity activity, View view) {
+        activity.onNavigateBack(view);
+    }
+
+    public static boolean onSearchAction(GameSearchActivity activity, TextView view, int actionId, KeyEvent event) {
+        return activity.onSearchAction(view, actionId, event);
     }
 }

@@ -18,10 +18,6 @@ import com.app.taoapps.databinding.ActivityHistoryBinding;
 import com.app.taoapps.utils.BodyReader;
 import com.app.taoapps.utils.Utils;
 import com.google.android.material.datepicker.MaterialDatePicker;
-import com.google.android.material.datepicker.u633u64au642ufec9_2;
-import com.google.android.material.datepicker.ufea9u630u62dufebd_2;
-import com.google.android.material.datepicker.ufeafu643u639u636_2;
-import com.google.android.material.datepicker.ufeddu628u640u642_2;
 import com.google.gson.JsonSyntaxException;
 import com.gyf.immersionbar.ImmersionBar;
 
@@ -40,12 +36,12 @@ public class HistoryActivity extends BaseActivity<ActivityHistoryBinding> {
     @SuppressLint({"SimpleDateFormat", "RestrictedApi"})
     @Override
     public void initActivity(Bundle savedInstanceState) {
-        ImmersionBar bar = ImmersionBar.غطدس(this);
-        bar.ﻍبﺯﺫ();
-        bar.ﺵبهﺩ(binding.toolbar);
-        bar.ﻝفﻱه(getResources().getConfiguration().uiMode != 33);
-        bar.غﻝزث(getResources().getConfiguration().uiMode != 33);
-        bar.ﻝجﻭق();
+        ImmersionBar bar = ImmersionBar.with(this);
+        bar.transparentStatusBar();
+        bar.titleBar(binding.toolbar);
+        bar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
+        bar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
+        bar.init();
 
         setSupportActionBar(binding.toolbar);
         binding.ctl.setTitle(stringDecrypt("", 53));
@@ -54,7 +50,7 @@ public class HistoryActivity extends BaseActivity<ActivityHistoryBinding> {
 
         Utils.setClipRadius(binding.rv, 10);
 
-        com.google.android.material.internal.u635u631u641u62c_2.بﺙذن(
+        com.google.android.material.internal.ViewUtils.doOnApplyWindowInsets(
                 binding.fab,
                 (view, insets, initialPadding) -> applyInsets(view, insets, initialPadding));
 
@@ -65,7 +61,7 @@ public class HistoryActivity extends BaseActivity<ActivityHistoryBinding> {
             req.url = stringDecrypt("", 53);
             req.build()
                     .enqueue(
-                            new BodyReader(2) {
+                            new HistoryActivity$1(this) {
                                 public static String decryptText(String decode) {
                                     try {
                                         int len = decode.length();
@@ -119,9 +115,7 @@ public class HistoryActivity extends BaseActivity<ActivityHistoryBinding> {
                                                 new AutoTransition());
                                         HistoryAdapter adapter =
                                                 new HistoryAdapter(listmap);
-                                        adapter.setOnItemClickListener(
-                                                (position, view) -> {
-                                                });
+                                        adapter.setOnItemClickListener(new androidx.activity.result.ufeafufeb5u62aufedd_2(5, this));
                                         binding.rv.setLayoutManager(
                                                 new StaggeredGridLayoutManager(2, LinearLayoutManager.VERTICAL));
                                         binding.rv.setAdapter(adapter);
@@ -146,69 +140,35 @@ public class HistoryActivity extends BaseActivity<ActivityHistoryBinding> {
     private androidx.core.view.WindowInsetsCompat applyInsets(
             View v,
             androidx.core.view.WindowInsetsCompat insets,
-            com.google.android.material.internal.u635u631u641u62c_2.u628ufe99u630u646_2
+            com.google.android.material.internal.ViewUtils.RelativePadding
                     initialPadding) {
 
         ((CoordinatorLayout.LayoutParams) binding.fab.getLayoutParams())
                 .setMargins(
                         (int)
-                                com.google.android.material.internal.u635u631u641u62c_2
-                                        .ﺵﺱﻭع(20, context),
+                                com.google.android.material.internal.ViewUtils
+                                        .dpToPx(context, 20),
                         (int)
-                                com.google.android.material.internal.u635u631u641u62c_2
-                                        .ﺵﺱﻭع(20, context),
+                                com.google.android.material.internal.ViewUtils
+                                        .dpToPx(context, 20),
                         (int)
-                                com.google.android.material.internal.u635u631u641u62c_2
-                                        .ﺵﺱﻭع(20, context),
+                                com.google.android.material.internal.ViewUtils
+                                        .dpToPx(context, 20),
                         ((int) insets.getSystemWindowInsetBottom())
                                 + ((int)
-                                com.google.android.material.internal.u635u631u641u62c_2
-                                        .ﺵﺱﻭع(20, context)));
+                                com.google.android.material.internal.ViewUtils
+                                        .dpToPx(context, 20)));
         return insets;
     }
 
     private void showDatePicker(View v) {
-        u633u64au642ufec9_2 selector = new u633u64au642ufec9_2();
-        MaterialDatePicker.u62bu64au63au647_2 builder = new MaterialDatePicker.u62bu64au63au647_2<>(selector);
-        builder.ﺵﺱﻭع = stringDecrypt("", 53);
-        builder.بﺙذن = 0;
-        builder.ﺙلﺩج = 0;
-        builder.ثيغه = MaterialDatePicker.todayInUtcMilliseconds();
-        if (builder.ﺯﺵتﻝ == null) {
-            builder.ﺯﺵتﻝ = new ufeddu628u640u642_2.ufeafufeb5u62aufedd_2().ﻝبـق();
-        }
-        // Fall back to the default title resource
-        if (builder.بﺙذن == 0) {
-            builder.بﺙذن = 2131820714;
-        }
-        Object initialSelection = builder.ثيغه;
-        if (initialSelection != null) {
-            selector.ﻝبـق(initialSelection);
-        }
-        ufeddu628u640u642_2 constraints = builder.ﺯﺵتﻝ;
-        // Open at the selected month if it is in range, else the current month, else the first allowed month
-        if (constraints.ﻝفﻱه == null) {
-            ufeafu643u639u636_2 openAt = null;
-            if (!selector.ﺯكعض().isEmpty()) {
-                ufeafu643u639u636_2 selectedMonth = ufeafu643u639u636_2.يﺭسل((Long) selector.ﺯكعض().iterator().next());
-                if (selectedMonth.compareTo(builder.ﺯﺵتﻝ.ﺝمحﺯ) >= 0
-                        && selectedMonth.compareTo(builder.ﺯﺵتﻝ.فﻍﺥﻙ) <= 0) {
-                    openAt = selectedMonth;
-                }
-            }
-            if (openAt == null) {
-                openAt = new ufeafu643u639u636_2(ufea9u630u62dufebd_2.ﺵﺱﻭع());
-                if (!(openAt.compareTo(builder.ﺯﺵتﻝ.ﺝمحﺯ) >= 0
-                        && openAt.compareTo(builder.ﺯﺵتﻝ.فﻍﺥﻙ) <= 0)) {
-                    openAt = builder.ﺯﺵتﻝ.ﺝمحﺯ;
-                }
-            }
-            constraints.ﻝفﻱه = openAt;
-        }
-
-        MaterialDatePicker picker = MaterialDatePicker.newInstance(builder);
+        MaterialDatePicker.Builder<Long> builder = MaterialDatePicker.Builder.datePicker();
+        builder.setTitleText(stringDecrypt("", 53));
+        builder.setInputMode(0);
+        builder.setSelection(MaterialDatePicker.todayInUtcMilliseconds());
+        MaterialDatePicker<Long> picker = builder.build();
         picker.show(getSupportFragmentManager(), stringDecrypt("", 53));
-        picker.addOnPositiveButtonClickListener(selection -> updateSubtitle((Long) selection));
+        picker.addOnPositiveButtonClickListener(selection -> updateSubtitle(selection));
     }
 
     private void updateSubtitle(Long selection) {
@@ -225,7 +185,7 @@ public class HistoryActivity extends BaseActivity<ActivityHistoryBinding> {
                             + stringDecrypt("", 53);
             req.build()
                     .enqueue(
-                            new BodyReader(2) {
+                            new HistoryActivity$2(this) {
                                 public static String decryptText(String decode) {
                                     try {
                                         int len = decode.length();
@@ -279,9 +239,7 @@ public class HistoryActivity extends BaseActivity<ActivityHistoryBinding> {
                                                 new AutoTransition());
                                         HistoryAdapter adapter =
                                                 new HistoryAdapter(listmap);
-                                        adapter.setOnItemClickListener(
-                                                (position, view) -> {
-                                                });
+                                        adapter.setOnItemClickListener(new androidx.activity.result.ufeddu628u640u642_2(9, this));
                                         binding.rv.setLayoutManager(
                                                 new StaggeredGridLayoutManager(2, LinearLayoutManager.VERTICAL));
                                         binding.rv.setAdapter(adapter);
@@ -296,6 +254,10 @@ public class HistoryActivity extends BaseActivity<ActivityHistoryBinding> {
                                 }
                             });
         }
+    }
+
+    public static ArrayList<HashMap<String, Object>> getHistoryList(HistoryActivity activity) {
+        return activity.listmap;
     }
 
     public static String stringDecrypt(String decode, int key) {
@@ -318,5 +280,9 @@ public class HistoryActivity extends BaseActivity<ActivityHistoryBinding> {
             e.printStackTrace();
             return "";
         }
+    }
+
+    public static ArrayList<HashMap<String, Object>> getListmap(HistoryActivity activity) {
+        return activity.listmap;
     }
 }

@@ -24,7 +24,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.app.taoapps.BrowserActivity;
 import com.app.taoapps.FirstActivity;
 import com.app.taoapps.MainActivity;
-import com.app.taoapps.adapter.ViewPager2Adapter;
+import com.app.taoapps.adapter.LanZouViewPager2Adapter;
 import com.app.taoapps.base.BaseActivity;
 import com.app.taoapps.databinding.ActivityHomeBinding;
 import com.app.taoapps.databinding.DialogTaskBinding;
@@ -67,17 +67,17 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
     public void initActivity(Bundle savedInstanceState) {
 
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.ﻍبﺯﺫ();
-        immersionBar.ﻝفﻱه(getResources().getConfiguration().uiMode != 33);
-        immersionBar.غﻝزث(getResources().getConfiguration().uiMode != 33);
-        immersionBar.ﻝجﻭق();
+        immersionBar.transparentStatusBar();
+        immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
+        immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
+        immersionBar.init();
       
         fragments = new ArrayList<>();
         fragments.add(new HomeOneFragment());
         fragments.add(new HomeTwoFragment());
         fragments.add(new HomeThreeFragment());
        
-        ViewPager2Adapter viewPagerAdapter = new ViewPager2Adapter((FragmentActivity) context, fragments);
+        LanZouViewPager2Adapter viewPagerAdapter = new LanZouViewPager2Adapter((FragmentActivity) context, fragments);
         
         binding.viewPager.setOffscreenPageLimit(fragments.size());
         binding.viewPager.setAdapter(viewPagerAdapter);
@@ -211,7 +211,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
         
     }
 
-    private boolean handleBottomNavItem(@NonNull MenuItem item) {
+    public boolean handleBottomNavItem(@NonNull MenuItem item) {
         
         switch (item.getItemId()) {
             
@@ -374,7 +374,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
     
     }
 
-    private void bindPermissionDialogButtons(AlertDialog dialog, DialogInterface dialogInterface) {
+    public void bindPermissionDialogButtons(AlertDialog dialog, DialogInterface dialogInterface) {
         
         Button positiveButton = dialog.getButton(AlertDialog.BUTTON_POSITIVE);
         Button negativeButton = dialog.getButton(AlertDialog.BUTTON_NEGATIVE);
@@ -382,6 +382,10 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
         positiveButton.setOnClickListener(v -> onPermissionConfirm(dialog, v));
         negativeButton.setOnClickListener(v -> dismissDialog(dialog, v));
         
+    }
+
+    public static void onPermissionResult(HomeActivity activity, List<String> result, boolean isGranted) {
+        activity.onPermissionResult(result, isGranted);
     }
 
     private void onPermissionResult(List<String> result, boolean isGranted) {
@@ -420,7 +424,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
         }
     }
 
-    private void openConfigLinkAlt(AlertDialog dialog, View v) {
+    public void openConfigLinkAlt(AlertDialog dialog, View v) {
         try {
             Intent intent = new Intent();
             intent.setAction(stringDecrypt("", 26));
@@ -444,7 +448,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
         }
     }
 
-    private void configureDialogButtons(AlertDialog dialog, DialogInterface dialogInterface) {
+    public void configureDialogButtons(AlertDialog dialog, DialogInterface dialogInterface) {
         
         Button positiveButton = dialog.getButton(AlertDialog.BUTTON_POSITIVE);
         Button negativeButton = dialog.getButton(AlertDialog.BUTTON_NEGATIVE);

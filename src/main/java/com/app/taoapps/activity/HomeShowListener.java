@@ -26,11 +26,11 @@ public final class HomeShowListener implements DialogInterface.OnShowListener {
         final HomeActivity activity = this.activity;
         switch (mode) {
             case 0: {
-                HomeActivity.configureDialogButtons(activity, dialog, dialogInterface);
+                activity.configureDialogButtons(dialog, dialogInterface);
                 return;
             }
             default: {
-                HomeActivity.bindPermissionDialogButtons(activity, dialog, dialogInterface);
+                activity.bindPermissionDialogButtons(dialog, dialogInterface);
                 return;
             }
         }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import com.app.taoapps.adapter.ViewPager2Adapter;
+import com.app.taoapps.adapter.LanZouViewPager2Adapter;
 import com.app.taoapps.base.BaseActivity;
 import com.app.taoapps.databinding.ActivityHomeTwoBinding;
 import com.app.taoapps.fragment.HomeTwoFragment;
@@ -17,7 +17,7 @@ public class HomeTwoActivity extends BaseActivity<ActivityHomeTwoBinding> {
   public void initActivity(Bundle savedInstanceState) {
     ArrayList<Fragment> list = new ArrayList<>();
     list.add(new HomeTwoFragment());
-    ViewPager2Adapter adapter = new ViewPager2Adapter(this, list);
+    LanZouViewPager2Adapter adapter = new LanZouViewPager2Adapter(this, list);
     binding.viewPager.setOffscreenPageLimit(list.size());
     binding.viewPager.setAdapter(adapter);
     binding.viewPager.setUserInputEnabled(false);

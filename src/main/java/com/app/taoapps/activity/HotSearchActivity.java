@@ -5,10 +5,10 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import com.app.taoapps.adapter.ViewPager2Adapter;
+import com.app.taoapps.adapter.LanZouViewPager2Adapter;
 import com.app.taoapps.base.BaseActivity;
 import com.app.taoapps.databinding.ActivityHotSearchBinding;
-import com.app.taoapps.DispatchClickListener;
+import com.app.taoapps.ListenerDispatcher;
 import com.app.taoapps.fragment.HotSearchFragment;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
@@ -43,28 +43,28 @@ public class HotSearchActivity extends BaseActivity<ActivityHotSearchBinding> {
 	}
 	@Override
 	public void initActivity(Bundle savedInstanceState) {
-		com.gyf.immersionbar.ImmersionBar immersionBar = com.gyf.immersionbar.ImmersionBar.غطدس(this);
-		immersionBar.ﻍبﺯﺫ();
-		immersionBar.ﺵبهﺩ(binding.toolbar);
+		com.gyf.immersionbar.ImmersionBar immersionBar = com.gyf.immersionbar.ImmersionBar.with(this);
+		immersionBar.transparentStatusBar();
+		immersionBar.titleBar(binding.toolbar);
 		boolean b = false;
 		if (getResources().getConfiguration().uiMode == 33) {
 			b = false;
 		} else {
 			b = true;
 		}
-		immersionBar.ﻝفﻱه(b);
+		immersionBar.statusBarDarkFont(b);
 		boolean c = false;
 		if (getResources().getConfiguration().uiMode == 33) {
 			c = false;
 		} else {
 			c = true;
 		}
-		immersionBar.غﻝزث(c);
-		immersionBar.ﻝجﻭق();
+		immersionBar.navigationBarDarkIcon(c);
+		immersionBar.init();
 		setSupportActionBar(binding.toolbar);
 		binding.ctl.setTitle(stringDecrypt("", 0x21));
 		binding.ctl.setSubtitle(stringDecrypt("", 0x21));
-		binding.toolbar.setNavigationOnClickListener(new DispatchClickListener(8, this));
+		binding.toolbar.setNavigationOnClickListener(new ListenerDispatcher(8, this));
 		ArrayList<Fragment> fragments = new ArrayList<>();
 		ArrayList<String> titles = new ArrayList<>();
 		titles.add(stringDecrypt("", 0x21));
@@ -77,20 +77,20 @@ public class HotSearchActivity extends BaseActivity<ActivityHotSearchBinding> {
 		fragments.add(new HotSearchFragment(url[2]));
 		fragments.add(new HotSearchFragment(url[3]));
 		fragments.add(new HotSearchFragment(url[4]));
-		ViewPager2Adapter ViewPager2Adapter = new ViewPager2Adapter(this , fragments);
+		LanZouViewPager2Adapter ViewPager2Adapter = new LanZouViewPager2Adapter(this , fragments);
 		binding.viewPager.setAdapter(ViewPager2Adapter);
 		binding.viewPager.setOffscreenPageLimit(2);
 		new TabLayoutMediator(binding.tab, binding.viewPager,
 			new androidx.core.view.inputmethod.ufeddu628u640u642_2(8, titles)
 		
-		).ﻝبـق();
+		).attach();
 
 	}
 	public static void handleBackClick(HotSearchActivity _instance, View _v) {
 		_instance.onBackPressed();
 	}
 	public static void bindTabTitle(List<String> titles, TabLayout.Tab tab, int position) {
-		tab.ﻝبـق(titles.get(position));
+		tab.setText(titles.get(position));
 	}
 	
 }

@@ -23,7 +23,7 @@ import com.google.gson.reflect.TypeToken;
 import com.gyf.immersionbar.ImmersionBar;
 
 import http.GetRequest;
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -65,11 +65,11 @@ public class IconSearchActivity extends BaseActivity<ActivityIconSearchBinding> 
     @Override
     public void initActivity(Bundle savedInstanceState) {
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.ﻍبﺯﺫ();
-        immersionBar.ﺵبهﺩ(binding.toolbar);
-        immersionBar.ﻝفﻱه(getResources().getConfiguration().uiMode != 33);
-        immersionBar.غﻝزث(getResources().getConfiguration().uiMode != 33);
-        immersionBar.ﻝجﻭق();
+        immersionBar.transparentStatusBar();
+        immersionBar.titleBar(binding.toolbar);
+        immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
+        immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
+        immersionBar.init();
         setSupportActionBar(binding.toolbar);
         binding.ctl.setTitle(stringDecrypt("", 8));
         binding.ctl.setSubtitle(stringDecrypt("", 8));
@@ -111,7 +111,7 @@ public class IconSearchActivity extends BaseActivity<ActivityIconSearchBinding> 
                     getr.addParam(stringDecrypt("", 8), stringDecrypt("", 8));
                     getr.addParam(stringDecrypt("", 8), stringDecrypt("", 8));
                     getr.addParam(stringDecrypt("", 8), stringDecrypt("", 8));
-                    getr.execute().enqueue(new BodyReader(2) {
+                    getr.execute().enqueue(new IconSearchActivity$1(IconSearchActivity.this) {
                         @Override
                         public void onSuccess(Object response) {
                             String body = (String) response;
@@ -123,7 +123,7 @@ public class IconSearchActivity extends BaseActivity<ActivityIconSearchBinding> 
                                 listmap = new Gson().fromJson(new Gson().toJson(map1.get(decryptString(""))), new TypeToken<ArrayList<HashMap<String, Object>>>(){}.getType());
                                 TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
                                 IconAdapter adapter = new IconAdapter(listmap);
-                                adapter.setOnItemClickListener(new androidx.fragment.app.ufe9du645u62dufeaf_2(9, this));
+                                adapter.setOnItemClickListener(new androidx.activity.result.ufeddu628u640u642_2(11, this));
                                 binding.rv.setLayoutManager(new GridLayoutManager(context, 3));
                                 binding.rv.setAdapter(adapter);
                             } catch (JsonSyntaxException | NullPointerException e) {
@@ -190,7 +190,7 @@ public class IconSearchActivity extends BaseActivity<ActivityIconSearchBinding> 
         getr.addParam(stringDecrypt("", 8), stringDecrypt("", 8));
         getr.addParam(stringDecrypt("", 8), stringDecrypt("", 8));
         getr.addParam(stringDecrypt("", 8), stringDecrypt("", 8));
-        getr.execute().enqueue(new BodyReader(2) {
+        getr.execute().enqueue(new IconSearchActivity$1(IconSearchActivity.this) {
             @Override
             public void onSuccess(Object response) {
                 String body = (String) response;

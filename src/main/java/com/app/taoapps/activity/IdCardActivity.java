@@ -44,31 +44,31 @@ public class IdCardActivity extends BaseActivity<ActivityIdCardBinding> {
 	}
 	@Override
 	public void initActivity(Bundle savedInstanceState) {
-		com.gyf.immersionbar.ImmersionBar immersionBar = com.gyf.immersionbar.ImmersionBar.غطدس(this);
-		immersionBar.ﻍبﺯﺫ();
-		immersionBar.ﺵبهﺩ(binding.toolbar);
+		com.gyf.immersionbar.ImmersionBar immersionBar = com.gyf.immersionbar.ImmersionBar.with(this);
+		immersionBar.transparentStatusBar();
+		immersionBar.titleBar(binding.toolbar);
 		boolean b = false;
 		if (getResources().getConfiguration().uiMode == 33) {
 			b = false;
 		} else {
 			b = true;
 		}
-		immersionBar.ﻝفﻱه(b);
+		immersionBar.statusBarDarkFont(b);
 		boolean c = false;
 		if (getResources().getConfiguration().uiMode == 33) {
 			c = false;
 		} else {
 			c = true;
 		}
-		immersionBar.غﻝزث(c);
-		immersionBar.ﻝجﻭق();
+		immersionBar.navigationBarDarkIcon(c);
+		immersionBar.init();
 		setSupportActionBar(binding.toolbar);
 		binding.ctl.setTitle(stringDecrypt("", 0x58));
 		binding.ctl.setSubtitle(stringDecrypt("", 0x58));
 		binding.toolbar.setNavigationOnClickListener(new com.app.movie.activity.MovieClickListener(15, this));
 		Utils.setClipRadius(binding.linear, 10);
 		binding.button1.setOnClickListener(new ClickDispatcher(10, this));
-		binding.button2.setOnClickListener(new com.app.taoapps.DispatchClickListener(9, this));
+		binding.button2.setOnClickListener(new com.app.taoapps.ListenerDispatcher(9, this));
 		binding.copy.setOnClickListener(new com.app.taoapps.ClickDispatcher2(17, this));
 	}
 	public static void clearInput(IdCardActivity _instance, View _v) {

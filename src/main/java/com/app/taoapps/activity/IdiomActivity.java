@@ -48,24 +48,24 @@ public class IdiomActivity extends BaseActivity<ActivityIdiomBinding> {
 	}
 	@Override
 	public void initActivity(Bundle savedInstanceState) {
-		com.gyf.immersionbar.ImmersionBar immersionBar = com.gyf.immersionbar.ImmersionBar.غطدس(this);
-		immersionBar.ﻍبﺯﺫ();
-		immersionBar.ﺵبهﺩ(binding.toolbar);
+		com.gyf.immersionbar.ImmersionBar immersionBar = com.gyf.immersionbar.ImmersionBar.with(this);
+		immersionBar.transparentStatusBar();
+		immersionBar.titleBar(binding.toolbar);
 		boolean b = false;
 		if (getResources().getConfiguration().uiMode == 33) {
 			b = false;
 		} else {
 			b = true;
 		}
-		immersionBar.ﻝفﻱه(b);
+		immersionBar.statusBarDarkFont(b);
 		boolean c = false;
 		if (getResources().getConfiguration().uiMode == 33) {
 			c = false;
 		} else {
 			c = true;
 		}
-		immersionBar.غﻝزث(c);
-		immersionBar.ﻝجﻭق();
+		immersionBar.navigationBarDarkIcon(c);
+		immersionBar.init();
 		setSupportActionBar(binding.toolbar);
 		binding.ctl.setTitle(stringDecrypt("", 0x7d));
 		binding.ctl.setSubtitle(stringDecrypt("", 0x7d));

@@ -13,7 +13,6 @@ import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
 
 import com.app.taoapps.adapter.AvatarTwoAdapter;
-import com.app.taoapps.utils.BodyReader;
 import com.app.taoapps.utils.Utils;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
@@ -23,12 +22,12 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 @SuppressLint("SimpleDateFormat")
-public final class InitResponseHandler extends BodyReader {
+public final class InitResponseHandler extends AvatarTwoActivity$3 {
 
     public final AvatarTwoActivity host;
 
     public InitResponseHandler(final AvatarTwoActivity host) {
-        super(2);
+        super(host);
         this.host = host;
     }
 

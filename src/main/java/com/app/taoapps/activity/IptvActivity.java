@@ -45,11 +45,11 @@ public class IptvActivity extends BaseActivity<ActivityIptvBinding> {
     @Override
     public void initActivity(Bundle savedInstanceState) {
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.ﻍبﺯﺫ();
-        immersionBar.ﺵبهﺩ(binding.toolbar);
-        immersionBar.ﻝفﻱه(getResources().getConfiguration().uiMode != 33);
-        immersionBar.غﻝزث(getResources().getConfiguration().uiMode != 33);
-        immersionBar.ﻝجﻭق();
+        immersionBar.transparentStatusBar();
+        immersionBar.titleBar(binding.toolbar);
+        immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
+        immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
+        immersionBar.init();
         setSupportActionBar(binding.toolbar);//加载toolbar作为本页面的ActionBar
 
         binding.ctl.setTitle(stringDecrypt("", 68));
@@ -77,7 +77,7 @@ public class IptvActivity extends BaseActivity<ActivityIptvBinding> {
                 //获取标题
                 String title = Utils.extractBetween(list.get(i), "", stringDecrypt("", 68));
 
-                String pinyin = characterParser.decryptString(title);
+                String pinyin = characterParser.convert(title);
 
                 pinyin = pinyin.toUpperCase();
 
@@ -116,7 +116,7 @@ public class IptvActivity extends BaseActivity<ActivityIptvBinding> {
             TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
 
             adapter = new ButtonAdapter(listmap1);
-            adapter.setOnItemClickListener((view, map, position) -> openPlayer(view, map, position));
+            adapter.setOnItemClickListener((view, position, map) -> openPlayer(view, (HashMap) map, position));
 
             GridLayoutManager manager = new GridLayoutManager(context, 2);
 
@@ -198,5 +198,14 @@ public class IptvActivity extends BaseActivity<ActivityIptvBinding> {
             }
             adapter.refreshData(arrayList);
         }
+    }
+
+    // Entry points used by the listener classes.
+    public static void navigateBack(IptvActivity activity, View v) {
+        activity.navigateBack(v);
+    }
+
+    public static void openPlayer(IptvActivity activity, View view, HashMap hashMap, int position) {
+        activity.openPlayer(view, hashMap, position);
     }
 }

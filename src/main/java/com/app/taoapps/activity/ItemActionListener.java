@@ -7,21 +7,21 @@ import com.app.taoapps.base.BaseAdapter;
 import com.app.taoapps.databinding.FragmentHotSearchBinding;
 import com.app.taoapps.fragment.HotSearchFragment;
 import com.app.taoapps.hide.xiangjiao.XjTwoListAdapter;
+import com.google.android.exoplayer2.PlaybackException;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.util.ListenerSet;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
-
-import handler.Receiver;
-import insets.ViewInsetsHelper;
-import refresh.RefreshLoadCallback;
-import state.StateHolder;
 
 /**
  * One class serving three callbacks. The types of first and second depend on which callback and
  * kind the instance was built for, and a mismatch fails when cast.
  */
-public final class ItemActionListener implements BaseAdapter.OnItemClickListener, RefreshLoadCallback, ViewInsetsHelper.InsetsListener {
+public final class ItemActionListener implements BaseAdapter.OnItemClickListener, OnRefreshListener, ListenerSet.Event {
     public final Object first;
     public final Object second;
     public final int kind;
@@ -34,11 +34,11 @@ public final class ItemActionListener implements BaseAdapter.OnItemClickListener
 
     @Override
     public final void invoke(final Object o) {
-        // invoke needs first to be a Receiver.Payload and second a StateHolder.
-        final Receiver.Payload payload = (Receiver.Payload)this.first;
-        final StateHolder stateHolder = (StateHolder)this.second;
-        ((Receiver)o).accept(payload, stateHolder);
-        final int code = stateHolder.code;
+        // invoke needs first to be an EventTime and second a PlaybackException.
+        final AnalyticsListener.EventTime payload = (AnalyticsListener.EventTime)this.first;
+        final PlaybackException stateHolder = (PlaybackException)this.second;
+        ((AnalyticsListener)o).onPlayerError(payload, stateHolder);
+        final int code = stateHolder.errorCode;
     }
 
     @Override
@@ -70,15 +70,15 @@ public final class ItemActionListener implements BaseAdapter.OnItemClickListener
                 return;
             }
             default: {
-                XjTwoListAdapter.dispatchItemClick((XjTwoListAdapter)first, (ArrayList)second, view, (HashMap)o, n);
+                ((XjTwoListAdapter)first).onItemClick((ArrayList)second, view, (HashMap)o, n);
                 return;
             }
         }
     }
 
     @Override
-    public final void onRefresh(final SmartRefreshLayout smartRefreshLayout) {
+    public final void onRefresh(final RefreshLayout refreshLayout) {
         // A refresh requires first to be a HotSearchFragment and second to be its binding.
-        HotSearchFragment.onRefreshRequested((HotSearchFragment)this.first, (FragmentHotSearchBinding)this.second, smartRefreshLayout);
+        HotSearchFragment.onRefresh((HotSearchFragment)this.first, (FragmentHotSearchBinding)this.second, (SmartRefreshLayout) refreshLayout);
     }
 }

@@ -1,11 +1,10 @@
 package com.app.taoapps.activity;
 
+import com.google.android.exoplayer2.upstream.cache.CacheSpan;
+
 import java.io.File;
 import java.util.Comparator;
 import java.util.List;
-
-import entry.Entry;
-import item.Item;
 
 /**
  * kind decides which element type is compared; mixing element types with the wrong kind throws
@@ -27,15 +26,13 @@ public final class ItemComparator implements Comparator {
                 // Lists are ordered by their first element
                 List listA = (List) a;
                 List listB = (List) b;
-                return ((Item.Key) listA.get(0)).compareTo((Item.Key) listB.get(0));
-            case 2:
-                return Item.Sub.compareSub((Item.Sub) a, (Item.Sub) b);
+                return ((Comparable) listA.get(0)).compareTo(listB.get(0));
             default:
-                // Orders by weight, falling back to the natural order on ties
-                Entry entryA = (Entry) a;
-                Entry entryB = (Entry) b;
-                long weightA = entryA.weight;
-                long weightB = entryB.weight;
+                // Orders cache spans by last touch, falling back to the natural order on ties
+                CacheSpan entryA = (CacheSpan) a;
+                CacheSpan entryB = (CacheSpan) b;
+                long weightA = entryA.lastTouchTimestamp;
+                long weightB = entryB.lastTouchTimestamp;
                 // Any nonzero weight difference maps to -1 or 1.
                 return weightA - weightB == 0 ? entryA.compareTo(entryB) : weightA < weightB ? -1 : 1;
         }

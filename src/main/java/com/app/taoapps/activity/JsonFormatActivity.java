@@ -21,13 +21,13 @@ import java.util.Scanner;
 public class JsonFormatActivity extends BaseActivity<ActivityJsonFormatBinding> {
     @Override
     public void initActivity(Bundle savedInstanceState) {
-        ImmersionBar immersionBar = ImmersionBar.غطدس(this);
-        immersionBar.ﻍبﺯﺫ();
-        immersionBar.ﺵبهﺩ(binding.toolbar);
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.transparentStatusBar();
+        immersionBar.titleBar(binding.toolbar);
         // 33 即夜间模式（UI_MODE_NIGHT_YES | UI_MODE_TYPE_NORMAL）
-        immersionBar.ﻝفﻱه(getResources().getConfiguration().uiMode != 33);
-        immersionBar.غﻝزث(getResources().getConfiguration().uiMode != 33);
-        immersionBar.ﻝجﻭق();
+        immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
+        immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
+        immersionBar.init();
         setSupportActionBar(binding.toolbar);
         binding.ctl.setTitle(stringDecrypt("", 59));
         binding.ctl.setSubtitle(stringDecrypt("", 59));
@@ -176,5 +176,17 @@ public class JsonFormatActivity extends BaseActivity<ActivityJsonFormatBinding> 
             e.printStackTrace();
             return "";
         }
+    }
+
+    public static void onFormatClick(JsonFormatActivity activity, View view) {
+        activity.formatText(view);
+    }
+
+    public static void onCopyClick(JsonFormatActivity activity, View view) {
+        activity.copyText(view);
+    }
+
+    public static void navigateBack(JsonFormatActivity activity, View view) {
+        activity.navigateBack(view);
     }
 }

@@ -1,11 +1,12 @@
 package com.app.taoapps.activity;
 
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.model.stream.HttpGlideUrlLoader;
+import com.google.common.collect.Multiset;
+
 import java.util.Comparator;
 
-import apps.AppInfo;
-import config.ConfigOptions;
-import option.Option;
-import ranking.RankingList;
+import model.AppInfo;
 
 /**
  * Raw comparator whose ordering is chosen by kind. Each kind expects a different element type, so
@@ -25,14 +26,14 @@ public final class KeyComparator implements Comparator {
                 return AppManagerActivity.compareApps((AppInfo)o1, (AppInfo)o2);
             }
             case 1: {
-                final RankingList.Entry first = (RankingList.Entry)o1;
+                final Multiset.Entry first = (Multiset.Entry)o1;
                 // Descending order by count
-                return Integer.compare(((RankingList.Entry)o2).count, first.count);
+                return Integer.compare(((Multiset.Entry)o2).getCount(), first.getCount());
             }
             case 2: {
                 final Integer firstValue = (Integer)o1;
                 final Integer secondValue = (Integer)o2;
-                final Option<Integer> option = ConfigOptions.intOption;
+                final Option<Integer> option = HttpGlideUrlLoader.TIMEOUT;
                 return 0;
             }
             default: {

@@ -3,11 +3,10 @@ package com.app.taoapps.activity;
 import java.util.Comparator;
 
 import model.AppInfo;
-import sort.SortHelper;
 
 /**
- * Raw comparator for two list kinds: type 0 compares AppInfo, any other type SortEntry, so a list
- * must hold only the kind its type expects.
+ * Raw comparator of AppInfo lists (its other kind sorted library entries that the library sorts
+ * itself).
  */
 public final class KindComparator implements Comparator {
    public final int type;
@@ -19,10 +18,8 @@ public final class KindComparator implements Comparator {
    @Override
    public final int compare(Object first, Object second) {
       switch(this.type) {
-      case 0:
-         return AppManagerActivity.compareApps((AppInfo) first, (AppInfo) second);
       default:
-         return SortHelper.SortEntry.compareEntries((SortHelper.SortEntry) first, (SortHelper.SortEntry) second);
+         return AppManagerActivity.compareApps((AppInfo) first, (AppInfo) second);
       }
    }
 }

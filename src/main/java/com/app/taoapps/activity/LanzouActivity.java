@@ -1,6 +1,7 @@
 package com.app.taoapps.activity;
 
 import android.annotation.SuppressLint;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -44,7 +45,7 @@ public class LanzouActivity extends BaseActivity<ActivityLanzou1Binding> {
 
     private List<String> titles = new ArrayList<>();
 
-    private void bindTabTitle(TabLayout.Tab tab, final int pos) {
+    public void bindTabTitle(TabLayout.Tab tab, final int pos) {
 
         tab.setText(titles.get(pos));
 
@@ -97,12 +98,12 @@ public class LanzouActivity extends BaseActivity<ActivityLanzou1Binding> {
     @SuppressLint("NewApi")
     public void initActivity(Bundle savedInstanceState) {
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.ﻍبﺯﺫ();
-        immersionBar.ﺵبهﺩ(binding.toolbar);
+        immersionBar.transparentStatusBar();
+        immersionBar.titleBar(binding.toolbar);
         // 33: night mode on a normal-type device
-        immersionBar.ﻝفﻱه(getResources().getConfiguration().uiMode != 33);
-        immersionBar.غﻝزث(getResources().getConfiguration().uiMode != 33);
-        immersionBar.ﻝجﻭق();
+        immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
+        immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
+        immersionBar.init();
 
         setSupportActionBar(binding.toolbar);
         binding.ctl.setTitle(stringDecrypt("", 20));
@@ -154,13 +155,35 @@ public class LanzouActivity extends BaseActivity<ActivityLanzou1Binding> {
                     .setNegativeButton(stringDecrypt("", 20), null)
                     .setNeutralButton(stringDecrypt("", 20), null)
                     .create();
-            dialog.setOnShowListener(dialogInterface -> {
+            dialog.setOnShowListener(dialogInterface -> onAddDialogShow(dialog, addBinding, dialogInterface));
+            dialog.show();
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    public void onAddDialogShow(AlertDialog dialog, DialogAddLanzouBinding addBinding, DialogInterface dialogInterface) {
 
                 View ok = dialog.getButton(AlertDialog.BUTTON_POSITIVE);
                     View cancel = dialog.getButton(AlertDialog.BUTTON_NEGATIVE);
                     View open_url = dialog.getButton(AlertDialog.BUTTON_NEUTRAL);
 
-                    ok.setOnClickListener(okView -> {
+                    ok.setOnClickListener(okView -> onAddLanzouClick(addBinding, dialog, okView));
+
+                    cancel.setOnClickListener(cancelView -> dialog.dismiss());
+
+                    open_url.setOnClickListener(urlView -> {
+                        try {
+                            Intent intent = new Intent();
+                            intent.setAction(stringDecrypt("", 20));
+                            intent.setData(Uri.parse(stringDecrypt("", 20)));
+                            context.startActivity(intent);
+                        }catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                    });
+    }
+
+    public void onAddLanzouClick(DialogAddLanzouBinding addBinding, AlertDialog dialog, View okView) {
                         if (TextUtils.isEmpty(addBinding.textInputEditText1.getText()) || TextUtils.isEmpty(addBinding.textInputEditText2.getText())) {
                             Toast.makeText(context, stringDecrypt("", 20), Toast.LENGTH_SHORT).show();
                         }else {
@@ -179,24 +202,6 @@ public class LanzouActivity extends BaseActivity<ActivityLanzou1Binding> {
                             binding.viewpager.setCurrentItem(mFragments.size() - 1);
                             dialog.dismiss();
                         }
-                    });
-
-                    cancel.setOnClickListener(cancelView -> dialog.dismiss());
-
-                    open_url.setOnClickListener(urlView -> {
-                        try {
-                            Intent intent = new Intent();
-                            intent.setAction(stringDecrypt("", 20));
-                            intent.setData(Uri.parse(stringDecrypt("", 20)));
-                            context.startActivity(intent);
-                        }catch (Exception e) {
-                            e.printStackTrace();
-                        }
-                    });
-            });
-            dialog.show();
-        }
-        return super.onOptionsItemSelected(item);
     }
 
     // Decodes a hex string whose bytes are chained with a rolling XOR

@@ -14,7 +14,7 @@ import com.app.movie.adapter.MovieButtonAdapter;
 import com.app.movie.fragment.MovieSearchFragment;
 import com.app.taoapps.FirstActivity;
 import com.app.taoapps.R;
-import com.app.taoapps.adapter.ViewPager2Adapter;
+import com.app.taoapps.adapter.LanZouViewPager2Adapter;
 import com.app.taoapps.base.BaseActivity;
 import com.app.taoapps.databinding.ActivityLanzouAppBinding;
 import com.app.taoapps.utils.Utils;
@@ -40,11 +40,11 @@ public class LanzouAppActivity extends BaseActivity<ActivityLanzouAppBinding> {
 	@Override
 	public void initActivity(Bundle savedInstanceState) {
 		ImmersionBar immersionBar = ImmersionBar.with(this);
-		immersionBar.ﻍبﺯﺫ();
-		immersionBar.ﺵبهﺩ(binding.toolbar);
-		immersionBar.ﻝفﻱه(getResources().getConfiguration().uiMode != 33);
-		immersionBar.غﻝزث(getResources().getConfiguration().uiMode != 33);
-		immersionBar.ﻝجﻭق();
+		immersionBar.transparentStatusBar();
+		immersionBar.titleBar(binding.toolbar);
+		immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
+		immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
+		immersionBar.init();
 		setSupportActionBar(binding.toolbar);
 		Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
 		getSupportActionBar().setHomeButtonEnabled(true);
@@ -57,7 +57,7 @@ public class LanzouAppActivity extends BaseActivity<ActivityLanzouAppBinding> {
 			listmap.add(map);
 		}
 		adapter = new MovieButtonAdapter(listmap);
-		adapter.setOnItemClickListener((view, item, position) -> onItemClick(view, item, position));
+		adapter.setOnItemClickListener((view, position, item) -> onItemClick(view, (HashMap<String, Object>) item, position));
 		adapter.setSelection(0);
 		LinearLayoutManager flRvmanager = new LinearLayoutManager(context);
 		androidx.appcompat.widget.ufe9du645u62dufeaf_2.ﺙلﺩج(binding.getRoot());
@@ -97,7 +97,7 @@ public class LanzouAppActivity extends BaseActivity<ActivityLanzouAppBinding> {
 			fragment.setArguments(bundle);
 			fragments.add(fragment);
 		}
-		ViewPager2Adapter viewpager = new ViewPager2Adapter(this, fragments);
+		LanZouViewPager2Adapter viewpager = new LanZouViewPager2Adapter(this, fragments);
 		binding.viewPager.setOffscreenPageLimit(3);
 		binding.viewPager.setAdapter(viewpager);
 		binding.viewPager.setUserInputEnabled(false);

@@ -20,7 +20,7 @@ import com.app.taoapps.utils.BodyReader;
 import com.app.taoapps.utils.Utils;
 import com.gyf.immersionbar.ImmersionBar;
 
-import network.HttpRequest;
+import http.HttpRequest;
 
 public class LanzouUrlActivity extends BaseActivity<ActivityLanzouUrlBinding> {
 	
@@ -29,11 +29,11 @@ public class LanzouUrlActivity extends BaseActivity<ActivityLanzouUrlBinding> {
 	@Override
 	public void initActivity(Bundle savedInstanceState) {
 		ImmersionBar immersionBar = ImmersionBar.with(this);
-		immersionBar.ﻍبﺯﺫ();
-		immersionBar.ﺵبهﺩ(binding.toolbar);
-		immersionBar.ﻝفﻱه(getResources().getConfiguration().uiMode != 33);
-		immersionBar.غﻝزث(getResources().getConfiguration().uiMode != 33);
-		immersionBar.ﻝجﻭق();
+		immersionBar.transparentStatusBar();
+		immersionBar.titleBar(binding.toolbar);
+		immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
+		immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
+		immersionBar.init();
 		setSupportActionBar(binding.toolbar);
 		binding.ctl.setTitle(stringDecrypt("", 96));
 		binding.ctl.setSubtitle(stringDecrypt("", 96));
@@ -158,6 +158,10 @@ public class LanzouUrlActivity extends BaseActivity<ActivityLanzouUrlBinding> {
 	}
 	
 	
+	public static void handleDownload(LanzouUrlActivity activity, String url, String userAgent, String contentDisposition, String mimeType, long contentLength) {
+		activity.showResult(url, userAgent, contentDisposition, mimeType, contentLength);
+	}
+
 	private void showResult(final String data, final String cookies, final String url, final String user, final long datelong) {
 		try {
 			Utils.dialog.dismiss();

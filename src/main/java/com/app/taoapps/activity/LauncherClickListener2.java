@@ -18,7 +18,7 @@ public final class LauncherClickListener2 implements View.OnClickListener {
 
       switch(this.type) {
       case 0:
-         PictureGreyActivity.launchImagePicker(target, view);
+         PictureGreyActivity.onPickImageClick(target, view);
          return;
       case 1:
          PictureHideActivity.launchImagePicker(target, view);

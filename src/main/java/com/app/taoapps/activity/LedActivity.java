@@ -14,10 +14,10 @@ import com.app.movie.activity.MovieClickListener;
 import com.app.music.adapter.ClickRouter;
 import com.app.taoapps.base.BaseActivity;
 import com.app.taoapps.databinding.ActivityLedBinding;
-import com.app.taoapps.DispatchClickListener;
+import com.app.taoapps.ListenerDispatcher;
 import com.app.taoapps.ClickDispatcher;
 import com.app.taoapps.utils.Utils;
-import com.app.taoapps.widget.ColorPickerDialog;
+import com.jaredrummler.android.colorpicker.ColorPickerDialog;
 import com.google.android.material.slider.Slider;
 import com.jaredrummler.android.colorpicker.ColorPickerDialogListener;
 
@@ -28,10 +28,10 @@ public class LedActivity extends BaseActivity<ActivityLedBinding> {
 
     public static void onBackColorButtonClick(LedActivity activity, View view) {
         ColorPickerDialog.Builder builder = ColorPickerDialog.newBuilder();
-        builder.dialogType = 0;
-        builder.showAlphaSlider = false;
-        builder.color = activity.backColor;
-        builder.showPresets = true;
+        builder.setDialogType(0);
+        builder.setShowAlphaSlider(false);
+        builder.setColor(activity.backColor);
+        builder.setAllowPresets(true);
         ColorPickerDialog dialog = builder.create();
         dialog.setColorPickerDialogListener(new ColorPickerDialogListener() {
 
@@ -50,10 +50,10 @@ public class LedActivity extends BaseActivity<ActivityLedBinding> {
 
     public static void onTextColorButtonClick(LedActivity activity, View view) {
         ColorPickerDialog.Builder builder = ColorPickerDialog.newBuilder();
-        builder.dialogType = 0;
-        builder.showAlphaSlider = false;
-        builder.color = activity.textColor;
-        builder.showPresets = true;
+        builder.setDialogType(0);
+        builder.setShowAlphaSlider(false);
+        builder.setColor(activity.textColor);
+        builder.setAllowPresets(true);
         ColorPickerDialog dialog = builder.create();
         dialog.setColorPickerDialogListener(new ColorPickerDialogListener() {
 
@@ -70,19 +70,19 @@ public class LedActivity extends BaseActivity<ActivityLedBinding> {
         dialog.show(activity.getSupportFragmentManager(), stringDecrypt("", 54));
     }
 
-    public static String formatLabel(float f) {
+    public static String formatSeekbar1Label(float f) {
         return String.valueOf(((int) f));
     }
 
-    public static String formatValueLabel(float f) {
+    public static String formatSeekbar2Label(float f) {
         return String.valueOf(((int) f));
     }
 
-    public static void onNavigationClick(LedActivity activity, View view) {
+    public static void onClick(LedActivity activity, View view) {
         activity.onBackPressed();
     }
 
-    public static void onShowButtonClick(LedActivity activity, View view) {
+    public static void onSubmitClick(LedActivity activity, View view) {
         if (TextUtils.isEmpty(((ActivityLedBinding) activity.binding).textInputEditText.getText())) {
             ((ActivityLedBinding) activity.binding).textInputLayout.setError(stringDecrypt("", 54));
             ((ActivityLedBinding) activity.binding).textInputLayout.setErrorEnabled(true);
@@ -124,12 +124,12 @@ public class LedActivity extends BaseActivity<ActivityLedBinding> {
 
     @Override
     public void initActivity(Bundle savedInstanceState) {
-        com.gyf.immersionbar.ImmersionBar immersionBar = com.gyf.immersionbar.ImmersionBar.غطدس(this);
-        immersionBar.ﻍبﺯﺫ();
-        immersionBar.ﺵبهﺩ(((ActivityLedBinding) this.binding).toolbar);
-        immersionBar.ﻝفﻱه(getResources().getConfiguration().uiMode != 33);
-        immersionBar.غﻝزث(getResources().getConfiguration().uiMode != 33);
-        immersionBar.ﻝجﻭق();
+        com.gyf.immersionbar.ImmersionBar immersionBar = com.gyf.immersionbar.ImmersionBar.with(this);
+        immersionBar.transparentStatusBar();
+        immersionBar.titleBar(((ActivityLedBinding) this.binding).toolbar);
+        immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
+        immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
+        immersionBar.init();
         setSupportActionBar(((ActivityLedBinding) this.binding).toolbar);
         ((ActivityLedBinding) this.binding).ctl.setTitle(stringDecrypt("", 54));
         ((ActivityLedBinding) this.binding).ctl.setSubtitle(stringDecrypt("", 54));
@@ -154,30 +154,30 @@ public class LedActivity extends BaseActivity<ActivityLedBinding> {
             }
         });
         ((ActivityLedBinding) this.binding).selectColor1.setOnClickListener(new ClickDispatcher(12, this));
-        ((ActivityLedBinding) this.binding).selectColor2.setOnClickListener(new DispatchClickListener(12, this));
+        ((ActivityLedBinding) this.binding).selectColor2.setOnClickListener(new ListenerDispatcher(12, this));
         ((ActivityLedBinding) this.binding).seekbar1.setLabelFormatter(new androidx.constraintlayout.core.state.u628ufe99u630u646_2(2));
         ((ActivityLedBinding) this.binding).seekbar2.setLabelFormatter(new androidx.constraintlayout.core.state.ufeb5ufeb1ufeedu639_2(2));
-        ((ActivityLedBinding) this.binding).seekbar1.ﻝبـق(new u630ufee1u62bufe8f.ufeafufeb5u62aufedd_2() {
+        ((ActivityLedBinding) this.binding).seekbar1.addOnSliderTouchListener(new Slider.OnSliderTouchListener() {
             @Override
-            public final void ﺯﺵتﻝ(@NonNull Object slider) {
+            public final void onStopTrackingTouch(@NonNull Slider slider) {
                 Slider slider2 = (Slider) slider;
                 ((ActivityLedBinding) LedActivity.this.binding).mv.setTextSize(((int) ((ActivityLedBinding) LedActivity.this.binding).seekbar1.getValue() >> 1));
             }
 
             @Override
-            public final void ﻝبـق(@NonNull Object slider) {
+            public final void onStartTrackingTouch(@NonNull Slider slider) {
                 Slider slider2 = (Slider) slider;
             }
         });
-        ((ActivityLedBinding) this.binding).seekbar2.ﻝبـق(new u630ufee1u62bufe8f.ufeafufeb5u62aufedd_2() {
+        ((ActivityLedBinding) this.binding).seekbar2.addOnSliderTouchListener(new Slider.OnSliderTouchListener() {
             @Override
-            public final void ﺯﺵتﻝ(@NonNull Object s) {
+            public final void onStopTrackingTouch(@NonNull Slider s) {
                 Slider slider = (Slider) s;
                 ((ActivityLedBinding) LedActivity.this.binding).mv.setTextSpeed(((ActivityLedBinding) LedActivity.this.binding).seekbar2.getValue());
             }
 
             @Override
-            public final void ﻝبـق(@NonNull Object slider) {
+            public final void onStartTrackingTouch(@NonNull Slider slider) {
                 Slider slider2 = (Slider) slider;
             }
         });

@@ -10,10 +10,10 @@ public class LedShowActivity extends BaseActivity<ActivityLedShowBinding> {
 
     @Override
     public void initActivity(Bundle savedInstanceState) {
-        com.gyf.immersionbar.ImmersionBar immersionBar = com.gyf.immersionbar.ImmersionBar.غطدس(this);
-        immersionBar.ﺙلﺩج();
-        immersionBar.يﺭسل.ﺵبهﺩ = true;
-        immersionBar.ﻝجﻭق();
+        com.gyf.immersionbar.ImmersionBar immersionBar = com.gyf.immersionbar.ImmersionBar.with(this);
+        immersionBar.hideBar(com.gyf.immersionbar.BarHide.FLAG_HIDE_BAR);
+        immersionBar.fullScreen(true);
+        immersionBar.init();
         ((ActivityLedShowBinding) this.binding).mv.setContent(getIntent().getStringExtra(stringDecrypt("", 81)));
         ((ActivityLedShowBinding) this.binding).mv.setTextColor(getIntent().getIntExtra(stringDecrypt("", 81), Color.WHITE));
         ((ActivityLedShowBinding) this.binding).mv.setTextSize(getIntent().getIntExtra(stringDecrypt("", 81), 120));

@@ -19,7 +19,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.view.WindowInsetsCompat;
 
 import com.app.taoapps.ClickDispatcher2;
-import com.app.taoapps.DispatchClickListener;
+import com.app.taoapps.ListenerDispatcher;
 import com.app.taoapps.base.BaseActivity;
 import com.app.taoapps.databinding.ActivityLuckyWheelBinding;
 import com.app.taoapps.databinding.DialogEditBinding;
@@ -64,12 +64,12 @@ public class LuckyWheelActivity extends BaseActivity<ActivityLuckyWheelBinding> 
         finish();
     }
 
-       private WindowInsetsCompat applyInsets(View view, WindowInsetsCompat insets, com.google.android.material.internal.u635u631u641u62c_2.u628ufe99u630u646_2 initialState) {
+       private WindowInsetsCompat applyInsets(View view, WindowInsetsCompat insets, com.google.android.material.internal.ViewUtils.RelativePadding initialState) {
         CoordinatorLayout.LayoutParams fabLayoutParams = (CoordinatorLayout.LayoutParams) binding.fab.getLayoutParams();
-        fabLayoutParams.setMargins((int) com.google.android.material.internal.u635u631u641u62c_2.ﺵﺱﻭع(20, context),
-                (int) com.google.android.material.internal.u635u631u641u62c_2.ﺵﺱﻭع(20, context),
-                (int) com.google.android.material.internal.u635u631u641u62c_2.ﺵﺱﻭع(20, context),
-                insets.getSystemWindowInsetBottom() + (int) com.google.android.material.internal.u635u631u641u62c_2.ﺵﺱﻭع(20, context));
+        fabLayoutParams.setMargins((int) com.google.android.material.internal.ViewUtils.dpToPx(context, 20),
+                (int) com.google.android.material.internal.ViewUtils.dpToPx(context, 20),
+                (int) com.google.android.material.internal.ViewUtils.dpToPx(context, 20),
+                insets.getSystemWindowInsetBottom() + (int) com.google.android.material.internal.ViewUtils.dpToPx(context, 20));
         return insets;
     }
 
@@ -91,7 +91,7 @@ public class LuckyWheelActivity extends BaseActivity<ActivityLuckyWheelBinding> 
         }
     }
 
-       private static void dismissDialog(AlertDialog dialog, View view) {
+       public static void dismissDialog(AlertDialog dialog, View view) {
         dialog.dismiss();
     }
 
@@ -174,16 +174,16 @@ public class LuckyWheelActivity extends BaseActivity<ActivityLuckyWheelBinding> 
     }
 
        public static WindowInsetsCompat invokeApplyInsets(LuckyWheelActivity activity, View view, WindowInsetsCompat insets,
-            com.google.android.material.internal.u635u631u641u62c_2.u628ufe99u630u646_2 initialState) {
+            com.google.android.material.internal.ViewUtils.RelativePadding initialState) {
         return activity.applyInsets(view, insets, initialState);
     }
 
-       public static void invokeOnDialogShow(LuckyWheelActivity activity, AlertDialog dialog, DialogEditBinding bi,
+       public static void onDialogShow(LuckyWheelActivity activity, AlertDialog dialog, DialogEditBinding bi,
             DialogInterface b) {
         activity.onDialogShow(dialog, bi, b);
     }
 
-       public static void invokeShowEditDialog(LuckyWheelActivity activity, View view) {
+       public static void showEditDialog(LuckyWheelActivity activity, View view) {
         activity.showEditDialog(view);
     }
 
@@ -195,11 +195,11 @@ public class LuckyWheelActivity extends BaseActivity<ActivityLuckyWheelBinding> 
         dismissDialog(dialog, view);
     }
 
-       public static void invokeSaveNames(LuckyWheelActivity activity, DialogEditBinding bidi, AlertDialog dialog, View view) {
+       public static void saveNames(LuckyWheelActivity activity, DialogEditBinding bidi, AlertDialog dialog, View view) {
         activity.saveNames(bidi, dialog, view);
     }
 
-       public static void invokeSpin(LuckyWheelActivity activity, View view) {
+       public static void spin(LuckyWheelActivity activity, View view) {
         activity.spin(view);
     }
     
@@ -207,11 +207,11 @@ public class LuckyWheelActivity extends BaseActivity<ActivityLuckyWheelBinding> 
        @SuppressLint({"ResourceAsColor", "RestrictedApi"})
         public void initActivity(Bundle savedInstanceState) {
             ImmersionBar immersionBar = ImmersionBar.with(this);
-            immersionBar.ﻍبﺯﺫ();
-            immersionBar.ﺵبهﺩ(binding.toolbar);
-            immersionBar.ﻝفﻱه(getResources().getConfiguration().uiMode != 33);
-            immersionBar.غﻝزث(getResources().getConfiguration().uiMode != 33);
-            immersionBar.ﻝجﻭق();
+            immersionBar.transparentStatusBar();
+            immersionBar.titleBar(binding.toolbar);
+            immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
+            immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
+            immersionBar.init();
             binding.toolbar.setTitle(stringDecrypt("", 96));
             binding.toolbar.setSubtitle(stringDecrypt("", 96));
             setSupportActionBar(binding.toolbar);
@@ -220,10 +220,10 @@ public class LuckyWheelActivity extends BaseActivity<ActivityLuckyWheelBinding> 
             binding.toolbar.setNavigationOnClickListener(new SnackbarActionListener(16, this));
             Utils.setClipRadius(binding.linear, 10);
             
-            com.google.android.material.internal.u635u631u641u62c_2.بﺙذن(binding.fab, new androidx.activity.result.ufeafufeb5u62aufedd_2(7, this));
+            com.google.android.material.internal.ViewUtils.doOnApplyWindowInsets(binding.fab, new androidx.activity.result.ufeafufeb5u62aufedd_2(7, this));
             
             binding.luckPanLayout.setAnimationEndListener(new ufeddu628u640u642_2(2));
-            binding.fab.setOnClickListener(new DispatchClickListener(13, this));
+            binding.fab.setOnClickListener(new ListenerDispatcher(13, this));
             list = new ArrayList<>(Arrays.asList(getSharedPreferences(stringDecrypt("", 96), MODE_PRIVATE)
                     .getString(stringDecrypt("", 96), stringDecrypt("", 96)).split(stringDecrypt("", 96))));
             binding.rotatePan.setNames(list);

@@ -14,7 +14,7 @@ public final class MediaCompletionListener implements MediaPlayer.OnCompletionLi
       // progress bar and stops progress updates.
       switch(this.type) {
       case 0:
-         BodyReader reader = ((MusicPlayCallback)this.target).owner;
+         MusicSearchActivity$2 reader = ((MusicPlayCallback)this.target).owner;
          ((ActivityMusicSearchBinding)reader.this$0.binding).play.setImageResource(2131165594);
          MusicSearchActivity activity = reader.this$0;
          ((ActivityMusicSearchBinding)activity.binding).progressBar.setProgress(0);
@@ -22,7 +22,7 @@ public final class MediaCompletionListener implements MediaPlayer.OnCompletionLi
          MusicSearchActivity.getHandler(activity).removeCallbacks(MusicSearchActivity.getProgressRunnable(activity));
          // A dialog is dismissed only when one is present.
          if (MusicSearchActivity.getDialog(activity) != null) {
-            MusicSearchActivity.getDialogToDismiss(activity).dismiss();
+            MusicSearchActivity.getDialog(activity).dismiss();
          }
          break;
       default:

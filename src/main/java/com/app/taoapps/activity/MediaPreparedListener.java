@@ -32,8 +32,8 @@ public final class MediaPreparedListener implements MediaPlayer.OnPreparedListen
       case 0: {
          MusicPlayCallback playCallback = (MusicPlayCallback) owner;
          // The shared loading dialog is closed now that playback can begin.
-         Utils.loadingDialog.dismiss();
-         BodyReader searchCallback = playCallback.searchCallback;
+         Utils.dialog.dismiss();
+         MusicSearchActivity$2 searchCallback = playCallback.owner;
          // The transition is started before the card's visibility changes so that change is
          // animated.
          TransitionManager.beginDelayedTransition(((ActivityMusicSearchBinding) searchCallback.this$0.binding).bottom,
@@ -51,11 +51,11 @@ public final class MediaPreparedListener implements MediaPlayer.OnPreparedListen
          // Progress updates are posted only after the bar's maximum and start value are set.
          MusicSearchActivity.getHandler(activity).post(MusicSearchActivity.getProgressRunnable(activity));
          ((ActivityMusicSearchBinding) activity.binding).playCard
-               .setOnClickListener(new MediaClickListener(2, playCallback, mediaPlayer));
+               .setOnClickListener(new DialogClickListener(2, playCallback, mediaPlayer));
          return;
       }
       default:
-         SniffAudioFragment.startPlayback((SniffAudioFragment) owner, mediaPlayer);
+         ((SniffAudioFragment) owner).startPlayback(mediaPlayer);
          return;
       }
    }

@@ -31,7 +31,7 @@ public final class MediaScanListener implements MediaScannerConnection.OnScanCom
          BuyerWelfareActivity.onMediaScanned((BuyerWelfareActivity) owner, savedPath, scannedPath, uri);
          return;
       default:
-         DrawActivity.onMediaScanned((DrawActivity) owner, savedPath, scannedPath, uri);
+         ((DrawActivity) owner).onScanCompleted(savedPath, scannedPath, uri);
          return;
       }
    }

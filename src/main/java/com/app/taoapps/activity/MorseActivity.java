@@ -11,7 +11,7 @@ import com.app.taoapps.base.BaseActivity;
 import com.app.taoapps.databinding.ActivityMorseBinding;
 import com.app.taoapps.ClickDispatcher;
 import com.app.taoapps.ClickDispatcher2;
-import com.app.taoapps.DispatchClickListener;
+import com.app.taoapps.ListenerDispatcher;
 import com.app.taoapps.utils.MorseCode;
 import com.app.taoapps.utils.Utils;
 
@@ -35,18 +35,18 @@ public class MorseActivity extends BaseActivity<ActivityMorseBinding> {
 
     @Override
     public void initActivity(Bundle savedInstanceState) {
-        com.gyf.immersionbar.ufe99u644ufea9u62c_2 immersionBar = com.gyf.immersionbar.ufe99u644ufea9u62c_2.غطدس(this);
-        immersionBar.ﻍبﺯﺫ();
-        immersionBar.ﺵبهﺩ(binding.toolbar);
-        immersionBar.ﻝفﻱه(getResources().getConfiguration().uiMode != 33);
-        immersionBar.غﻝزث(getResources().getConfiguration().uiMode != 33);
-        immersionBar.ﻝجﻭق();
+        com.gyf.immersionbar.ImmersionBar immersionBar = com.gyf.immersionbar.ImmersionBar.with(this);
+        immersionBar.transparentStatusBar();
+        immersionBar.titleBar(binding.toolbar);
+        immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
+        immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
+        immersionBar.init();
         setSupportActionBar(binding.toolbar);
         binding.ctl.setTitle(stringDecrypt("",90));
         binding.ctl.setSubtitle(stringDecrypt("",90));
         binding.toolbar.setNavigationOnClickListener(new ClickDispatcher(13,this));
         Utils.setClipRadius(binding.linear, 10);
-        binding.button1.setOnClickListener(new DispatchClickListener(14,this));
+        binding.button1.setOnClickListener(new ListenerDispatcher(14,this));
         binding.button2.setOnClickListener(new ClickDispatcher2(19,this));
         binding.copy.setOnClickListener(new androidx.navigation.ufeafufeb5u62aufedd_2(18,this));
     }

@@ -39,11 +39,11 @@ import java.util.List;
 		@SuppressLint({"RestrictedApi", "NotifyDataSetChanged"})
 		public void initActivity(Bundle savedInstanceState) {
 			ImmersionBar immersionBar = ImmersionBar.with(MovieSearchActivity.this);
-			immersionBar.ﻍبﺯﺫ();
-			immersionBar.ﺵبهﺩ(binding.toolbar);
-			immersionBar.ﻝفﻱه(getResources().getConfiguration().uiMode != 33);
-			immersionBar.غﻝزث(getResources().getConfiguration().uiMode != 33);
-			immersionBar.ﻝجﻭق();
+			immersionBar.transparentStatusBar();
+			immersionBar.titleBar(binding.toolbar);
+			immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
+			immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
+			immersionBar.init();
 			setSupportActionBar(binding.toolbar);
 			binding.ctl.setTitle(stringDecrypt("", 17));
 			binding.ctl.setSubtitle(stringDecrypt("", 17));

@@ -23,14 +23,14 @@ public final class MusicSearchActivity$1 extends BodyReader {
     public StringBuilder resultBuilder;
 
     // Enclosing activity.
-    public final MusicSearchActivity outer;
+    public final MusicSearchActivity this$0;
 
     // The query string captured from the enclosing scope.
     public final String query;
 
     public MusicSearchActivity$1(MusicSearchActivity activity, String query) {
         super(2);
-        this.outer = activity;
+        this.this$0 = activity;
         this.query = query;
     }
 
@@ -157,7 +157,7 @@ public final class MusicSearchActivity$1 extends BodyReader {
             String[] items = (String[]) options.toArray(new String[0]);
             // Item 0 is preselected. When no keyword matched, items is empty and the dialog offers
             // no choices.
-            MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(outer.context).setPositiveButton(decodeHexString("ef5837675104"), new MusicSearchClickListener(this, linkList, detailMap, items)).setNegativeButton(decodeHexString("ee6e1d74543a"), null).setSingleChoiceItems(items, 0, null);
+            MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(this$0.context).setPositiveButton(decodeHexString("ef5837675104"), new MusicSearchClickListener(this, linkList, detailMap, items)).setNegativeButton(decodeHexString("ee6e1d74543a"), null).setSingleChoiceItems(items, 0, null);
 
             AlertDialog songSearchDialog = builder.create();
             songSearchDialog.setTitle(decodeHexString("e272285f5818456d0d6b6926"));

@@ -31,9 +31,9 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 
-import crossfade.CrossFadeFactory;
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
 import http.HttpRequest;
-import transition.CrossFadeTransitions;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 public class NewsActivity extends BaseActivity<ActivityNewsBinding> {
 
@@ -42,11 +42,11 @@ public class NewsActivity extends BaseActivity<ActivityNewsBinding> {
     @Override
     public void initActivity(Bundle savedInstanceState) {
         ImmersionBar mImmersionBar = ImmersionBar.with(this);
-        mImmersionBar.ﻍبﺯﺫ();
-        mImmersionBar.ﺵبهﺩ(binding.toolbar);
-        mImmersionBar.ﻝفﻱه(getResources().getConfiguration().uiMode != 33);
-        mImmersionBar.غﻝزث(getResources().getConfiguration().uiMode != 33);
-        mImmersionBar.ﻝجﻭق();
+        mImmersionBar.transparentStatusBar();
+        mImmersionBar.titleBar(binding.toolbar);
+        mImmersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
+        mImmersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
+        mImmersionBar.init();
         setSupportActionBar(binding.toolbar);
         binding.ctl.setTitle(stringDecrypt("", 13));
         binding.ctl.setSubtitle(stringDecrypt("", 13));
@@ -62,12 +62,12 @@ public class NewsActivity extends BaseActivity<ActivityNewsBinding> {
                     try {
                         map = new Gson().fromJson(((String) response), new TypeToken<HashMap<String, Object>>(){}.getType());
                         map = new Gson().fromJson(new Gson().toJson(map.get(decodeText(""))), new TypeToken<HashMap<String, Object>>(){}.getType());
-                        Glide.with(context).ﺹﻅﻍز().load(map.get(decodeText("")))
-                                .ﻝجﻭق().priority(Priority.IMMEDIATE)
-                                .ﺝﺏﺩﺡ(CrossFadeTransitions.withFactory(new CrossFadeFactory(((int)(300)),true)))
+                        Glide.with(context).asDrawable().load(map.get(decodeText("")))
+                                .centerCrop().priority(Priority.IMMEDIATE)
+                                .transition(DrawableTransitionOptions.withCrossFade(new DrawableCrossFadeFactory.Builder(300).setCrossFadeEnabled(true).build()))
                                 .into(binding.img);
-                        Glide.with(context).ﺹﻅﻍز().load(map.get(decodeText("")))
-                                .ﻝجﻭق().priority(Priority.IMMEDIATE).ﺝﺏﺩﺡ(CrossFadeTransitions.withFactory(new CrossFadeFactory(((int)(300)),true)))
+                        Glide.with(context).asDrawable().load(map.get(decodeText("")))
+                                .centerCrop().priority(Priority.IMMEDIATE).transition(DrawableTransitionOptions.withCrossFade(new DrawableCrossFadeFactory.Builder(300).setCrossFadeEnabled(true).build()))
                                 .into(binding.image);
                         TransitionManager.beginDelayedTransition(binding.getRoot(), new AutoTransition());
                         String[] s = new Gson().<ArrayList<String>>fromJson(new Gson().toJson(map.get(decodeText(""))), new TypeToken<ArrayList<String>>() {}.getType()).toArray(new String[0]);
@@ -114,7 +114,7 @@ public class NewsActivity extends BaseActivity<ActivityNewsBinding> {
             });
         }
         //监听toggleButton切换
-        binding.toggle.ﻝبـق((group, checkedId, isChecked) -> {
+        binding.toggle.addOnButtonCheckedListener((group, checkedId, isChecked) -> {
             if (checkedId == 2131230831) {
                 if (isChecked) {
                     androidx.appcompat.widget.ufe9du645u62dufeaf_2.ﺙلﺩج(binding.getRoot());
@@ -164,7 +164,7 @@ public class NewsActivity extends BaseActivity<ActivityNewsBinding> {
     }
 
     // Entry points used by the click listener classes.
-    public static void dispatchGoBack(NewsActivity activity, View view) {
+    public static void handleBackClick(NewsActivity activity, View view) {
         activity.goBack(view);
     }
 
@@ -195,7 +195,7 @@ public class NewsActivity extends BaseActivity<ActivityNewsBinding> {
                             + stringDecrypt("", 13)).create();
             Snackbar snackbar = Snackbar.make(binding.getRoot(), stringDecrypt("", 13), Snackbar.LENGTH_LONG);
             snackbar.setAction(stringDecrypt("", 13), new MovieClickListener(19, this));
-            snackbar.ﺝمحﺯ();
+            snackbar.show();
         }
         return super.onOptionsItemSelected(item);
     }

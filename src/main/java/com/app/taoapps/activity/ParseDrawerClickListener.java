@@ -36,10 +36,10 @@ public final class ParseDrawerClickListener implements View.OnClickListener {
         // scale.
         switch (this.type) {
             case 0:
-                PlayerActivity.CustomDrawerPopupView.onChoiceClick((PlayerActivity.CustomDrawerPopupView) this.popup, this.textView, this.textView2, this.textView3, this.textView4, this.textView5, view);
+                PlayerActivity.CustomDrawerPopupView.onSpeed075Clicked((PlayerActivity.CustomDrawerPopupView) this.popup, this.textView, this.textView2, this.textView3, this.textView4, this.textView5, view);
                 return;
             default:
-                VideoParseActivity.CustomDrawerPopupView1.onScaleOriginal((VideoParseActivity.CustomDrawerPopupView1) this.popup, this.textView, this.textView2, this.textView3, this.textView4, this.textView5, view);
+                ((VideoParseActivity.CustomDrawerPopupView1) this.popup).onScaleOriginal(this.textView, this.textView2, this.textView3, this.textView4, this.textView5, view);
                 return;
         }
     }

@@ -13,7 +13,7 @@ import androidx.transition.TransitionManager;
 
 import com.app.taoapps.ClickDispatcher;
 import com.app.taoapps.ClickDispatcher2;
-import com.app.taoapps.DispatchClickListener;
+import com.app.taoapps.ListenerDispatcher;
 import com.app.taoapps.base.BaseActivity;
 import com.app.taoapps.databinding.ActivityPhoneAttributionBinding;
 import com.app.taoapps.utils.BodyReader;
@@ -141,19 +141,31 @@ public class PhoneAttributionActivity extends BaseActivity<ActivityPhoneAttribut
     @Override
     public void initActivity(Bundle savedInstanceState) {
         ImmersionBar mImmersionBar = ImmersionBar.with(this);
-        mImmersionBar.ﻍبﺯﺫ();
-        mImmersionBar.ﺵبهﺩ(binding.toolbar);
-        mImmersionBar.ﻝفﻱه(getResources().getConfiguration().uiMode != 33);
-        mImmersionBar.غﻝزث(getResources().getConfiguration().uiMode != 33);
-        mImmersionBar.ﻝجﻭق();
+        mImmersionBar.transparentStatusBar();
+        mImmersionBar.titleBar(binding.toolbar);
+        mImmersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
+        mImmersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
+        mImmersionBar.init();
         setSupportActionBar(binding.toolbar);
         binding.ctl.setTitle(stringDecrypt("", 25));
         binding.ctl.setSubtitle(stringDecrypt("", 25));
         binding.toolbar.setNavigationOnClickListener(new ClickDispatcher(14, this));
         Utils.setClipRadius(binding.linear, 10);
-        binding.button1.setOnClickListener(new DispatchClickListener(15, this));
+        binding.button1.setOnClickListener(new ListenerDispatcher(15, this));
         binding.button2.setOnClickListener(new ClickDispatcher2(21, this));
         //复制
         binding.copy.setOnClickListener(new androidx.navigation.ufeafufeb5u62aufedd_2(19, this));
+    }
+
+    public static void handleBackClick(PhoneAttributionActivity activity, View view) {
+        activity.goBack(view);
+    }
+
+    public static void handleClearClick(PhoneAttributionActivity activity, View view) {
+        activity.clearFields(view);
+    }
+
+    public static void handleQueryClick(PhoneAttributionActivity activity, View view) {
+        activity.queryAttribution(view);
     }
 }

@@ -11,36 +11,36 @@ import android.widget.Toast;
 import com.app.taoapps.R;
 import com.app.taoapps.base.BaseActivity;
 import com.app.taoapps.databinding.ActivityPianoBinding;
-import com.chengtao.pianoview.utils.ufeafufeb5u62aufedd_2;
+import com.chengtao.pianoview.utils.AudioUtils;
 import com.chengtao.pianoview.view.PianoView;
 import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.ArrayList;
 
-import autoplay.AutoPlayThread;
-import listener.AutoPlayListener;
-import listener.ListenerDispatcher;
-import listener.PianoListener;
-import entity.LitterStar;
-import entity.PianoKeys;
+import com.chengtao.pianoview.view.AutoPlayThread;
+import com.chengtao.pianoview.listener.OnPianoAutoPlayListener;
+import com.chengtao.pianoview.listener.OnLoadAudioListener;
+import com.chengtao.pianoview.listener.OnPianoListener;
+import com.chengtao.pianoview.entity.AutoPlayEntity;
+import com.chengtao.pianoview.entity.Piano;
 
 public class PianoActivity extends BaseActivity<ActivityPianoBinding>
-        implements PianoListener,
-        ListenerDispatcher,
+        implements OnPianoListener,
+        OnLoadAudioListener,
         SeekBar.OnSeekBarChangeListener,
         View.OnClickListener,
-        AutoPlayListener {
+        OnPianoAutoPlayListener {
     private static final float SEEKBAR_OFFSET_SIZE = -20F;
-    private final ArrayList<LitterStar> litterStarList = null;
+    private final ArrayList<AutoPlayEntity> litterStarList = null;
     private int scrollProgress = 0;
     private boolean isPlay = false;
 
     @Override
     public void initActivity(Bundle savedInstanceState) {
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.ﺙلﺩج();
-        immersionBar.يﺭسل.ﺵبهﺩ = true;
-        immersionBar.ﻝجﻭق();
+        immersionBar.hideBar(com.gyf.immersionbar.BarHide.FLAG_HIDE_BAR);
+        immersionBar.fullScreen(true);
+        immersionBar.init();
         binding.pv.setSoundPollMaxStream(10);
         binding.sb.setThumbOffset((int) convertDpToPixel(SEEKBAR_OFFSET_SIZE));
         binding.pv.setPianoListener(this);
@@ -91,8 +91,8 @@ public class PianoActivity extends BaseActivity<ActivityPianoBinding>
             if (!isPlay) {
                 //调用自动演播
                 PianoView pv = binding.pv;
-                if (!pv.ﺵكـﻅ) {
-                    pv.ﺵكـﻅ = true;
+                if (!pv.isAutoPlaying) {
+                    pv.isAutoPlaying = true;
                     pv.setCanPress(false);
                     new AutoPlayThread(pv, litterStarList).start();
                 }
@@ -102,11 +102,11 @@ public class PianoActivity extends BaseActivity<ActivityPianoBinding>
 
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-        binding.pv.ﺙلﺩج(progress);
+        binding.pv.scroll(progress);
     }
 
     @Override
-    public void onPianoClick(PianoKeys.Key key, PianoKeys.KeyState keyState, int keyWidth, int index) {
+    public void onPianoClick(Piano.PianoKeyType key, Piano.PianoVoice keyState, int keyWidth, int index) {
 
     }
 
@@ -158,15 +158,15 @@ public class PianoActivity extends BaseActivity<ActivityPianoBinding>
     @Override
     public void onDestroy() {
         super.onDestroy();
-        ufeafufeb5u62aufedd_2 soundManager = binding.pv.غطدس;
+        AudioUtils soundManager = binding.pv.audioUtils;
         if (soundManager != null) {
-            soundManager.بﺙذن = null;
-            soundManager.ﺯﺵتﻝ.release();
-            soundManager.ﺯﺵتﻝ = null;
-            soundManager.ثيغه.clear();
-            soundManager.ثيغه = null;
-            soundManager.ﺙلﺩج.clear();
-            soundManager.ﺙلﺩج = null;
+            soundManager.context = null;
+            soundManager.pool.release();
+            soundManager.pool = null;
+            soundManager.whiteKeyMusics.clear();
+            soundManager.whiteKeyMusics = null;
+            soundManager.blackKeyMusics.clear();
+            soundManager.blackKeyMusics = null;
         }
     }
 

@@ -58,19 +58,19 @@ public class PictureBingActivity extends BaseActivity<ActivityPictureBingBinding
     @Override
     public void initActivity(Bundle savedInstanceState) {
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.ﻍبﺯﺫ();
-        immersionBar.ﺵبهﺩ(binding.toolbar);
+        immersionBar.transparentStatusBar();
+        immersionBar.titleBar(binding.toolbar);
         if (getResources().getConfiguration().uiMode != 33) {
-            immersionBar.ﻝفﻱه(true);
+            immersionBar.statusBarDarkFont(true);
         } else {
-            immersionBar.ﻝفﻱه(false);
+            immersionBar.statusBarDarkFont(false);
         }
         if (getResources().getConfiguration().uiMode != 33) {
-            immersionBar.غﻝزث(true);
+            immersionBar.navigationBarDarkIcon(true);
         } else {
-            immersionBar.غﻝزث(false);
+            immersionBar.navigationBarDarkIcon(false);
         }
-        immersionBar.ﻝجﻭق();
+        immersionBar.init();
         setSupportActionBar(binding.toolbar);
         binding.ctl.setTitle(stringDecrypt("", 9));
         binding.ctl.setSubtitle(stringDecrypt("", 9));
@@ -90,7 +90,7 @@ public class PictureBingActivity extends BaseActivity<ActivityPictureBingBinding
         // 创建一个HttpRequest对象，指定请求的URL
         HttpRequest request = new HttpRequest();
         request.url = stringDecrypt("", 9);
-        request.execute().enqueue(new BodyReader(2) {
+        request.execute().enqueue(new AnonymousClass1(this) {
             @Override
             public void onSuccess(Object o) {
                 String text = (String) o;
@@ -149,6 +149,21 @@ public class PictureBingActivity extends BaseActivity<ActivityPictureBingBinding
         });
 
 
+    }
+
+    /** The response callback of the picture list request; it keeps the screen that started it. */
+    public abstract static class AnonymousClass1 extends BodyReader {
+        public final PictureBingActivity outer;
+
+        public AnonymousClass1(PictureBingActivity outer) {
+            super(2);
+            this.outer = outer;
+        }
+
+        // Its strings are already plain: it hands them back unchanged.
+        public static String decode(String s) {
+            return s;
+        }
     }
 
     // 供导航按钮的点击回调调用

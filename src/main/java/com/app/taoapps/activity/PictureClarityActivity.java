@@ -37,7 +37,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.HashMap;
 
-import request.GetReq;
+import http.GetRequest;
 
 public class PictureClarityActivity extends BaseActivity<ActivityPictureClarityBinding> {
 
@@ -49,11 +49,11 @@ public class PictureClarityActivity extends BaseActivity<ActivityPictureClarityB
     @Override
     public void initActivity(Bundle savedInstanceState) {
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.ﻍبﺯﺫ();
-        immersionBar.ﺵبهﺩ(binding.toolbar);
-        immersionBar.ﻝفﻱه((getResources().getConfiguration().uiMode != 33));
-        immersionBar.غﻝزث((getResources().getConfiguration().uiMode != 33));
-        immersionBar.ﻝجﻭق();
+        immersionBar.transparentStatusBar();
+        immersionBar.titleBar(binding.toolbar);
+        immersionBar.statusBarDarkFont((getResources().getConfiguration().uiMode != 33));
+        immersionBar.navigationBarDarkIcon((getResources().getConfiguration().uiMode != 33));
+        immersionBar.init();
         setSupportActionBar(binding.toolbar);
         binding.ctl.setTitle(stringDecrypt("",43));
         binding.ctl.setSubtitle(stringDecrypt("",43));
@@ -134,7 +134,7 @@ public class PictureClarityActivity extends BaseActivity<ActivityPictureClarityB
     }
 
     private void uploadImage() {
-        GetReq getReq = new GetReq();
+        GetRequest getReq = new GetRequest();
         getReq.url = stringDecrypt("",43) + config.get(stringDecrypt("",43));
         getReq.addParam(stringDecrypt("",43), base64);
         getReq.send().enqueue(new BodyReader(2) {
@@ -194,7 +194,7 @@ public class PictureClarityActivity extends BaseActivity<ActivityPictureClarityB
         }
     }
 
-    private void onImageSaved(String filePath, String fileName, Uri uri) {
+    public void onImageSaved(String filePath, String fileName, Uri uri) {
         Intent intent = new Intent(stringDecrypt("",43));
         intent.setData(uri);
         context.sendBroadcast(intent);
@@ -205,7 +205,7 @@ public class PictureClarityActivity extends BaseActivity<ActivityPictureClarityB
     private void showResultSnackbar(String filePath) {
         Snackbar snackbar = Snackbar.make(binding.getRoot(), stringDecrypt("",43) + Utils.extractBetween(filePath, FileUtils.getExternalStoragePath(), ""), Snackbar.LENGTH_LONG);
         snackbar.setAction(stringDecrypt("",43), view -> ignoreClick(view));
-        snackbar.ﺝمحﺯ();
+        snackbar.show();
     }
 
     private void handleBackClick(View v) {
@@ -236,4 +236,23 @@ public class PictureClarityActivity extends BaseActivity<ActivityPictureClarityB
         return "";
     }
 
+    public static void handleBackClick(PictureClarityActivity activity, View view) {
+        activity.handleBackClick(view);
+    }
+
+    public static void handlePickedImage(PictureClarityActivity activity, Uri uri) {
+        activity.onImagePicked(uri);
+    }
+
+    public static void launchPicker(ActivityResultLauncher launcher, View view) {
+        launchImagePicker(launcher, view);
+    }
+
+    public static void onImageScanned(PictureClarityActivity activity, String path, String scannedPath, Uri uri) {
+        activity.onImageSaved(path, scannedPath, uri);
+    }
+
+    public static void onClarityClick(View view) {
+        ignoreClick(view);
+    }
 }

@@ -15,8 +15,9 @@ import com.app.taoapps.base.BaseActivity;
 import com.app.taoapps.databinding.ActivityPictureColorMakeBinding;
 import com.app.taoapps.utils.FileUtils;
 import com.app.taoapps.utils.Utils;
-import com.app.taoapps.widget.ColorPickerDialog;
+import com.jaredrummler.android.colorpicker.ColorPickerDialog;
 import com.google.android.material.snackbar.Snackbar;
+import com.google.android.material.slider.Slider;
 import com.gyf.immersionbar.ImmersionBar;
 import com.jaredrummler.android.colorpicker.ColorPickerDialogListener;
 
@@ -33,11 +34,11 @@ public class PictureColorMakeActivity
 
     // 33: normal UI type in night mode; dark bar icons are used otherwise
     ImmersionBar immersionBar = ImmersionBar.with(this);
-    immersionBar.ﻍبﺯﺫ();
-    immersionBar.ﺵبهﺩ(binding.toolbar);
-    immersionBar.ﻝفﻱه(getResources().getConfiguration().uiMode != 33);
-    immersionBar.غﻝزث(getResources().getConfiguration().uiMode != 33);
-    immersionBar.ﻝجﻭق();
+    immersionBar.transparentStatusBar();
+    immersionBar.titleBar(binding.toolbar);
+    immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
+    immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
+    immersionBar.init();
 
     setSupportActionBar(binding.toolbar);
     binding.ctl.setTitle(stringDecrypt("", 32));
@@ -61,13 +62,13 @@ public class PictureColorMakeActivity
 
     binding.seekbar2.setLabelFormatter(value -> formatHeightLabel(value));
 
-    binding.seekbar1.ﻝبـق(
-        new u630ufee1u62bufe8f.ufeafufeb5u62aufedd_2() {
+    binding.seekbar1.addOnSliderTouchListener(
+        new Slider.OnSliderTouchListener() {
           @Override
-          public void ﻝبـق(@NonNull Object slider) {}
+          public void onStartTrackingTouch(@NonNull Slider slider) {}
 
           @Override
-          public void ﺯﺵتﻝ(@NonNull Object slider) {
+          public void onStopTrackingTouch(@NonNull Slider slider) {
             bitmap =
                 Bitmap.createBitmap(
                     (int) binding.seekbar1.getValue(),
@@ -78,13 +79,13 @@ public class PictureColorMakeActivity
           }
         });
 
-    binding.seekbar2.ﻝبـق(
-        new u630ufee1u62bufe8f.ufeafufeb5u62aufedd_2() {
+    binding.seekbar2.addOnSliderTouchListener(
+        new Slider.OnSliderTouchListener() {
           @Override
-          public void ﻝبـق(@NonNull Object slider) {}
+          public void onStartTrackingTouch(@NonNull Slider slider) {}
 
           @Override
-          public void ﺯﺵتﻝ(@NonNull Object slider) {
+          public void onStopTrackingTouch(@NonNull Slider slider) {
             bitmap =
                 Bitmap.createBitmap(
                     (int) binding.seekbar1.getValue(),
@@ -116,10 +117,10 @@ public class PictureColorMakeActivity
 
   private void onSelectColorClick(View v) {
     final ColorPickerDialog.Builder builder = ColorPickerDialog.newBuilder();
-    builder.dialogId = 0;
-    builder.allowPresets = false;
-    builder.color = imageColor;
-    builder.showAlphaSlider = true;
+    builder.setDialogId(0);
+    builder.setAllowPresets(false);
+    builder.setColor(imageColor);
+    builder.setShowAlphaSlider(true);
     final ColorPickerDialog dialog = builder.create();
     dialog.setColorPickerDialogListener(
         new ColorPickerDialogListener() {
@@ -166,7 +167,7 @@ public class PictureColorMakeActivity
         _view -> {
           onSnackbarAction(_view);
         });
-    _snackbar.ﺝمحﺯ();
+    _snackbar.show();
   }
 
   private void saveImage() {
@@ -223,4 +224,8 @@ public class PictureColorMakeActivity
     }
     return "";
   }
+
+    public static void onColorClick(PictureColorMakeActivity activity, View view) {
+        activity.onSelectColorClick(view);
+    }
 }

@@ -34,11 +34,11 @@ public class PictureGreyActivity
 
     // 33: normal UI type in night mode; dark bar icons are used otherwise
     ImmersionBar immersionBar = ImmersionBar.with(this);
-    immersionBar.ﻍبﺯﺫ();
-    immersionBar.ﺵبهﺩ(binding.toolbar);
-    immersionBar.ﻝفﻱه(getResources().getConfiguration().uiMode != 33);
-    immersionBar.غﻝزث(getResources().getConfiguration().uiMode != 33);
-    immersionBar.ﻝجﻭق();
+    immersionBar.transparentStatusBar();
+    immersionBar.titleBar(binding.toolbar);
+    immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
+    immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
+    immersionBar.init();
 
     binding.toolbar.setTitle(stringDecrypt("", 104));
     binding.toolbar.setSubtitle(stringDecrypt("", 104));
@@ -52,7 +52,7 @@ public class PictureGreyActivity
     Utils.setRoundedBackground(
         context,
         binding.bottom,
-        ufe8eu634u631ufec1.ufeafufeb5u62aufedd_2.ﺯﺵتﻝ(
+        theme.ThemeColors.resolveColor(
             context, android.R.attr.colorBackground, 2131034852),
         3);
     Utils.setClipRadius(binding.bottom, 10);
@@ -67,7 +67,7 @@ public class PictureGreyActivity
     binding.button2.setOnClickListener(v -> onSaveClick(v));
   }
 
-  private void onImagePicked(Uri _uri) {
+  public void onImagePicked(Uri _uri) {
     if (_uri != null) {
       androidx.appcompat.widget.ufe9du645u62dufeaf_2.ﺙلﺩج(
           binding.getRoot());
@@ -110,7 +110,7 @@ public class PictureGreyActivity
     finish();
   }
 
-  private static void onPickImageClick(
+  public static void onPickImageClick(
       ActivityResultLauncher _photoPicker, View _view) {
     _photoPicker.launch(stringDecrypt("", 104));
   }
@@ -151,6 +151,10 @@ public class PictureGreyActivity
     }
   }
 
+  public static void onViewClick(PictureGreyActivity activity, View v) {
+    activity.onSaveClick(v);
+  }
+
   private void onSaveClick(View v) {
     if (bitmap == null) {
       Toast.makeText(context, stringDecrypt("", 104), 0).show();
@@ -187,5 +191,13 @@ public class PictureGreyActivity
       e.printStackTrace();
     }
     return "";
+  }
+
+    public static void onBackClick(PictureGreyActivity activity, View view) {
+        activity.onBackClick(view);
+    }
+
+  public static void launchImagePicker(ActivityResultLauncher launcher, View view) {
+    onPickImageClick(launcher, view);
   }
 }

@@ -14,7 +14,6 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 
 import com.app.music.adapter.ClickRouter;
-import com.app.taoapps.DispatchClickListener;
 import com.app.taoapps.MediaScanCallback;
 import com.app.taoapps.base.BaseActivity;
 import com.app.taoapps.databinding.ActivityPictureSketchBinding;
@@ -25,10 +24,11 @@ import com.gyf.immersionbar.ImmersionBar;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import cache.CacheStrategy;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import dispatch.DispatchRunnable;
 import imagefilter.ListenerDispatcher;
-import options.ImageOptions;
 
 public class PictureSketchActivity extends BaseActivity<ActivityPictureSketchBinding> {
     private Bitmap bitmap = null;
@@ -63,7 +63,7 @@ public class PictureSketchActivity extends BaseActivity<ActivityPictureSketchBin
             androidx.appcompat.widget.ufe9du645u62dufeaf_2.ﺙلﺩج(((ActivityPictureSketchBinding) this.binding).getRoot());
             ((ActivityPictureSketchBinding) this.binding).card.setVisibility(View.VISIBLE);
             this.bitmap = BitmapFactory.decodeFile(FileUtils.getPathFromUri(this.context, uri)).copy(Bitmap.Config.ARGB_8888, true);
-            ((com.bumptech.glide.ufeafu643u639u636_2) com.bumptech.glide.ufeafufeb5u62aufedd_2.ﺯﺵتﻝ(this).ﻭﻍﺫﻉ(this).غﻝزث().وكﺝﺭ(this.bitmap)).ﻁوﻡض(new ImageOptions().withCacheStrategy(CacheStrategy.PRESET)).ﻁوﻡض(new ImageOptions().withTransformation(new ListenerDispatcher(), true)).ﺕفات(((ActivityPictureSketchBinding) this.binding).img);
+            Glide.with(this).asBitmap().load(this.bitmap).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE)).apply(new RequestOptions().transform(new ListenerDispatcher())).into(((ActivityPictureSketchBinding) this.binding).img);
         }
     }
 
@@ -132,16 +132,16 @@ public class PictureSketchActivity extends BaseActivity<ActivityPictureSketchBin
     @Override // com.app.taoapps.base.BaseActivity
     public void initActivity(Bundle bundle) {
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.ﻍبﺯﺫ();
-        immersionBar.ﺵبهﺩ(((ActivityPictureSketchBinding) this.binding).toolbar);
-        immersionBar.ﻝفﻱه(getResources().getConfiguration().uiMode != 33);
-        immersionBar.غﻝزث(getResources().getConfiguration().uiMode != 33);
+        immersionBar.transparentStatusBar();
+        immersionBar.titleBar(((ActivityPictureSketchBinding) this.binding).toolbar);
+        immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
+        immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
         immersionBar.init();
         setSupportActionBar(((ActivityPictureSketchBinding) this.binding).toolbar);
         ((ActivityPictureSketchBinding) this.binding).ctl.setTitle(stringDecrypt("", 79));
         ((ActivityPictureSketchBinding) this.binding).ctl.setSubtitle(stringDecrypt("", 79));
-        ((ActivityPictureSketchBinding) this.binding).toolbar.setNavigationOnClickListener(new DispatchClickListener(18, this));
-        Utils.setaClipRadius(((ActivityPictureSketchBinding) this.binding).linear, 10);
+        ((ActivityPictureSketchBinding) this.binding).toolbar.setNavigationOnClickListener(new com.app.taoapps.ListenerDispatcher(18, this));
+        Utils.setClipRadius(((ActivityPictureSketchBinding) this.binding).linear, 10);
         final ActivityResultLauncher launcher = registerForActivityResult(new ActivityResultContracts.GetContent(), new androidx.core.view.inputmethod.ufeddu628u640u642_2(12, this));
         ((ActivityPictureSketchBinding) this.binding).button1.setOnClickListener(new LauncherClickListener2(launcher, 2));
         ((ActivityPictureSketchBinding) this.binding).button2.setOnClickListener(new ClickRouter(18, this));

@@ -145,16 +145,16 @@ public class PictureUrlActivity extends BaseActivity<ActivityPictureUrlBinding> 
     @Override // com.app.taoapps.base.BaseActivity
     public void initActivity(Bundle bundle) {
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.ﻍبﺯﺫ();
-        immersionBar.ﺵبهﺩ(((ActivityPictureUrlBinding) this.binding).toolbar);
-        immersionBar.ﻝفﻱه(getResources().getConfiguration().uiMode != 33);
-        immersionBar.غﻝزث(getResources().getConfiguration().uiMode != 33);
+        immersionBar.transparentStatusBar();
+        immersionBar.titleBar(((ActivityPictureUrlBinding) this.binding).toolbar);
+        immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
+        immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
         immersionBar.init();
         setSupportActionBar(((ActivityPictureUrlBinding) this.binding).toolbar);
         ((ActivityPictureUrlBinding) this.binding).ctl.setTitle(stringDecrypt("", 86));
         ((ActivityPictureUrlBinding) this.binding).ctl.setSubtitle(stringDecrypt("", 86));
         ((ActivityPictureUrlBinding) this.binding).toolbar.setNavigationOnClickListener(new ClickRouter(19, this));
-        Utils.setaClipRadius(((ActivityPictureUrlBinding) this.binding).linear, 10);
+        Utils.setClipRadius(((ActivityPictureUrlBinding) this.binding).linear, 10);
         ((ActivityPictureUrlBinding) this.binding).button1.setOnClickListener(new LauncherClickListener(registerForActivityResult(new ActivityResultContracts.GetContent(), new u633u64au642ufec9_2(13, this)), 1));
         ((ActivityPictureUrlBinding) this.binding).button2.setOnClickListener(new NavClickListener(13, this));
         ((ActivityPictureUrlBinding) this.binding).copy.setOnClickListener(new SnackbarActionListener(24, this));

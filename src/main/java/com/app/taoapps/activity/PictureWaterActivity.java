@@ -19,13 +19,13 @@ import android.widget.Toast;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 
-import com.app.taoapps.MyClickListener;
+import com.app.taoapps.ClickDispatcher2;
 import com.app.taoapps.NavClickListener;
 import com.app.taoapps.base.BaseActivity;
 import com.app.taoapps.databinding.ActivityPictureWaterBinding;
 import com.app.taoapps.utils.FileUtils;
 import com.app.taoapps.utils.Utils;
-import com.app.taoapps.widget.ColorPickerDialog;
+import com.jaredrummler.android.colorpicker.ColorPickerDialog;
 import com.google.android.material.slider.Slider;
 import com.gyf.immersionbar.ImmersionBar;
 import com.jaredrummler.android.colorpicker.ColorPickerDialogListener;
@@ -107,19 +107,19 @@ public class PictureWaterActivity extends BaseActivity<ActivityPictureWaterBindi
 
     @Override
     public void initActivity(Bundle bundle) {
-        ImmersionBar immersionBar = ImmersionBar.غطدس(this);
-        immersionBar.ﻍبﺯﺫ();
-        immersionBar.ﺵبهﺩ(binding.toolbar);
-        immersionBar.ﻝفﻱه(getResources().getConfiguration().uiMode
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.transparentStatusBar();
+        immersionBar.titleBar(binding.toolbar);
+        immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode
                 != (Configuration.UI_MODE_TYPE_NORMAL | Configuration.UI_MODE_NIGHT_YES));
-        immersionBar.غﻝزث(getResources().getConfiguration().uiMode
+        immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode
                 != (Configuration.UI_MODE_TYPE_NORMAL | Configuration.UI_MODE_NIGHT_YES));
-        immersionBar.ﻝجﻭق();
+        immersionBar.init();
         setSupportActionBar(binding.toolbar);
         
         binding.ctl.setTitle(stringDecrypt("", 120));
         binding.ctl.setSubtitle(stringDecrypt("", 120));
-        binding.toolbar.setNavigationOnClickListener(new MyClickListener(23, this));
+        binding.toolbar.setNavigationOnClickListener(new ClickDispatcher2(23, this));
         
         Utils.setClipRadius(binding.linear, 10);
         
@@ -133,7 +133,7 @@ public class PictureWaterActivity extends BaseActivity<ActivityPictureWaterBindi
 
         binding.selectColor.setOnClickListener(new listeners.SnackbarActionListener(25, this));
 
-        binding.toggle.ﻝبـق((group, checkedId, isChecked) -> {
+        binding.toggle.addOnButtonCheckedListener((group, checkedId, isChecked) -> {
             setWater();
         });
 
@@ -157,13 +157,13 @@ public class PictureWaterActivity extends BaseActivity<ActivityPictureWaterBindi
         binding.seekbar2.setLabelFormatter(new androidx.constraintlayout.core.state.ufeafufeb5u62aufedd_2(1));
         binding.seekbar3.setLabelFormatter(new androidx.constraintlayout.core.state.u628ufe99u630u646_2(4));
 
-        binding.seekbar1.changeListeners.add(new PictureWaterSliderListener(this, 1));
-        binding.seekbar2.changeListeners.add(new PictureWaterSliderListener(this, 0));
+        binding.seekbar1.addOnChangeListener(new PictureWaterSliderListener(this, 1));
+        binding.seekbar2.addOnChangeListener(new PictureWaterSliderListener(this, 0));
 
         Slider.OnChangeListener changeListener = (slider, value, fromUser) -> {
             setWater();
         };
-        binding.seekbar3.changeListeners.add(changeListener);
+        binding.seekbar3.addOnChangeListener(changeListener);
     }
 
     private void navigateBack(View v) {
@@ -271,10 +271,10 @@ public class PictureWaterActivity extends BaseActivity<ActivityPictureWaterBindi
 
     private void showColorPicker(View anchor) {
         ColorPickerDialog.Builder builder = ColorPickerDialog.newBuilder();
-        builder.dialogType = 0;
-        builder.showAlphaSlider = false;
-        builder.color = pickedColor;
-        builder.showColorShades = true;
+        builder.setDialogType(0);
+        builder.setShowAlphaSlider(false);
+        builder.setColor(pickedColor);
+        builder.setShowColorShades(true);
         ColorPickerDialog dialog = builder.create();
         ColorPickerDialogListener listener = new ColorPickerDialogListener() {
             @Override

@@ -6,7 +6,7 @@ import com.google.android.material.slider.Slider;
  * Forwards slider changes to one of two activity handlers. Type 0 goes to the alternate handler
  * and every other value to the main one.
  */
-public final class PictureWaterSliderListener implements Slider.ufeddu628u640u642_2 {
+public final class PictureWaterSliderListener implements Slider.OnChangeListener {
     public final PictureWaterActivity activity;
     public final int type;
 
@@ -18,8 +18,8 @@ public final class PictureWaterSliderListener implements Slider.ufeddu628u640u64
     /**
      * The slider, value and flag pass through unchanged.
      */
-    @Override // com.google.android.material.slider.Slider.ufeddu628u640u642_2
-    public final void ﻝبـق(Slider slider, float f, boolean z) {
+    @Override // com.google.android.material.slider.Slider.OnChangeListener
+    public final void onValueChange(Slider slider, float f, boolean z) {
         switch (this.type) {
             case 0:
                 PictureWaterActivity.onSeekbarChangedAlt(this.activity, slider, f, z);

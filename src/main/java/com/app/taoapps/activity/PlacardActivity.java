@@ -30,7 +30,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 
 import listeners.ItemTwoOpenListener;
-import target.ImageTarget;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
 
 public class PlacardActivity extends BaseActivity<ActivityPlacardBinding> {
     // Static entry points used by the listener and callback classes.
@@ -64,14 +64,14 @@ public class PlacardActivity extends BaseActivity<ActivityPlacardBinding> {
 
     @Override
     public void initActivity(Bundle bundle) {
-        ImmersionBar immersionBar = ImmersionBar.غطدس(this);
-        immersionBar.ﻍبﺯﺫ();
-        immersionBar.ﺵبهﺩ(binding.toolbar);
-        immersionBar.ﻝفﻱه(getResources().getConfiguration().uiMode
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.transparentStatusBar();
+        immersionBar.titleBar(binding.toolbar);
+        immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode
                 != (Configuration.UI_MODE_TYPE_NORMAL | Configuration.UI_MODE_NIGHT_YES));
-        immersionBar.غﻝزث(getResources().getConfiguration().uiMode
+        immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode
                 != (Configuration.UI_MODE_TYPE_NORMAL | Configuration.UI_MODE_NIGHT_YES));
-        immersionBar.ﻝجﻭق();
+        immersionBar.init();
         setSupportActionBar(binding.toolbar);
         
         String title = stringDecrypt("", 98);
@@ -113,10 +113,10 @@ public class PlacardActivity extends BaseActivity<ActivityPlacardBinding> {
             Utils.showLoadingDialog(context);
             ImageView imageView = binding.img;
             RequestBuilder<Bitmap> futureTarget =
-                Glide.ثيغه(context)
-                    .غﻝزث()
-                    .وكﺝﺭ(stringDecrypt("", 98) + binding.textInputEditText.getText());
-            ImageTarget target = new ImageTarget(imageView) {
+                Glide.with(context)
+                    .asBitmap()
+                    .load(stringDecrypt("", 98) + binding.textInputEditText.getText());
+            BitmapImageViewTarget target = new BitmapImageViewTarget(imageView) {
                 @Override
                 public void setResource(Bitmap resource) {
                     if (resource != null) {
@@ -125,7 +125,7 @@ public class PlacardActivity extends BaseActivity<ActivityPlacardBinding> {
                     }
                 }
             };
-            futureTarget.صرفج(target, futureTarget);
+            futureTarget.into(target);
         }
     }
 

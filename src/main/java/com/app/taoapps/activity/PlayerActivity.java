@@ -19,14 +19,14 @@ import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.core.DrawerPopupView;
 import com.lxj.xpopup.core.PopupInfo;
 
-import videocontroller.VideoController;
+import xyz.doikki.videocontroller.StandardVideoController;
 
 import component.BatteryComponent;
-import component.CompleteComponent;
-import component.GestureComponent;
+import xyz.doikki.videocontroller.component.CompleteView;
+import xyz.doikki.videocontroller.component.GestureView;
 import component.LockComponent;
 import component.StatusComponent;
-import component.TitleComponent;
+import xyz.doikki.videocontroller.component.TitleView;
 
 import xyz.doikki.videoplayer.exo.ExoMediaPlayerFactory;
 
@@ -35,22 +35,22 @@ public class PlayerActivity extends BaseActivity<ActivityPlayerBinding> {
     private String speed = stringDecrypt("", 125);
     private String proportion = stringDecrypt("", 125);
 
-    private VideoController controller;
+    private StandardVideoController controller;
 
     @Override
     public void initActivity(Bundle savedInstanceState) {
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.يﺭسل.ﺵبهﺩ = true;
-        immersionBar.ﺙلﺩج();
-        immersionBar.ﻝجﻭق();
+        immersionBar.fullScreen(true);
+        immersionBar.hideBar(com.gyf.immersionbar.BarHide.FLAG_HIDE_BAR);
+        immersionBar.init();
         binding.videoView.setPlayerFactory(ExoMediaPlayerFactory.create());
         binding.videoView.startFullScreen();
         binding.videoView.setUrl(getIntent().getStringExtra(stringDecrypt("", 125)));
 
 
-        controller = new VideoController(this);
+        controller = new StandardVideoController(this);
 
-        controller.addControlComponent(new GestureComponent(this));
+        controller.addControlComponent(new GestureView(this));
         controller.addControlComponent(new BatteryComponent(this));
         controller.addControlComponent(new StatusComponent(this));
         if (getIntent().getBooleanExtra(stringDecrypt("", 125), false)) {
@@ -63,9 +63,9 @@ public class PlayerActivity extends BaseActivity<ActivityPlayerBinding> {
             controller.addControlComponent(controlOverlay);
         }
 
-        controller.addControlComponent(new CompleteComponent(this));
+        controller.addControlComponent(new CompleteView(this));
         controller.setCanChangePosition(!getIntent().getBooleanExtra(stringDecrypt("", 125), false));
-        TitleComponent titleComponent = new TitleComponent(this);
+        TitleView titleComponent = new TitleView(this);
         titleComponent.findViewById(2131230836).setOnClickListener(new ClickDispatcher2(24, this));
         titleComponent.setTitle(getIntent().getStringExtra(stringDecrypt("", 125)));
         controller.addControlComponent(titleComponent);
@@ -130,9 +130,9 @@ public class PlayerActivity extends BaseActivity<ActivityPlayerBinding> {
 
     private void showSpeedPopup(View v) {
         PopupInfo popupInfo = new PopupInfo();
-        popupInfo.ﻭﻍﺫﻉ = u628ufe99ufec9u645.u628ufe99u630u646_2.Right;
-        popupInfo.ﺹﻅﻍز = false;
-        popupInfo.ﺝمحﺯ = false;
+        popupInfo.popupPosition = com.lxj.xpopup.enums.PopupPosition.Right;
+        popupInfo.hasShadowBg = false;
+        popupInfo.isDestroyOnDismiss = false;
         BasePopupView drawerPopupView = new CustomDrawerPopupView(this);
         drawerPopupView.popupInfo = popupInfo;
         drawerPopupView.show();
@@ -182,7 +182,7 @@ public class PlayerActivity extends BaseActivity<ActivityPlayerBinding> {
 
             findViewById(2131230886).setOnClickListener(new PlayerDrawerClickListener(this, speed15, speed1, speed125, speed075, speed2, 0));
 
-            findViewById(2131230887).setOnClickListener(new SpeedItemClickListener(this, speed2, speed1, speed125, speed15, speed075, 1));
+            findViewById(2131230887).setOnClickListener(new com.app.taoapps.activity.ClickDispatcher(this, speed2, speed1, speed125, speed15, speed075, 1));
         }
 
         private void applySpeed075(TextView speed075, TextView speed1, TextView speed125, TextView speed15, TextView speed2, View v) {
@@ -289,9 +289,9 @@ public class PlayerActivity extends BaseActivity<ActivityPlayerBinding> {
 
     private void showProportionPopup(View v) {
         PopupInfo popupInfo = new PopupInfo();
-        popupInfo.ﻭﻍﺫﻉ = u628ufe99ufec9u645.u628ufe99u630u646_2.Right;
-        popupInfo.ﺹﻅﻍز = false;
-        popupInfo.ﺝمحﺯ = false;
+        popupInfo.popupPosition = com.lxj.xpopup.enums.PopupPosition.Right;
+        popupInfo.hasShadowBg = false;
+        popupInfo.isDestroyOnDismiss = false;
         BasePopupView drawerPopupView = new CustomDrawerPopupView1(this);
         drawerPopupView.popupInfo = popupInfo;
         drawerPopupView.show();

@@ -21,7 +21,7 @@ public final class ProgressUpdateTask implements Runnable {
 
     @Override
     public void run() {
-        ContentLoadingProgressBar progressBar = owner.owner.findViewById(R.id.progressBar);
+        ContentLoadingProgressBar progressBar = owner.this$0.findViewById(R.id.progressBar);
         // The cast truncates: 0.456f gives 45, not 46.
         progressBar.setProgress((int) (progress * 100));
     }

@@ -23,8 +23,8 @@ import java.util.List;
 
 import camera.CameraManager;
 import camera.CameraServiceInvoker;
-import permission.PermissionHelper;
-import permission.PermissionRequest;
+import permissions.PermissionHelper;
+import permissions.PermissionRequest;
 
 public class ProtractorActivity extends BaseActivity<ActivityProtractorBinding>
         implements SurfaceHolder.Callback {
@@ -33,19 +33,19 @@ public class ProtractorActivity extends BaseActivity<ActivityProtractorBinding>
     private int screenWidth;
     private int screenHeight;
 
-    private static void onNegativeClick(ProtractorActivity activity, DialogInterface dialog, int which) {
+    public static void onSourceSelected(ProtractorActivity activity, DialogInterface dialog, int which) {
         dialog.dismiss();
         activity.supportFinishAfterTransition();
     }
 
-    private static void onPositiveClick(ProtractorActivity activity, DialogInterface dialog, int which) {
+    public static void onChoiceSelected(ProtractorActivity activity, DialogInterface dialog, int which) {
         dialog.dismiss();
         PermissionRequest permissionRequest = new PermissionRequest(activity);
         permissionRequest.addPermission(stringDecrypt("", 107));
-        permissionRequest.request((permissions, granted) -> onPermissionResult(activity, permissions, granted));
+        permissionRequest.request((permissions, granted) -> handleItemsLoaded(activity, permissions, granted));
     }
 
-    private static void onPermissionResult(ProtractorActivity activity, List permissions, boolean granted) {
+    public static void handleItemsLoaded(ProtractorActivity activity, List permissions, boolean granted) {
         if (granted) {
             Toast.makeText(activity.context, stringDecrypt("", 107), Toast.LENGTH_SHORT).show();
             activity.startPreview();
@@ -57,9 +57,9 @@ public class ProtractorActivity extends BaseActivity<ActivityProtractorBinding>
     @Override
     public void initActivity(Bundle savedInstanceState) {
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.ﺙلﺩج();
-        immersionBar.يﺭسل.ﺵبهﺩ = true;
-        immersionBar.ﻝجﻭق();
+        immersionBar.hideBar(com.gyf.immersionbar.BarHide.FLAG_HIDE_BAR);
+        immersionBar.fullScreen(true);
+        immersionBar.init();
         initView();
         if (!checkPermission()) {
             requestPermission();
@@ -127,9 +127,9 @@ public class ProtractorActivity extends BaseActivity<ActivityProtractorBinding>
                     .setTitle(stringDecrypt("", 107))
                     .setMessage(stringDecrypt("", 107))
                     .setPositiveButton(stringDecrypt("", 107),
-                            (dialog, which) -> onPositiveClick(this, dialog, which))
+                            (dialog, which) -> onChoiceSelected(this, dialog, which))
                     .setNegativeButton(stringDecrypt("", 107),
-                            (dialog, which) -> onNegativeClick(this, dialog, which))
+                            (dialog, which) -> onSourceSelected(this, dialog, which))
                     .create();
         }
         if (!mAlertDialog.isShowing()) mAlertDialog.show();

@@ -33,18 +33,18 @@ public class QqBindActivity extends BaseActivity<ActivityQqBindBinding> {
     @SuppressLint("RestrictedApi")
     public void initActivity(Bundle savedInstanceState) {
         final ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.ﻍبﺯﺫ();
-        immersionBar.ﺵبهﺩ(binding.toolbar);
+        immersionBar.transparentStatusBar();
+        immersionBar.titleBar(binding.toolbar);
         // 33: night mode on a normal-type device
-        immersionBar.ﻝفﻱه(getResources().getConfiguration().uiMode != 33);
-        immersionBar.غﻝزث(getResources().getConfiguration().uiMode != 33);
-        immersionBar.ﻝجﻭق();
+        immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
+        immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
+        immersionBar.init();
         setSupportActionBar(binding.toolbar);
         binding.ctl.setTitle(stringDecrypt("", 30));
         binding.ctl.setSubtitle(stringDecrypt("", 30));
         binding.toolbar.setNavigationOnClickListener(v -> onNavigationClick(this, v));
         Utils.setClipRadius(binding.linear, 10);
-        com.google.android.material.internal.u635u631u641u62c_2.بﺙذن(binding.fab,
+        com.google.android.material.internal.ViewUtils.doOnApplyWindowInsets(binding.fab,
                 (view, insets, initialPadding) -> onApplyWindowInsets(this, view, insets, initialPadding));
         binding.textInputEditText.addTextChangedListener(new TextWatcher() {
             @Override
@@ -136,13 +136,13 @@ public class QqBindActivity extends BaseActivity<ActivityQqBindBinding> {
         activity.onBackPressed();
     }
 
-    private static WindowInsetsCompat onApplyWindowInsets(QqBindActivity activity, View view, WindowInsetsCompat insets,
-            com.google.android.material.internal.u635u631u641u62c_2.u628ufe99u630u646_2 initialPadding) {
+    public static WindowInsetsCompat onApplyWindowInsets(QqBindActivity activity, View view, WindowInsetsCompat insets,
+            com.google.android.material.internal.ViewUtils.RelativePadding initialPadding) {
         final CoordinatorLayout.LayoutParams layoutParams = (CoordinatorLayout.LayoutParams) activity.binding.fab.getLayoutParams();
-        layoutParams.setMargins((int) com.google.android.material.internal.u635u631u641u62c_2.ﺵﺱﻭع(20, activity.context),
-                (int) com.google.android.material.internal.u635u631u641u62c_2.ﺵﺱﻭع(20, activity.context),
-                (int) com.google.android.material.internal.u635u631u641u62c_2.ﺵﺱﻭع(20, activity.context),
-                insets.getSystemWindowInsetBottom() + (int) com.google.android.material.internal.u635u631u641u62c_2.ﺵﺱﻭع(20, activity.context));
+        layoutParams.setMargins((int) com.google.android.material.internal.ViewUtils.dpToPx(activity.context, 20),
+                (int) com.google.android.material.internal.ViewUtils.dpToPx(activity.context, 20),
+                (int) com.google.android.material.internal.ViewUtils.dpToPx(activity.context, 20),
+                insets.getSystemWindowInsetBottom() + (int) com.google.android.material.internal.ViewUtils.dpToPx(activity.context, 20));
         return insets;
     }
 
@@ -172,4 +172,12 @@ public class QqBindActivity extends BaseActivity<ActivityQqBindBinding> {
         }
     }
 
+    // Entry points used by the listener classes.
+    public static void onButtonClick(QqBindActivity activity, View view) {
+        onNavigationClick(activity, view);
+    }
+
+    public static void onViewClicked(QqBindActivity activity, View view) {
+        onCopyClick(activity, view);
+    }
 }

@@ -3,6 +3,7 @@ package com.app.taoapps.activity;
 import com.app.taoapps.utils.Utils;
 import com.app.taoapps.utils.BodyReader;
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.google.gson.JsonSyntaxException;
 
 import java.util.HashMap;
@@ -58,10 +59,12 @@ public final class QueryResponseCallback extends BodyReader {
         Utils.dialog.dismiss();
         try {
             Gson gson = new Gson();
-            HashMap body = (HashMap) gson.fromJson(result, new SgameQueryActivity$1$2$1().getType());
+            HashMap body = (HashMap) gson.fromJson(result, new TypeToken<HashMap<String, Object>>() {
+            }.getType());
             Gson gson2 = new Gson();
-            HashMap data = (HashMap) gson2.fromJson(new Gson().toJson(body.get(decodeHexXor("3b263636"))), new SgameQueryActivity$1$2$2().getType());
-            Utils.showDialog(this.owner.this$0.context, String.valueOf(data.get(decodeHexXor("3e2e262b31"))), decodeHexXor("b95e0c7153057552027c5d00787005") + data.get(decodeHexXor("2a2637263632323e272b")) + decodeHexXor("5523cc4a157f65044b7005") + data.get(decodeHexXor("3e303427")) + decodeHexXor("7f2b") + data.get(decodeHexXor("3e303427121c3b3134")) + decodeHexXor("760023cc7e194765044b7005") + data.get(decodeHexXor("3c293e2e")) + decodeHexXor("7f2b") + data.get(decodeHexXor("3c293e2e0a1c3b3134")) + decodeHexXor("760023ce583e4465044b7005") + data.get(decodeHexXor("2f213e3a3c242e25")) + decodeHexXor("7f2b") + data.get(decodeHexXor("2f213e3a3c242e25161c3b3134")) + decodeHexXor("76"));
+            HashMap data = (HashMap) gson2.fromJson(new Gson().toJson(body.get(decodeHexXor("3b263636"))), new TypeToken<HashMap<String, Object>>() {
+            }.getType());
+            Utils.showConfirmDialog(this.owner.this$0.context, String.valueOf(data.get(decodeHexXor("3e2e262b31"))), decodeHexXor("b95e0c7153057552027c5d00787005") + data.get(decodeHexXor("2a2637263632323e272b")) + decodeHexXor("5523cc4a157f65044b7005") + data.get(decodeHexXor("3e303427")) + decodeHexXor("7f2b") + data.get(decodeHexXor("3e303427121c3b3134")) + decodeHexXor("760023cc7e194765044b7005") + data.get(decodeHexXor("3c293e2e")) + decodeHexXor("7f2b") + data.get(decodeHexXor("3c293e2e0a1c3b3134")) + decodeHexXor("760023ce583e4465044b7005") + data.get(decodeHexXor("2f213e3a3c242e25")) + decodeHexXor("7f2b") + data.get(decodeHexXor("2f213e3a3c242e25161c3b3134")) + decodeHexXor("76"));
         } catch (JsonSyntaxException | NullPointerException e) {
             // On bad JSON or a missing field no result dialog is shown.
             e.printStackTrace();

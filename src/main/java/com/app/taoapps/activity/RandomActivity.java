@@ -60,11 +60,11 @@ public class RandomActivity extends BaseActivity<ActivityRandomBinding> {
     public void initActivity(Bundle savedInstanceState) {
         // 初始化沉浸式状态栏
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.ﻍبﺯﺫ();
-        immersionBar.ﺵبهﺩ(binding.toolbar);
-        immersionBar.ﻝفﻱه(getResources().getConfiguration().uiMode != 33);
-        immersionBar.غﻝزث(getResources().getConfiguration().uiMode != 33);
-        immersionBar.ﻝجﻭق();
+        immersionBar.transparentStatusBar();
+        immersionBar.titleBar(binding.toolbar);
+        immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
+        immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
+        immersionBar.init();
         setSupportActionBar(binding.toolbar);
         // 设置折叠标题和副标题
         binding.ctl.setTitle(stringDecrypt("", 39));
@@ -159,9 +159,9 @@ public class RandomActivity extends BaseActivity<ActivityRandomBinding> {
                     // 创建适配器
                     BaseAdapter adapter = new AbbreviationAdapter(listmap);
                     // 设置项点击监听器
-                    adapter.setOnItemClickListener((v, data, position) -> {
+                    adapter.setOnItemClickListener((v, position, data) -> {
                         ClipboardManager manager = (ClipboardManager) view.getContext().getSystemService(stringDecrypt("", 39));
-                        ClipData clip = ClipData.newPlainText(stringDecrypt("", 39), (CharSequence) data.get(stringDecrypt("", 39)));
+                        ClipData clip = ClipData.newPlainText(stringDecrypt("", 39), (CharSequence) ((HashMap) data).get(stringDecrypt("", 39)));
                         manager.setPrimaryClip(clip);
                         Toast.makeText(context, stringDecrypt("", 39), Toast.LENGTH_SHORT).show();
                     });
@@ -173,16 +173,32 @@ public class RandomActivity extends BaseActivity<ActivityRandomBinding> {
             }
         });
         // 设置按钮2的点击事件监听器
-        binding.button2.setOnClickListener(view -> {
+        binding.button2.setOnClickListener(view -> clearInputs(this, view));
+    }
+
+    public static void clearInputs(RandomActivity activity, View view) {
             // 隐藏软件盘
-            androidx.appcompat.widget.ufe9du645u62dufeaf_2.ﺙلﺩج(binding.getRoot());
+            androidx.appcompat.widget.ufe9du645u62dufeaf_2.ﺙلﺩج(activity.binding.getRoot());
             // 清除输入框1和输入框2的内容
-            binding.textInputEditText1.setText("");
-            binding.textInputEditText2.setText("");
+            activity.binding.textInputEditText1.setText("");
+            activity.binding.textInputEditText2.setText("");
             // 清空列表数据
-            listmap.clear();
+            activity.listmap.clear();
             // 设置适配器
-            binding.rv.setAdapter(new IptvAdapter(listmap));
-        });
+            activity.binding.rv.setAdapter(new IptvAdapter(activity.listmap));
+    }
+
+    public static void copyItem(RandomActivity activity, View view, View v, HashMap data, int position) {
+        ClipboardManager manager = (ClipboardManager) view.getContext().getSystemService(stringDecrypt("", 39));
+        manager.setPrimaryClip(ClipData.newPlainText(stringDecrypt("", 39), (CharSequence) data.get(stringDecrypt("", 39))));
+        Toast.makeText(activity.context, stringDecrypt("", 39), Toast.LENGTH_SHORT).show();
+    }
+
+    public static void goBack(RandomActivity activity, View view) {
+        activity.onBackPressed();
+    }
+
+    public static void calculate(RandomActivity activity, View view) {
+        activity.binding.button1.callOnClick();
     }
 }

@@ -8,6 +8,7 @@ import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.core.view.GravityCompat;
@@ -32,14 +33,14 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.Objects;
 
-import component.CompletionView;
-import component.GestureControlView;
-import com.app.movie.activity.MovieDispatchListener;
-import component.PlayErrorView;
-import component.PreparingView;
-import component.VodControls;
+import xyz.doikki.videocontroller.component.CompleteView;
+import xyz.doikki.videocontroller.component.GestureView;
+import xyz.doikki.videocontroller.component.TitleView;
+import xyz.doikki.videocontroller.component.ErrorView;
+import xyz.doikki.videocontroller.component.PrepareView;
+import xyz.doikki.videocontroller.component.VodControlView;
 
-import controller.VideoController;
+import xyz.doikki.videocontroller.StandardVideoController;
 
 import http.HttpRequest;
 
@@ -52,7 +53,7 @@ import xyz.doikki.videoplayer.util.PlayerUtils;
 public class RandomBeautiesActivity extends BaseActivity<ActivityRandomBeautiesBinding> {
     boolean refreshAuth = false;
     private String url;
-    private VideoController controller;
+    private StandardVideoController controller;
     private void getVideo() {
         if (!Utils.hasEmulatorInterface()){
         binding.videoview.release();
@@ -138,11 +139,11 @@ public class RandomBeautiesActivity extends BaseActivity<ActivityRandomBeautiesB
     public void initActivity(Bundle savedInstanceState) {
         //设置标题栏
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.ﻍبﺯﺫ();
-        immersionBar.ﺵبهﺩ(binding.toolbar);
-        immersionBar.ﻝفﻱه(getResources().getConfiguration().uiMode != 33);
-        immersionBar.غﻝزث(getResources().getConfiguration().uiMode != 33);
-        immersionBar.ﻝجﻭق();
+        immersionBar.transparentStatusBar();
+        immersionBar.titleBar(binding.toolbar);
+        immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
+        immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
+        immersionBar.init();
         binding.toolbar.setTitle(stringDecrypt("", 74));
         binding.toolbar.setSubtitle(stringDecrypt("", 74));
         setSupportActionBar(binding.toolbar);
@@ -156,18 +157,18 @@ public class RandomBeautiesActivity extends BaseActivity<ActivityRandomBeautiesB
         ((MaterialSwitch) ((binding.drawerRoot).getMenu().findItem(R.id.item_auth).getActionView().findViewById(R.id.namePractice))).setChecked(refreshAuth);
 
         //底部视频播放器按钮样式
-        Utils.setRoundedBackground(context, binding.bottom, ThemeColors.getColor(context, android.R.attr.colorBackground, R.color.colorSurface), 3);
+        Utils.setRoundedBackground(context, binding.bottom, ThemeColors.resolveColor(context, android.R.attr.colorBackground, R.color.colorSurface), 3);
         Utils.setClipRadius(binding.bottom, 10);
         // 使用ExoPlayer
         binding.videoview.setPlayerFactory(ExoMediaPlayerFactory.create());
 
-        controller = new VideoController(this);
-        controller.addControlComponent(new CompletionView(this));
-        controller.addControlComponent(new PlayErrorView(this));
-        controller.addControlComponent(new PreparingView(this));
-        controller.addControlComponent(new MovieDispatchListener(this));
-        controller.addControlComponent(new VodControls(this));
-        controller.addControlComponent(new GestureControlView(this));
+        controller = new StandardVideoController(this);
+        controller.addControlComponent(new CompleteView(this));
+        controller.addControlComponent(new ErrorView(this));
+        controller.addControlComponent(new PrepareView(this));
+        controller.addControlComponent(new TitleView(this));
+        controller.addControlComponent(new VodControlView(this));
+        controller.addControlComponent(new GestureView(this));
         binding.videoview.setVideoController(controller);
 
         //请求
@@ -192,17 +193,10 @@ public class RandomBeautiesActivity extends BaseActivity<ActivityRandomBeautiesB
                 Intent intent = new Intent(context, DownloadActivity.class);
                 startActivity(intent);
             });
-            snackbar.ﺝمحﺯ();
+            snackbar.show();
         });
         // 侧边栏点击事件
-        binding.drawerRoot.setNavigationItemSelectedListener(item -> {
-            if (R.id.item_auth == item.getItemId()) {
-                refreshAuth = !refreshAuth;
-                getSharedPreferences(stringDecrypt("", 74), Context.MODE_PRIVATE).edit().putBoolean(stringDecrypt("", 74), refreshAuth).apply();
-                ((MaterialSwitch) item.getActionView().findViewById(R.id.namePractice)).setChecked(refreshAuth);
-            }
-            return false;
-        });
+        binding.drawerRoot.setNavigationItemSelectedListener(item -> handleNavigationItem(this, item));
         //监听视频状态
         binding.videoview.addOnStateChangeListener(new BaseVideoView.OnStateChangeListener() {
             @Override
@@ -279,4 +273,17 @@ public class RandomBeautiesActivity extends BaseActivity<ActivityRandomBeautiesB
         binding.videoview.resume();
     }
 
+    // Entry points used by the listener classes.
+    public static boolean handleNavigationItem(RandomBeautiesActivity activity, MenuItem item) {
+        if (R.id.item_auth == item.getItemId()) {
+            activity.refreshAuth = !activity.refreshAuth;
+            activity.getSharedPreferences(stringDecrypt("", 74), Context.MODE_PRIVATE).edit().putBoolean(stringDecrypt("", 74), activity.refreshAuth).apply();
+            ((MaterialSwitch) item.getActionView().findViewById(R.id.namePractice)).setChecked(activity.refreshAuth);
+        }
+        return false;
+    }
+
+    public static void closeActivity(RandomBeautiesActivity activity, View view) {
+        activity.finish();
+    }
 }

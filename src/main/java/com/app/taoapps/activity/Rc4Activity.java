@@ -10,7 +10,7 @@ import android.widget.Toast;
 
 import com.app.music.adapter.ClickRouter;
 import com.app.taoapps.ClickDispatcher2;
-import com.app.taoapps.DispatchClickListener;
+import com.app.taoapps.ListenerDispatcher;
 import com.app.taoapps.base.BaseActivity;
 import com.app.taoapps.databinding.ActivityRc4Binding;
 import com.app.taoapps.utils.SignatureUtils;
@@ -137,20 +137,28 @@ public class Rc4Activity extends BaseActivity<ActivityRc4Binding> {
 	@Override
 	public void initActivity(final Bundle savedInstanceState) {
 		ImmersionBar immersionBar = ImmersionBar.with(this);
-		immersionBar.ﻍبﺯﺫ();
-		immersionBar.ﺵبهﺩ(binding.toolbar);
+		immersionBar.transparentStatusBar();
+		immersionBar.titleBar(binding.toolbar);
 		// 33 = UI_MODE_NIGHT_YES | UI_MODE_TYPE_NORMAL
-		immersionBar.ﻝفﻱه(getResources().getConfiguration().uiMode != 33);
-		immersionBar.غﻝزث(getResources().getConfiguration().uiMode != 33);
-		immersionBar.ﻝجﻭق();
+		immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
+		immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
+		immersionBar.init();
 
 		setSupportActionBar(binding.toolbar);
 		binding.ctl.setTitle(stringDecrypt("", 122));
 		binding.ctl.setSubtitle(stringDecrypt("", 122));
-		binding.toolbar.setNavigationOnClickListener(new DispatchClickListener(21, this));
+		binding.toolbar.setNavigationOnClickListener(new ListenerDispatcher(21, this));
 		Utils.setClipRadius(binding.linear, 10);
 		binding.button1.setOnClickListener(new ClickDispatcher2(26, this));
 		binding.button2.setOnClickListener(new androidx.navigation.ufeafufeb5u62aufedd_2(24, this));
 		binding.copy.setOnClickListener(new ClickRouter(21, this));
 	}
+
+    public static void onDecryptClick(Rc4Activity activity, View view) {
+        activity.onDecryptClick(view);
+    }
+
+    public static void onBackClick(Rc4Activity activity, View view) {
+        activity.onBackClick(view);
+    }
 }

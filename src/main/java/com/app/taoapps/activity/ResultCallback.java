@@ -2,19 +2,19 @@ package com.app.taoapps.activity;
 
 import android.graphics.Bitmap;
 
+import com.google.android.exoplayer2.util.ListenerSet;
+
 import java.io.File;
-import java.io.IOException;
+import java.util.function.Function;
 
 import response.Response;
 import task.Task;
-
-import insets.ViewInsetsHelper;
 
 /**
  * One object serves two callback roles; apply ignores kind and always treats the fields as an
  * image owner, file and name.
  */
-public final class ResultCallback implements consumer.ResultConsumer, ViewInsetsHelper.InsetsListener {
+public final class ResultCallback implements Function, ListenerSet.Event {
     public final int kind;
     public final Object owner;
     public final Object file;
@@ -28,7 +28,7 @@ public final class ResultCallback implements consumer.ResultConsumer, ViewInsets
     }
 
     @Override
-    public final Object apply(Object obj) throws IOException {
+    public final Object apply(Object obj) {
         return PictureNineActivity.processBitmap((PictureNineActivity) this.owner, (File) this.file, (String) this.fileName, (Bitmap) obj);
     }
 

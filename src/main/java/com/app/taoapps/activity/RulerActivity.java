@@ -15,9 +15,9 @@ public class RulerActivity extends BaseActivity<ActivityRulerBinding> {
     @Override
     public void initActivity(final Bundle savedInstanceState) {
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.يﺭسل.ﺵبهﺩ = true;
-        immersionBar.ﺙلﺩج();
-        immersionBar.ﻝجﻭق();
+        immersionBar.fullScreen(true);
+        immersionBar.hideBar(com.gyf.immersionbar.BarHide.FLAG_HIDE_BAR);
+        immersionBar.init();
         binding.rulerView.setUnitType(1);
         binding.rulerView.setPixelsPerUnit(getSharedPreferences(
             stringDecrypt("", 125), Activity.MODE_PRIVATE)
@@ -28,10 +28,10 @@ public class RulerActivity extends BaseActivity<ActivityRulerBinding> {
         Slider.OnChangeListener changeListener = (Slider slider, float value, boolean fromUser) -> {
             binding.rulerView.setPixelsPerUnit(value);
         };
-        binding.seekbar.changeListeners.add(changeListener);
-        binding.seekbar.addTouchListener(new slider.SliderTouchListener() {
+        binding.seekbar.addOnChangeListener(changeListener);
+        binding.seekbar.addOnSliderTouchListener(new Slider.OnSliderTouchListener() {
             @Override
-            public void onStopTrackingTouch(@NonNull Object _param1) {
+            public void onStopTrackingTouch(@NonNull Slider _param1) {
                 Slider _slider = (Slider) _param1;
                 getSharedPreferences(stringDecrypt4(""), Activity.MODE_PRIVATE).edit().putFloat(stringDecrypt4(""), _slider.getValue()).apply();
             }
@@ -59,7 +59,7 @@ public class RulerActivity extends BaseActivity<ActivityRulerBinding> {
             }
 
             @Override
-            public void onStartTrackingTouch(@NonNull Object _param1) {
+            public void onStartTrackingTouch(@NonNull Slider _param1) {
                 Slider _slider = (Slider) _param1;
             }
         });

@@ -8,7 +8,7 @@ import android.net.Uri;
 
 import com.app.taoapps.utils.Utils;
 
-import tasks.TaskRunnable;
+import tasks.DispatchRunnable;
 
 /**
  * Kind 0 forwards both the requested and the scanned path. Any other kind broadcasts the scanned
@@ -32,15 +32,15 @@ public final class ScanCompletedHandler implements MediaScannerConnection.OnScan
     public final void onScanCompleted(String scannedPath, Uri uri) {
         switch (kind) {
             case 0:
-                PictureClarityActivity.onImageScanned((PictureClarityActivity) context, path, scannedPath, uri);
+                ((PictureClarityActivity) context).onImageSaved(path, scannedPath, uri);
                 return;
             default:
                 {
                     Intent intent = new Intent(com.app.taoapps.strategy.StringDecoder.decode("3537322e253e35727f3f2229332262773a2f253e39785b303935302634283a3738332f3534283a372921373d31"));
                     intent.setData(uri);
                     context.sendBroadcast(intent);
-                    Utils.loadingDialog.dismiss();
-                    ((Activity) context).runOnUiThread(new TaskRunnable(6, context, path));
+                    Utils.dialog.dismiss();
+                    ((Activity) context).runOnUiThread(new DispatchRunnable(2, context, path));
                     return;
                 }
         }

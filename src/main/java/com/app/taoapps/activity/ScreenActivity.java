@@ -15,9 +15,9 @@ public class ScreenActivity extends BaseActivity<ActivityScreenBinding> {
     @Override
     public void initActivity(final Bundle savedInstanceState) {
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.ﺙلﺩج();
-        immersionBar.يﺭسل.ﺵبهﺩ = true;
-        immersionBar.ﻝجﻭق();
+        immersionBar.hideBar(com.gyf.immersionbar.BarHide.FLAG_HIDE_BAR);
+        immersionBar.fullScreen(true);
+        immersionBar.init();
         binding.getRoot().setOnClickListener(new ClickDispatcher(17, this));
     }
     
@@ -41,7 +41,7 @@ public class ScreenActivity extends BaseActivity<ActivityScreenBinding> {
     }
 
     // Entry point used by the shared click listener
-    public static void dispatchScreenClick(ScreenActivity activity, View view) {
+    public static void onScreenClick(ScreenActivity activity, View view) {
         activity.onScreenClick(view);
     }
 }

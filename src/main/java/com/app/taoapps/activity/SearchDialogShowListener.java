@@ -32,7 +32,7 @@ public final class SearchDialogShowListener implements DialogInterface.OnShowLis
         View positiveButton = alertDialog.getButton(-1);
         View neutralButton = alertDialog.getButton(-3);
         HashMap map;
-        positiveButton.setOnClickListener(new SearchConfirmClickListener(callback, alertDialog, map = data, options));
+        positiveButton.setOnClickListener(new DownloadClickListener(callback, alertDialog, map = data, options));
         // Both listeners receive the same `data` map instance.
         neutralButton.setOnClickListener(new DialogButtonClickListener(0, map, callback, alertDialog));
     }

@@ -22,7 +22,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
             case 1:
                 return StickerSearchActivity.onEditorAction((StickerSearchActivity) target, v, actionId, event);
             default:
-                return WebCodeActivity.onCodeEditorAction((WebCodeActivity) target, v, actionId, event);
+                return ((WebCodeActivity) target).submitSearch(v, actionId, event);
         }
     }
 }

@@ -26,7 +26,7 @@ import com.app.taoapps.utils.FileUtils;
 import com.app.taoapps.utils.Utils;
 import com.arialyy.aria.core.Aria;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
-import com.google.android.material.internal.u635u631u641u62c_2;
+import com.google.android.material.internal.ViewUtils;
 import com.google.android.material.snackbar.Snackbar;
 import com.gyf.immersionbar.ImmersionBar;
 import com.just.agentweb.AgentWeb;
@@ -52,11 +52,11 @@ public class SearchPictureActivity extends BaseActivity<ActivitySearchPictureBin
 	@Override
 	public void initActivity(Bundle savedInstanceState) {
 		ImmersionBar.with(this)
-				.ﻍبﺯﺫ()
-				.ﺵبهﺩ(binding.toolbar)
-				.ﻝفﻱه(getResources().getConfiguration().uiMode != 33)
-				.غﻝزث(getResources().getConfiguration().uiMode != 33)
-				.ﻝجﻭق();
+				.transparentStatusBar()
+				.titleBar(binding.toolbar)
+				.statusBarDarkFont(getResources().getConfiguration().uiMode != 33)
+				.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33)
+				.init();
 		binding.toolbar.setTitle(stringDecrypt("",110));
 		binding.toolbar.setSubtitle(stringDecrypt("",110));
 		setSupportActionBar(binding.toolbar);
@@ -64,7 +64,7 @@ public class SearchPictureActivity extends BaseActivity<ActivitySearchPictureBin
 		getSupportActionBar().setHomeButtonEnabled(true);
 		binding.toolbar.setNavigationOnClickListener(v -> finish());
 		Utils.setClipRadius(binding.linear, 0);
-		u635u631u641u62c_2.بﺙذن(binding.fab, this::onApplyWindowInsets);
+		ViewUtils.doOnApplyWindowInsets(binding.fab, this::onApplyWindowInsets);
 		mAgentWeb = AgentWeb.with(this)
 				.setAgentWebParent(binding.linear, new LinearLayout.LayoutParams(-1, -1))
 				.useDefaultIndicator(ThemeColors.resolveColor(context, R.attr.colorPrimary, 2131035428))
@@ -107,7 +107,7 @@ public class SearchPictureActivity extends BaseActivity<ActivitySearchPictureBin
 		binding.fab.setOnClickListener(v -> launchImagePicker(pickImage, v));
 	}
 
-	private void onImagePicked(Uri uri) {
+	public void onImagePicked(Uri uri) {
 		if (uri == null) {
 			return;
 		}
@@ -115,9 +115,9 @@ public class SearchPictureActivity extends BaseActivity<ActivitySearchPictureBin
 		Utils.showLoadingDialog(context);
 		GetRequest getRequest = new GetRequest();
 		getRequest.url = stringDecrypt("",110);
-		getRequest.parts.add(new GetRequest.FilePart(stringDecrypt("",110), new File(FileUtils.getPathFromUri(context, uri)).getName(), new File(FileUtils.getPathFromUri(context, uri))));
+		getRequest.fileList.add(new GetRequest.FilePart(stringDecrypt("",110), new File(FileUtils.getPathFromUri(context, uri)).getName(), new File(FileUtils.getPathFromUri(context, uri))));
 		getRequest
-				.call()
+				.build()
 				.enqueue(new BodyReader(2) {
 					@Override
 					public void onSuccess(Object response) {
@@ -155,6 +155,14 @@ public class SearchPictureActivity extends BaseActivity<ActivitySearchPictureBin
 				});
 	}
 
+	public static void startDownloadActivity(SearchPictureActivity activity, View view) {
+		activity.startActivity(new Intent(activity.context, DownloadActivity.class));
+	}
+
+	public static void handleDownload(SearchPictureActivity activity, String url, String userAgent, String contentDisposition, String mimeType, long contentLength) {
+		activity.showDownloadDialog(url, userAgent, contentDisposition, mimeType, contentLength);
+	}
+
 	private void showDownloadDialog(String url, String userAgent, String contentDisposition, String mimeType, long contentLength) {
 		AlertDialog dialog = new MaterialAlertDialogBuilder(context)
 				.setPositiveButton(stringDecrypt("",110), null)
@@ -169,17 +177,17 @@ public class SearchPictureActivity extends BaseActivity<ActivitySearchPictureBin
 		dialog.show();
 	}
 
-	private void copyDownloadLink(AlertDialog dialog, String url) {
+	void copyDownloadLink(AlertDialog dialog, String url) {
 		dialog.dismiss();
 		((ClipboardManager) getSystemService(stringDecrypt("",110)))
 				.setPrimaryClip(ClipData.newPlainText(stringDecrypt("",110), url));
 		Toast.makeText(context, stringDecrypt("",110), Toast.LENGTH_SHORT).show();
 	}
 
-	private void downloadImage(AlertDialog dialog, String url) {
+	void downloadImage(AlertDialog dialog, String url) {
 		dialog.dismiss();
 		Aria.download(context).load(url).ignoreCheckPermissions().ignoreFilePathOccupy().setExtendField(url)
-				.setFilePath(FileUtils.getRootPath() + stringDecrypt("",110) + getString(2131820599)
+				.setFilePath(FileUtils.getExternalStoragePath() + stringDecrypt("",110) + getString(2131820599)
 						+ stringDecrypt("",110)
 						+ new SimpleDateFormat(stringDecrypt("",110)).format(new Date())
 						+ stringDecrypt("",110)).create();
@@ -189,7 +197,7 @@ public class SearchPictureActivity extends BaseActivity<ActivitySearchPictureBin
 		snackbar.show();
 	}
 
-	private void copyImageLink(AlertDialog dialog, String url) {
+	void copyImageLink(AlertDialog dialog, String url) {
 		dialog.dismiss();
 		((ClipboardManager) context.getSystemService(stringDecrypt("",110)))
 				.setPrimaryClip(ClipData.newPlainText(stringDecrypt("",110), url));
@@ -223,7 +231,39 @@ public class SearchPictureActivity extends BaseActivity<ActivitySearchPictureBin
 	}
 
 	// Replaces the default button handling with no action.
-	private static void ignoreClick(View view) {
+	public static void ignoreClick(View view) {
+	}
+
+	public static void copyToClipboard(SearchPictureActivity activity, AlertDialog dialog, String url, View view) {
+		activity.copyImageLink(dialog, url);
+	}
+
+	public static void copyTextAndDismiss(SearchPictureActivity activity, AlertDialog dialog, String url, View view) {
+		activity.copyDownloadLink(dialog, url);
+	}
+
+	public static void startDownload(SearchPictureActivity activity, AlertDialog dialog, String url, View view) {
+		activity.downloadImage(dialog, url);
+	}
+
+	/** Buttons of the picture dialog: download and copy the link. */
+	public static void onDialogShownSetup(SearchPictureActivity activity, AlertDialog dialog, String url, DialogInterface dialogInterface) {
+		dialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(new SearchPictureClickListener(activity, dialog, url, 1));
+		dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setOnClickListener(new ActionClickListener2(5, url, activity, dialog));
+	}
+
+	/** Buttons of the download dialog: nothing, and copy the link. */
+	public static void setupDialogButtons(SearchPictureActivity activity, AlertDialog dialog, String url, DialogInterface dialogInterface) {
+		dialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(SearchPictureActivity::ignoreClick);
+		dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setOnClickListener(new SearchPictureClickListener(activity, dialog, url, 0));
+	}
+
+	public static WindowInsetsCompat onApplyWindowInsets(SearchPictureActivity activity, View view, WindowInsetsCompat insets, ViewUtils.RelativePadding padding) {
+		return activity.onApplyWindowInsets(view, insets, padding);
+	}
+
+	public static void finishActivity(SearchPictureActivity activity, View view) {
+		activity.finish();
 	}
 
 	public static String stringDecrypt(String message, int i) {
@@ -249,18 +289,18 @@ public class SearchPictureActivity extends BaseActivity<ActivitySearchPictureBin
 		return "";
 	}
 
-	private WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsets, u635u631u641u62c_2.u628ufe99u630u646_2 initailPadding) {
+	private WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsets, ViewUtils.RelativePadding initailPadding) {
 		CoordinatorLayout.LayoutParams params = (CoordinatorLayout.LayoutParams) binding.fab.getLayoutParams();
 		params.setMargins(
-				(int) u635u631u641u62c_2.ﺵﺱﻭع(20, context),
-				(int) u635u631u641u62c_2.ﺵﺱﻭع(20, context),
-				(int) u635u631u641u62c_2.ﺵﺱﻭع(20, context),
-				windowInsets.getSystemWindowInsetBottom() + (int) u635u631u641u62c_2.ﺵﺱﻭع(20, context)
+				(int) ViewUtils.dpToPx(context, 20),
+				(int) ViewUtils.dpToPx(context, 20),
+				(int) ViewUtils.dpToPx(context, 20),
+				windowInsets.getSystemWindowInsetBottom() + (int) ViewUtils.dpToPx(context, 20)
 		);
 		return windowInsets;
 	}
 
-	private static void launchImagePicker(ActivityResultLauncher launcher,View view){
+	public static void launchImagePicker(ActivityResultLauncher launcher,View view){
 		launcher.launch(stringDecrypt("",110));
 	}
 }

@@ -50,12 +50,12 @@ public class SearchToolActivity extends BaseActivity<ActivitySearchToolBinding> 
     @SuppressLint("SimpleDateFormat")
     public void initActivity(Bundle savedInstanceState) {
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.ﻍبﺯﺫ();
-        immersionBar.ﺵبهﺩ(binding.toolbar);
+        immersionBar.transparentStatusBar();
+        immersionBar.titleBar(binding.toolbar);
         // 33 = UI_MODE_TYPE_NORMAL | UI_MODE_NIGHT_YES
-        immersionBar.ﻝفﻱه(getResources().getConfiguration().uiMode != 33);
-        immersionBar.غﻝزث(getResources().getConfiguration().uiMode != 33);
-        immersionBar.ﻝجﻭق();
+        immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
+        immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
+        immersionBar.init();
         setSupportActionBar(binding.toolbar);
         binding.ctl.setTitle(stringDecrypt("",85));
         binding.ctl.setSubtitle(stringDecrypt("",85));
@@ -103,7 +103,7 @@ public class SearchToolActivity extends BaseActivity<ActivitySearchToolBinding> 
             arrayList = listmap1;
             TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
             adapter = new SearchToolAdapter(listmap1);
-            adapter.setOnItemClickListener((view, item, position) -> openItem(view, item, position));
+            adapter.setOnItemClickListener((view, position, item) -> openItem(view, (HashMap) item, position));
             GridLayoutManager layoutManager = new GridLayoutManager(context, 2);
             binding.rv.setLayoutManager(layoutManager);
             binding.rv.setAdapter(adapter);
@@ -125,6 +125,10 @@ public class SearchToolActivity extends BaseActivity<ActivitySearchToolBinding> 
             public final void afterTextChanged(Editable s) {
             }
         });
+    }
+
+    public static void onNavigationClick(SearchToolActivity activity, View view) {
+        activity.navigateBack(view);
     }
 
     private void navigateBack(View view) {

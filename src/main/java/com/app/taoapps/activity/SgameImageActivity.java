@@ -34,12 +34,12 @@ public class SgameImageActivity extends BaseActivity<ActivitySgameImageBinding> 
     @Override
     public void initActivity(Bundle savedInstanceState) {
 
-        ImmersionBar immersionBar = ImmersionBar.غطدس(this);
-        immersionBar.ﻍبﺯﺫ();
-        immersionBar.ﺵبهﺩ(binding.toolbar);
-        immersionBar.ﻝفﻱه(getResources().getConfiguration().uiMode != 33);
-        immersionBar.غﻝزث(getResources().getConfiguration().uiMode != 33);
-        immersionBar.ﻝجﻭق();
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.transparentStatusBar();
+        immersionBar.titleBar(binding.toolbar);
+        immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
+        immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
+        immersionBar.init();
 
         setSupportActionBar(binding.toolbar);
         binding.ctl.setTitle(stringDecrypt("", 19));
@@ -53,7 +53,7 @@ public class SgameImageActivity extends BaseActivity<ActivitySgameImageBinding> 
             var request = new HttpRequest();
             request.url = stringDecrypt("", 19);
             request.addHeader(stringDecrypt("", 19), WebSettings.getDefaultUserAgent(context));
-            request.execute().enqueue(new BodyReader(2) {
+            request.execute().enqueue(new SgameImageActivity$2(SgameImageActivity.this) {
                 @Override
                 public void onSuccess(Object body) {
                     try {
@@ -80,7 +80,7 @@ public class SgameImageActivity extends BaseActivity<ActivitySgameImageBinding> 
 
     }
 
-    private void getImage(String url) {
+    public void getImage(String url) {
 
         binding.srl.setOnRefreshListener(refreshLayout -> loadImage(url, refreshLayout));
         binding.srl.autoRefresh(0);
@@ -93,7 +93,7 @@ public class SgameImageActivity extends BaseActivity<ActivitySgameImageBinding> 
             var request = new HttpRequest();
             request.url = url;
             request.addHeader(stringDecrypt("", 19), WebSettings.getDefaultUserAgent(context));
-            request.execute().enqueue(new BodyReader(2) {
+            request.execute().enqueue(new SgameImageActivity$1(SgameImageActivity.this) {
                 @Override
                 public void onSuccess(Object body) {
                     binding.srl.finishRefresh(true);
@@ -202,5 +202,14 @@ public class SgameImageActivity extends BaseActivity<ActivitySgameImageBinding> 
             e.printStackTrace();
             return "";
         }
+    }
+
+    // Entry points used by the listener classes.
+    public static void onNavigateBack(SgameImageActivity activity, View view) {
+        activity.onNavigateBack(view);
+    }
+
+    public static void handleRefresh(SgameImageActivity activity, String url, RefreshLayout refreshLayout) {
+        activity.loadImage(url, refreshLayout);
     }
 }

@@ -21,6 +21,21 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 public class SgameInfoActivity extends BaseActivity<ActivitySgameQueryBinding> {
+    /** The response callback that the shared item-click dispatcher takes as its target. */
+    public abstract static class AnonymousClass1 extends BodyReader {
+        public final SgameInfoActivity outer;
+
+        public AnonymousClass1(SgameInfoActivity outer) {
+            super(2);
+            this.outer = outer;
+        }
+
+        // Hands the encoded text back unchanged.
+        public static String decode(String str) {
+            return str;
+        }
+    }
+
 
     private HashMap<String, Object> map = new HashMap<>();
     private ArrayList<HashMap<String, Object>> listmap = new ArrayList<>();
@@ -29,12 +44,12 @@ public class SgameInfoActivity extends BaseActivity<ActivitySgameQueryBinding> {
     @Override
     public void initActivity(Bundle savedInstanceState) {
 
-        ImmersionBar immersionBar = ImmersionBar.غطدس(this);
-        immersionBar.ﻍبﺯﺫ();
-        immersionBar.ﺵبهﺩ(binding.toolbar);
-        immersionBar.ﻝفﻱه(getResources().getConfiguration().uiMode != 33);
-        immersionBar.غﻝزث(getResources().getConfiguration().uiMode != 33);
-        immersionBar.ﻝجﻭق();
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.transparentStatusBar();
+        immersionBar.titleBar(binding.toolbar);
+        immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
+        immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
+        immersionBar.init();
 
         setSupportActionBar(binding.toolbar);
         binding.ctl.setTitle(stringDecrypt("", 78));
@@ -47,7 +62,7 @@ public class SgameInfoActivity extends BaseActivity<ActivitySgameQueryBinding> {
         if (!Utils.hasEmulatorInterface()) {
             var request = android.support.v4.media.ufeafufeb5u62aufedd_2.ﺹﻅﻍز(context);
             request.url = stringDecrypt("", 78);
-            request.execute().enqueue(new BodyReader(2) {
+            request.execute().enqueue(new AnonymousClass1(this) {
                 @Override
                 public void onSuccess(Object body) {
                     Utils.dialog.dismiss();
@@ -100,5 +115,9 @@ public class SgameInfoActivity extends BaseActivity<ActivitySgameQueryBinding> {
             e.printStackTrace();
             return "";
         }
+    }
+
+    public static void onNavigateBack(SgameInfoActivity activity, View view) {
+        activity.onNavigateBack(view);
     }
 }

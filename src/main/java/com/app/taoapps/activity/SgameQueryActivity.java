@@ -1,5 +1,6 @@
 package com.app.taoapps.activity;
 
+import android.view.View;
 import android.os.Bundle;
 
 import com.app.taoapps.base.BaseActivity;
@@ -19,12 +20,12 @@ public class SgameQueryActivity extends BaseActivity<ActivitySgameQueryBinding> 
     @Override
     public void initActivity(Bundle savedInstanceState) {
         ImmersionBar bar = ImmersionBar.with(this);
-        bar.ﻍبﺯﺫ();
-        bar.ﺵبهﺩ(binding.toolbar);
+        bar.transparentStatusBar();
+        bar.titleBar(binding.toolbar);
         // 33 = UI_MODE_TYPE_NORMAL | UI_MODE_NIGHT_YES
-        bar.ﻝفﻱه(getResources().getConfiguration().uiMode != 33);
-        bar.غﻝزث(getResources().getConfiguration().uiMode != 33);
-        bar.ﻝجﻭق();
+        bar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
+        bar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
+        bar.init();
         setSupportActionBar(binding.toolbar);
         binding.ctl.setTitle(stringDecrypt("",95));
         binding.ctl.setSubtitle(stringDecrypt("",95));
@@ -66,5 +67,9 @@ public class SgameQueryActivity extends BaseActivity<ActivitySgameQueryBinding> 
             e.printStackTrace();
             return "";
         }
+    }
+
+    public static void onNavigationClick(SgameQueryActivity activity, View view) {
+        activity.onBackPressed();
     }
 }

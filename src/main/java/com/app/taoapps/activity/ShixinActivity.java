@@ -1,5 +1,6 @@
 package com.app.taoapps.activity;
 
+import android.view.View;
 import android.os.Bundle;
 
 import com.app.taoapps.FirstActivity;
@@ -20,12 +21,12 @@ public class ShixinActivity extends BaseActivity<ActivityShixinBinding> {
     @Override
     public void initActivity(Bundle savedInstanceState) {
         ImmersionBar bar = ImmersionBar.with(this);
-        bar.ﻍبﺯﺫ();
-        bar.ﺵبهﺩ(binding.toolbar);
+        bar.transparentStatusBar();
+        bar.titleBar(binding.toolbar);
         // 33 = UI_MODE_TYPE_NORMAL | UI_MODE_NIGHT_YES
-        bar.ﻝفﻱه(getResources().getConfiguration().uiMode != 33);
-        bar.غﻝزث(getResources().getConfiguration().uiMode != 33);
-        bar.ﻝجﻭق();
+        bar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
+        bar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
+        bar.init();
         if (!FileUtils.isRegularFile(context.getFilesDir() + stringDecrypt("",95) + MainActivity.task.get(stringDecrypt("",95)))) {
             finish();
         }
@@ -69,5 +70,9 @@ public class ShixinActivity extends BaseActivity<ActivityShixinBinding> {
             e.printStackTrace();
             return "";
         }
+    }
+
+    public static void onViewClicked(ShixinActivity activity, View view) {
+        activity.onBackPressed();
     }
 }

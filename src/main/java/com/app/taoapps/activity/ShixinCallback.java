@@ -11,10 +11,10 @@ import com.google.gson.reflect.TypeToken;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-public final class ShixinCallback extends BodyReader {
+public final class ShixinCallback extends ShixinActivity$1 {
 	private final ShixinActivity activity;
 	public ShixinCallback(ShixinActivity activity) {
-		super(2);
+		super(activity);
 		this.activity = activity;
 	}
 	@Override public final void onSuccess(java.lang.Object result) {

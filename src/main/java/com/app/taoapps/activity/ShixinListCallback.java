@@ -1,5 +1,7 @@
 package com.app.taoapps.activity;
 
+import android.content.Intent;
+
 import androidx.navigation.ui.u628ufe99u630u646_2;
 import androidx.recyclerview.widget.GridLayoutManager;
 
@@ -36,6 +38,15 @@ public final class ShixinListCallback extends BodyReader {
 			e.printStackTrace();
 		}
 	}
+	/** Plays a live channel of the list (its address and name) in the player. */
+	public static void openChannel(ShixinListCallback callback, HashMap item) {
+		ShixinListActivity activity = callback.activity;
+		activity.startActivity(new Intent(activity.context, PlayerActivity.class)
+				.putExtra(decodeString(""), String.valueOf(item.get(decodeString(""))))
+				.putExtra(decodeString(""), String.valueOf(item.get(decodeString(""))))
+				.putExtra(decodeString(""), true));
+	}
+
 	@Override public final void onError(java.lang.Exception error) {
 		Utils.dialog.dismiss();
 	}

@@ -41,11 +41,11 @@ public class ShixinVideoActivity extends BaseActivity<ActivityShixinVideoBinding
     public void initActivity(Bundle bundle) {
         com.gyf.immersionbar.ImmersionBar
                 .with(this)
-                .ﻍبﺯﺫ()
-                .ﺵبهﺩ(binding.toolbar)
-                .ﻝفﻱه(getResources().getConfiguration().uiMode != 33)
-                .غﻝزث(getResources().getConfiguration().uiMode != 33)
-                .ﻝجﻭق();
+                .transparentStatusBar()
+                .titleBar(binding.toolbar)
+                .statusBarDarkFont(getResources().getConfiguration().uiMode != 33)
+                .navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33)
+                .init();
         if (!FileUtils.isRegularFile(
                 context.getFilesDir() + stringDecrypt("", 121) + MainActivity.task.get(stringDecrypt("", 121))
         )) {
@@ -64,7 +64,7 @@ public class ShixinVideoActivity extends BaseActivity<ActivityShixinVideoBinding
         // 初始化适配器
         BaseAdapter adapter = new ShixinVideoAdapter(shixinVideo);
         // 设置条目点击监听器
-        adapter.setOnItemClickListener((view, item, position) -> openVideoList(this, view, item, position));
+        adapter.setOnItemClickListener((view, position, item) -> openVideoList(this, view, (HashMap) item, position));
         binding.rv.setAdapter(adapter);
     }
 

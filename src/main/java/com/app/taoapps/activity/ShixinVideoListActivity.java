@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.app.taoapps.MainActivity;
-import com.app.taoapps.adapter.ViewPager2Adapter;
+import com.app.taoapps.adapter.LanZouViewPager2Adapter;
 import com.app.taoapps.base.BaseActivity;
 import com.app.taoapps.databinding.ActivityShixinVideoListBinding;
 import com.app.taoapps.fragment.ShixinVideoFragment;
@@ -36,11 +36,11 @@ public class ShixinVideoListActivity extends BaseActivity<ActivityShixinVideoLis
     public void initActivity(Bundle bundle) {
         com.gyf.immersionbar.ImmersionBar
                 .with(this)
-                .ﻍبﺯﺫ()
-                .ﺵبهﺩ(binding.toolbar)
-                .ﻝفﻱه(getResources().getConfiguration().uiMode != 33)
-                .غﻝزث(getResources().getConfiguration().uiMode != 33)
-                .ﻝجﻭق();
+                .transparentStatusBar()
+                .titleBar(binding.toolbar)
+                .statusBarDarkFont(getResources().getConfiguration().uiMode != 33)
+                .navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33)
+                .init();
         if (!FileUtils.isRegularFile(
                 context.getFilesDir() + stringDecrypt("", 69) + MainActivity.task.get(stringDecrypt("", 69))
         )) {
@@ -79,13 +79,13 @@ public class ShixinVideoListActivity extends BaseActivity<ActivityShixinVideoLis
                     }
 
                     // 创建适配器
-                    ViewPager2Adapter viewPagerAdapter = new ViewPager2Adapter((FragmentActivity) context, fragments);
+                    LanZouViewPager2Adapter viewPagerAdapter = new LanZouViewPager2Adapter((FragmentActivity) context, fragments);
                     binding.viewPager.setOffscreenPageLimit(3);
                     binding.viewPager.setAdapter(viewPagerAdapter);
                     // 连接TabLayout和ViewPager2
                     new TabLayoutMediator(
                             binding.tab, binding.viewPager, (tab, position) -> tab.setText(strings.get(position))
-                    ).ﻝبـق();
+                    ).attach();
 
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -34,13 +34,13 @@ import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.HashMap;
 
-import component.CompletionLayer;
-import component.ErrorLayer;
-import component.GestureLayer;
-import component.PrepareLayer;
-import component.TitleLayer;
-import component.VodControlLayer;
-import player.VideoController;
+import xyz.doikki.videocontroller.component.CompleteView;
+import xyz.doikki.videocontroller.component.ErrorView;
+import xyz.doikki.videocontroller.component.GestureView;
+import xyz.doikki.videocontroller.component.PrepareView;
+import xyz.doikki.videocontroller.component.TitleView;
+import xyz.doikki.videocontroller.component.VodControlView;
+import xyz.doikki.videocontroller.StandardVideoController;
 import request.GetRequest;
 import request.HttpRequest;
 
@@ -51,17 +51,17 @@ public class ShortVideoActivity extends BaseActivity<ActivityShortVideo1Binding>
 	
 	private String api;
 	private int position = 0;
-	private VideoController controller;
+	private StandardVideoController controller;
 	
     @Override
     @SuppressLint({"RestrictedApi"})
     public void initActivity(Bundle savedInstanceState) {
 	    ImmersionBar mBar = ImmersionBar.with(this);
-		mBar.ﻍبﺯﺫ();
-        mBar.ﺵبهﺩ(binding.toolbar);
-        mBar.ﻝفﻱه(getResources().getConfiguration().uiMode != 33);
-        mBar.غﻝزث(getResources().getConfiguration().uiMode != 33);
-		mBar.ﻝجﻭق();
+		mBar.transparentStatusBar();
+        mBar.titleBar(binding.toolbar);
+        mBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
+        mBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
+		mBar.init();
         
 		setSupportActionBar(binding.toolbar);
         binding.ctl.setTitle(stringDecrypt("", 126));
@@ -73,13 +73,13 @@ public class ShortVideoActivity extends BaseActivity<ActivityShortVideo1Binding>
 		ViewUtils.doOnApplyWindowInsets(binding.fab, this::onApplyWindowInsets);
 
 		binding.videoview.setPlayerFactory(ExoMediaPlayerFactory.create());
-		controller = new VideoController(this);
-		controller.addControlComponent(new CompletionLayer(this));
-		controller.addControlComponent(new ErrorLayer(this));
-		controller.addControlComponent(new PrepareLayer(this));
-		controller.addControlComponent(new TitleLayer(this));
-		controller.addControlComponent(new VodControlLayer(this));
-		controller.addControlComponent(new GestureLayer(this));
+		controller = new StandardVideoController(this);
+		controller.addControlComponent(new CompleteView(this));
+		controller.addControlComponent(new ErrorView(this));
+		controller.addControlComponent(new PrepareView(this));
+		controller.addControlComponent(new TitleView(this));
+		controller.addControlComponent(new VodControlView(this));
+		controller.addControlComponent(new GestureView(this));
 		binding.videoview.setVideoController(controller);
 		
 
@@ -132,7 +132,7 @@ return _insets;
 }
 
 
-private void onApiChosen(DialogInterface _dialog, int index) {
+public void onApiChosen(DialogInterface _dialog, int index) {
 ListView listview = ((AlertDialog) _dialog).getListView();
 int selectedPosition = listview.getCheckedItemPosition();
 if (selectedPosition != ListView.INVALID_POSITION) {
@@ -213,7 +213,7 @@ HttpRequest httpRequest = new HttpRequest();
 httpRequest.params = _params;
 httpRequest.headers = _headers;
 httpRequest.url = _link + EncodeUtils.encode(_title);
-httpRequest.build().enqueue(new BodyReader(2) {
+httpRequest.build().enqueue(new ShortVideoActivity$4(ShortVideoActivity.this) {
 @Override
 @SuppressLint("SimpleDateFormat")
 public void onSuccess(Object body) {

@@ -96,6 +96,10 @@ public class ShortVideoTestActivity extends BaseActivity<ActivityShortVideoTestB
 		}
 	}
 
+	public static void onNavigateUp(ShortVideoTestActivity activity, View view) {
+		activity.onNavigateUp(view);
+	}
+
 	private void onNavigateUp(View view) {
 		onBackPressed();
 	}
@@ -119,6 +123,10 @@ public class ShortVideoTestActivity extends BaseActivity<ActivityShortVideoTestB
 	private void submitInputTextSecondary() {
 		String atlasUrl = BindingInflater.cleanInput(String.valueOf(binding.textInputEditText.getText()));
 		runOnUiThread(new androidx.constraintlayout.motion.widget.ufeddu628u640u642_2(4, this, atlasUrl));
+	}
+
+	public static void onChoiceSelected(ShortVideoTestActivity activity, DialogInterface dialog, int which) {
+		activity.onChoiceSelected(dialog, which);
 	}
 
 	private void onChoiceSelected(DialogInterface dialog, int which) {
@@ -160,7 +168,7 @@ public class ShortVideoTestActivity extends BaseActivity<ActivityShortVideoTestB
 		binding.textInputEditText.setText(Utils.getClipboardText(context));
 	}
 
-	private void openInBrowser(AlertDialog dialog, HashMap map, View v) {
+	public void openInBrowser(AlertDialog dialog, HashMap map, View v) {
 		dialog.dismiss();
 		startActivity(new Intent(context, BrowserActivity.class)
 				.putExtra(stringDecrypt("",31), String.valueOf(map.get(stringDecrypt("", 31)))));
@@ -170,7 +178,7 @@ public class ShortVideoTestActivity extends BaseActivity<ActivityShortVideoTestB
 		startActivity(new Intent(context,DownloadActivity.class));
 	}
 
-	private void downloadSelected(AlertDialog dialog, HashMap map, View v) {
+	public void downloadSelected(AlertDialog dialog, HashMap map, View v) {
 		dialog.dismiss();
 
 		if (String.valueOf(map.get(stringDecrypt("", 31))).contains(stringDecrypt("", 31))) {
@@ -213,7 +221,7 @@ public class ShortVideoTestActivity extends BaseActivity<ActivityShortVideoTestB
 		snackbar.show();
 	}
 
-	private void copyResultUrl(AlertDialog dialog,HashMap map,View v) {
+	public void copyResultUrl(AlertDialog dialog,HashMap map,View v) {
 		dialog.dismiss();
 		final ClipboardManager clipboard = (ClipboardManager) context.getSystemService(stringDecrypt("", 31));
 		final ClipData clip = ClipData.newPlainText(stringDecrypt("", 31), String.valueOf(map.get(stringDecrypt("", 31))));
@@ -221,7 +229,7 @@ public class ShortVideoTestActivity extends BaseActivity<ActivityShortVideoTestB
 		Toast.makeText(context,stringDecrypt("", 31),Toast.LENGTH_SHORT).show();
 	}
 
-	private void bindDialogButtons(AlertDialog dialog,HashMap map, DialogInterface di) {
+	public void bindDialogButtons(AlertDialog dialog,HashMap map, DialogInterface di) {
 		final Button browserBtn = dialog.getButton(AlertDialog.BUTTON_POSITIVE);
 		final Button downloadBtn = dialog.getButton(AlertDialog.BUTTON_NEGATIVE);
 		final Button copyBtn = dialog.getButton(AlertDialog.BUTTON_NEUTRAL);
@@ -231,7 +239,7 @@ public class ShortVideoTestActivity extends BaseActivity<ActivityShortVideoTestB
 		copyBtn.setOnClickListener(new DialogClickHandler(this,dialog,map,2) );
 	}
 
-	private void showResultDialog(View view, HashMap map, int position) {
+	public void showResultDialog(View view, HashMap map, int position) {
 		AlertDialog dialog = new MaterialAlertDialogBuilder(context)
 				.setNeutralButton(stringDecrypt("", 31), null)
 				.setNegativeButton(stringDecrypt("", 31), null)
@@ -239,7 +247,7 @@ public class ShortVideoTestActivity extends BaseActivity<ActivityShortVideoTestB
 				.create();
 		dialog.setTitle(URLUtil.guessFileName(String.valueOf(map.get(stringDecrypt("", 31))), null, null));
 		dialog.setMessage(String.valueOf(map.get(stringDecrypt("", 31))));
-		dialog.setOnShowListener(new DialogShowDispatcher(this,dialog,map,2));
+		dialog.setOnShowListener(new DialogShowListener(this,dialog,map,2));
 		dialog.show();
 	}
 
@@ -271,11 +279,11 @@ return decode_string;
 	@Override
 	public void initActivity(Bundle savedInstanceState) {
 		ImmersionBar immersionBar = ImmersionBar.with(this);
-		immersionBar.ﻍبﺯﺫ();
-		immersionBar.ﺵبهﺩ(binding.toolbar);
-		immersionBar.ﻝفﻱه(getResources().getConfiguration().uiMode != 33);
-		immersionBar.غﻝزث(getResources().getConfiguration().uiMode != 33);
-		immersionBar.ﻝجﻭق();
+		immersionBar.transparentStatusBar();
+		immersionBar.titleBar(binding.toolbar);
+		immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
+		immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
+		immersionBar.init();
 		setSupportActionBar(binding.toolbar);
 		binding.ctl.setTitle(stringDecrypt("", 31));
 		binding.ctl.setSubtitle(stringDecrypt("", 31));

@@ -19,12 +19,12 @@ public class SpecialTextActivity extends BaseActivity<ActivitySpecialTextBinding
 
     @Override
     public void initActivity(Bundle savedInstanceState) {
-         ImmersionBar immersionBar=ImmersionBar.غطدس(this);
-         immersionBar.ﻍبﺯﺫ();
-         immersionBar.ﺵبهﺩ(binding.toolbar);
-         immersionBar.ﻝفﻱه(getResources().getConfiguration().uiMode!=33);
-         immersionBar.غﻝزث(getResources().getConfiguration().uiMode!=33);
-         immersionBar.ﻝجﻭق();
+         ImmersionBar immersionBar=ImmersionBar.with(this);
+         immersionBar.transparentStatusBar();
+         immersionBar.titleBar(binding.toolbar);
+         immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode!=33);
+         immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode!=33);
+         immersionBar.init();
         setSupportActionBar(binding.toolbar);
 
         binding.ctl.setTitle(stringDecrypt("", 94));
@@ -146,5 +146,17 @@ public class SpecialTextActivity extends BaseActivity<ActivitySpecialTextBinding
             ex.printStackTrace();
         }
         return d;
+    }
+
+    public static void copyTextToClipboard(SpecialTextActivity activity, View view) {
+        activity.binding.copy.callOnClick();
+    }
+
+    public static void onBackClick(SpecialTextActivity activity, View view) {
+        activity.onBackPressed();
+    }
+
+    public static void onConvertClick(SpecialTextActivity activity, View view) {
+        activity.binding.button2.callOnClick();
     }
 }

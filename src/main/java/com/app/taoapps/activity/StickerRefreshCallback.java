@@ -25,7 +25,7 @@ public final class StickerRefreshCallback extends BodyReader {
             activity.listmap = new Gson().fromJson(out, (new RefreshResultType()).getType());
             TransitionManager.beginDelayedTransition(owner.binding.rv, new AutoTransition());
             BaseAdapter adapter = new StickerAdapter(activity.listmap);
-            adapter.setOnItemClickListener(new SwitchingListener(11, this));
+            adapter.setOnItemClickListener(new SwitchingListener(11, new StickerSearchActivity$1(owner)));
             StaggeredGridLayoutManager laymgr = new StaggeredGridLayoutManager(2, 1);
             laymgr.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_NONE);
             owner.binding.rv.addOnScrollListener(new StaggeredScrollListener2(laymgr));

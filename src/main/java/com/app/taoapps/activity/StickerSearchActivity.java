@@ -29,7 +29,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Objects;
 
-import network.HttpRequest;
+import http.HttpRequest;
 
 public class StickerSearchActivity extends BaseActivity<ActivityStickerSearchBinding> {
     private String string;
@@ -149,11 +149,11 @@ public class StickerSearchActivity extends BaseActivity<ActivityStickerSearchBin
     @Override
     public void initActivity(Bundle savedInstanceState) {
         com.gyf.immersionbar.ImmersionBar mImmersionBar = com.gyf.immersionbar.ImmersionBar.with(this);
-        mImmersionBar.ﻍبﺯﺫ();
-        mImmersionBar.ﺵبهﺩ(binding.toolbar);
-        mImmersionBar.ﻝفﻱه(getResources().getConfiguration().uiMode != 33);
-        mImmersionBar.غﻝزث(getResources().getConfiguration().uiMode != 33);
-        mImmersionBar.ﻝجﻭق();
+        mImmersionBar.transparentStatusBar();
+        mImmersionBar.titleBar(binding.toolbar);
+        mImmersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
+        mImmersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
+        mImmersionBar.init();
         setSupportActionBar(binding.toolbar);
         binding.ctl.setTitle(stringDecrypt("", 124));
         binding.ctl.setSubtitle(stringDecrypt("", 124));
@@ -178,5 +178,14 @@ public class StickerSearchActivity extends BaseActivity<ActivityStickerSearchBin
         binding.textInputEditText.setOnEditorActionListener(this::onEditorAction);
         binding.srl.setOnRefreshListener(this::refresh);
         binding.srl.setOnLoadMoreListener(this::loadMore);
+    }
+
+    // Entry points used by the listener classes.
+    public static boolean onEditorAction(StickerSearchActivity activity, TextView view, int actionId, KeyEvent event) {
+        return activity.onEditorAction(view, actionId, event);
+    }
+
+    public static void onNavigationClick(StickerSearchActivity activity, View view) {
+        activity.onNavigationClick(view);
     }
 }

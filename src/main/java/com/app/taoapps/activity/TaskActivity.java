@@ -23,7 +23,6 @@ import java.io.UnsupportedEncodingException;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import dispatch.ListenerDispatcher;
 
 public class TaskActivity extends BaseActivity<ActivityTask1Binding> {
 	
@@ -39,15 +38,15 @@ public class TaskActivity extends BaseActivity<ActivityTask1Binding> {
 			// Integer.MIN_VALUE keeps the image at its original size
 			com.bumptech.glide.Glide.with(context)
 					.load(String.valueOf(MainActivity.task.get(stringDecrypt("", 78))))
-					.ﺯﺵتﻝ()
+					.fitCenter()
 					.override(Integer.MIN_VALUE, Integer.MIN_VALUE)
 					.priority(com.bumptech.glide.Priority.IMMEDIATE)
-					.ﺝﺏﺩﺡ(transition.TransitionOptionsFactory.create(new ListenerDispatcher(300, true)))
+					.transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade(new com.bumptech.glide.request.transition.DrawableCrossFadeFactory.Builder(300).setCrossFadeEnabled(true).build()))
 					.into(binding.img);
 			binding.button.setOnClickListener(this::openTaskLink);
 			binding.rv.setItemViewCacheSize(9999);
 			TaskAdapter task = new TaskAdapter(taskList);
-			task.setOnItemClickListener(TaskActivity::handleItemClick);
+			task.setOnItemClickListener((v, position, item) -> handleItemClick(v, (HashMap) item, position));
 			binding.rv.setAdapter(task);
 			
 			binding.button1.setOnClickListener(this::deleteTaskFiles);
@@ -59,7 +58,7 @@ public class TaskActivity extends BaseActivity<ActivityTask1Binding> {
 	}
 	
 	// Item clicks are not handled
-	private static void handleItemClick(View v, HashMap item, int pos) {
+	public static void handleItemClick(View v, HashMap item, int pos) {
 		
 	}
 	
@@ -104,12 +103,12 @@ public class TaskActivity extends BaseActivity<ActivityTask1Binding> {
 	
 	@Override public void initActivity(Bundle bundle){
 		com.gyf.immersionbar.ImmersionBar immersionBar = com.gyf.immersionbar.ImmersionBar.with(this);
-		immersionBar.ﻍبﺯﺫ();
-		immersionBar.ﺵبهﺩ(binding.toolbar);
+		immersionBar.transparentStatusBar();
+		immersionBar.titleBar(binding.toolbar);
 		// 33 = UI_MODE_NIGHT_YES | UI_MODE_TYPE_NORMAL
-		immersionBar.ﻝفﻱه(getResources().getConfiguration().uiMode != 33);
-		immersionBar.غﻝزث(getResources().getConfiguration().uiMode != 33);
-		immersionBar.ﻝجﻭق();
+		immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
+		immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
+		immersionBar.init();
 		setSupportActionBar(binding.toolbar);
 		binding.ctl.setTitle(stringDecrypt("", 78));
 		binding.ctl.setSubtitle(stringDecrypt("", 78));

@@ -15,7 +15,7 @@ import com.app.taoapps.utils.Utils;
 public class TextReplaceActivity extends BaseActivity<ActivityTextReplaceBinding> {
 	
 	
-	private void replaceText(View _view) {
+	public void replaceText(View _view) {
 		androidx.appcompat.widget.ufe9du645u62dufeaf_2.ﺙلﺩج(binding.getRoot());
 		binding.textview.setText(String.valueOf(binding.textInputEditText1.getText()).replace(String.valueOf(binding.textInputEditText2.getText()), String.valueOf(binding.textInputEditText3.getText())));
 		Toast.makeText(context, stringDecrypt("", 103), Toast.LENGTH_SHORT).show();
@@ -28,28 +28,32 @@ public class TextReplaceActivity extends BaseActivity<ActivityTextReplaceBinding
 	@SuppressLint("RestrictedApi")
 	@Override public void initActivity(Bundle bundle) {
 		com.gyf.immersionbar.ImmersionBar immersionBar = com.gyf.immersionbar.ImmersionBar.with(this);
-		immersionBar.ﻍبﺯﺫ();
-		immersionBar.ﺵبهﺩ(binding.toolbar);
+		immersionBar.transparentStatusBar();
+		immersionBar.titleBar(binding.toolbar);
 		// 33 = UI_MODE_NIGHT_YES | UI_MODE_TYPE_NORMAL
-		immersionBar.ﻝفﻱه(getResources().getConfiguration().uiMode != 33);
-		immersionBar.غﻝزث(getResources().getConfiguration().uiMode != 33);
-		immersionBar.ﻝجﻭق();
+		immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
+		immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
+		immersionBar.init();
 		setSupportActionBar(binding.toolbar);
 		binding.ctl.setTitle(stringDecrypt("", 103));
 		binding.ctl.setSubtitle(stringDecrypt("", 103));
 		binding.toolbar.setNavigationOnClickListener(this::goBack);
 		Utils.setClipRadius(binding.linear, 10);
-		com.google.android.material.internal.u635u631u641u62c_2.بﺙذن(binding.fab, this::applyFabInsets);
+		com.google.android.material.internal.ViewUtils.doOnApplyWindowInsets(binding.fab, this::applyFabInsets);
 		binding.fab.setOnClickListener(this::replaceText);
 	}
 	
+	public static WindowInsetsCompat applyFabInsets(TextReplaceActivity activity, View v, WindowInsetsCompat insets, com.google.android.material.internal.ViewUtils.RelativePadding initial) {
+		return activity.applyFabInsets(v, insets, initial);
+	}
+
 	// Keeps the FAB above the navigation bar
-	private WindowInsetsCompat applyFabInsets(View v, WindowInsetsCompat insets, com.google.android.material.internal.u635u631u641u62c_2.u628ufe99u630u646_2 initial) {
+	private WindowInsetsCompat applyFabInsets(View v, WindowInsetsCompat insets, com.google.android.material.internal.ViewUtils.RelativePadding initial) {
 		CoordinatorLayout.LayoutParams fabLayoutParams = (CoordinatorLayout.LayoutParams) binding.fab.getLayoutParams();
-		fabLayoutParams.setMargins((int) com.google.android.material.internal.u635u631u641u62c_2.ﺵﺱﻭع(20, context), 
-								   (int) com.google.android.material.internal.u635u631u641u62c_2.ﺵﺱﻭع(20, context), 
-								   (int) com.google.android.material.internal.u635u631u641u62c_2.ﺵﺱﻭع(20, context),
-								   insets.getSystemWindowInsetBottom() + (int) com.google.android.material.internal.u635u631u641u62c_2.ﺵﺱﻭع(20, context));
+		fabLayoutParams.setMargins((int) com.google.android.material.internal.ViewUtils.dpToPx(context, 20), 
+								   (int) com.google.android.material.internal.ViewUtils.dpToPx(context, 20), 
+								   (int) com.google.android.material.internal.ViewUtils.dpToPx(context, 20),
+								   insets.getSystemWindowInsetBottom() + (int) com.google.android.material.internal.ViewUtils.dpToPx(context, 20));
 		return insets;
 	}
 	
@@ -78,4 +82,12 @@ public class TextReplaceActivity extends BaseActivity<ActivityTextReplaceBinding
 		}
 		return "";
 	}
+
+    public static void onViewClicked(TextReplaceActivity activity, View view) {
+        activity.goBack(view);
+    }
+
+    public static void replaceText(TextReplaceActivity activity, View view) {
+        activity.replaceText(view);
+    }
 }

@@ -25,7 +25,7 @@ import java.util.Date;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import util.ThemeColors;
+import theme.ThemeColors;
 
 public class TimeActivity extends BaseActivity<ActivityTimeBinding> {
     private final Timer timer = new Timer();
@@ -35,9 +35,9 @@ public class TimeActivity extends BaseActivity<ActivityTimeBinding> {
     @Override
     public void initActivity(Bundle savedInstanceState) {
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.ﺙلﺩج();
-        immersionBar.يﺭسل.ﺵبهﺩ = true;
-        immersionBar.ﻝجﻭق();
+        immersionBar.hideBar(com.gyf.immersionbar.BarHide.FLAG_HIDE_BAR);
+        immersionBar.fullScreen(true);
+        immersionBar.init();
 
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
@@ -81,6 +81,10 @@ public class TimeActivity extends BaseActivity<ActivityTimeBinding> {
 
     private void decreaseTextSize(@NonNull View view) {
         binding.tickerView.setTextSize(binding.tickerView.getTextSize() - 10);
+    }
+
+    public static void increaseTextSize(TimeActivity activity, View view) {
+        activity.increaseTextSize(view);
     }
 
     private void increaseTextSize(View view) {
@@ -175,5 +179,9 @@ public class TimeActivity extends BaseActivity<ActivityTimeBinding> {
             e.printStackTrace();
             return "";
         }
+    }
+
+    public static void decreaseTextSize(TimeActivity activity, View view) {
+        activity.decreaseTextSize(view);
     }
 }

@@ -25,7 +25,7 @@ public final class ToggleCheckedListener implements MaterialButtonToggleGroup.On
          BeautyVideoActivity.onToggleChanged((BeautyVideoActivity) owner, group, checkedId, isChecked);
          return;
       default:
-         FontSizeActivity.onFontScaleChecked((FontSizeActivity) owner, group, checkedId, isChecked);
+         ((FontSizeActivity) owner).onFontScaleChecked(group, checkedId, isChecked);
          return;
       }
    }

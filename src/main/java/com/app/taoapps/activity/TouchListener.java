@@ -3,6 +3,7 @@ package com.app.taoapps.activity;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.WindowManager;
 
 import com.google.android.material.search.SearchView;
 
@@ -27,7 +28,12 @@ public final class TouchListener implements View.OnTouchListener {
             case 1:
                 return VolumeActivity.handleTouch((VolumeActivity) this.callback, v, event);
             default:
-                return SearchView.ﺙلﺩج((SearchView) this.callback, v, event);
+                // SearchView's content touch handler: hides the keyboard when the window resizes nothing.
+                SearchView searchView = (SearchView) this.callback;
+                if (searchView.getSoftInputMode() == WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING) {
+                    searchView.clearFocusAndHideKeyboard();
+                }
+                return false;
         }
     }
 }

@@ -38,13 +38,13 @@ import com.lxj.xpopup.core.DrawerPopupView;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import component.CompleteOverlay;
-import component.ErrorOverlay;
-import component.GestureOverlay;
-import component.PlaybackControlView;
-import component.PrepareOverlay;
+import xyz.doikki.videocontroller.component.CompleteView;
+import xyz.doikki.videocontroller.component.ErrorView;
+import xyz.doikki.videocontroller.component.GestureView;
+import xyz.doikki.videocontroller.component.VodControlView;
+import xyz.doikki.videocontroller.component.PrepareView;
 
-import controller.VideoController;
+import xyz.doikki.videocontroller.StandardVideoController;
 
 import parser.ShareTextProvider;
 import parser.VideoProxy;
@@ -58,7 +58,7 @@ public class VideoParseActivity extends BaseActivity<ActivityVideoParsseBinding>
 	public ArrayList<HashMap<String, Object>> movies_api = FirstActivity.movies_api1;
 	private ArrayList<HashMap<String, Object>> listmap = new ArrayList<>();
 	
-	private VideoController controller;
+	private StandardVideoController controller;
 	private String api;
 	
 	private String speed = stringDecrypt("", 17);
@@ -111,11 +111,11 @@ public class VideoParseActivity extends BaseActivity<ActivityVideoParsseBinding>
 	@Override
 	 public void initActivity(Bundle savedInstanceState) {
 		com.gyf.immersionbar.ImmersionBar ib = com.gyf.immersionbar.ImmersionBar.with(this);
-		ib.ﻍبﺯﺫ();
-		ib.ﺵبهﺩ(binding.toolbar);
-		ib.ﻝفﻱه(getResources().getConfiguration().uiMode!=33);
-		ib.غﻝزث(getResources().getConfiguration().uiMode!=33);
-		ib.ﻝجﻭق();
+		ib.transparentStatusBar();
+		ib.titleBar(binding.toolbar);
+		ib.statusBarDarkFont(getResources().getConfiguration().uiMode!=33);
+		ib.navigationBarDarkIcon(getResources().getConfiguration().uiMode!=33);
+		ib.init();
 		
 		setSupportActionBar((binding.toolbar));
 		
@@ -125,27 +125,27 @@ public class VideoParseActivity extends BaseActivity<ActivityVideoParsseBinding>
 		Utils.setClipRadius(binding.linear, 0);
 		
 		binding.videoview.setPlayerFactory(ExoMediaPlayerFactory.create());
-		controller = new VideoController(this);
-		controller.addControlComponent(new CompleteOverlay(this));
-		controller.addControlComponent(new ErrorOverlay(this));
-		controller.addControlComponent(new PrepareOverlay(this));
-		controller.addControlComponent(new PlaybackControlView(this));
-		controller.addControlComponent(new GestureOverlay(this));
+		controller = new StandardVideoController(this);
+		controller.addControlComponent(new CompleteView(this));
+		controller.addControlComponent(new ErrorView(this));
+		controller.addControlComponent(new PrepareView(this));
+		controller.addControlComponent(new VodControlView(this));
+		controller.addControlComponent(new GestureView(this));
 		PlayerTitleView mTitleView = new PlayerTitleView(this);
 		mTitleView.findViewById(R.id.tracks).setOnClickListener(v -> {
 			com.lxj.xpopup.core.PopupInfo info = new com.lxj.xpopup.core.PopupInfo();
-			info.ﻭﻍﺫﻉ = popup.DrawerPosition.Right;
-			info.ﺹﻅﻍز = true;
-			info.ﺝمحﺯ = true;
+			info.popupPosition = com.lxj.xpopup.enums.PopupPosition.Right;
+			info.hasShadowBg = true;
+			info.isDestroyOnDismiss = true;
 			BasePopupView drawer = new CustomDrawerPopupView(context);
 			drawer.popupInfo = info;
 			drawer.show();
 		});
 		mTitleView.findViewById(R.id.scale).setOnClickListener(v -> {
 			com.lxj.xpopup.core.PopupInfo info = new com.lxj.xpopup.core.PopupInfo();
-			info.ﻭﻍﺫﻉ = popup.DrawerPosition.Right;
-			info.ﺹﻅﻍز = true;
-			info.ﺝمحﺯ = true;
+			info.popupPosition = com.lxj.xpopup.enums.PopupPosition.Right;
+			info.hasShadowBg = true;
+			info.isDestroyOnDismiss = true;
 			BasePopupView drawer = new CustomDrawerPopupView1(context);
 			drawer.popupInfo = info;
 			drawer.show();
@@ -183,8 +183,8 @@ public class VideoParseActivity extends BaseActivity<ActivityVideoParsseBinding>
 		TransitionManager.beginDelayedTransition(binding.moviesRv, new AutoTransition());
 		
 		BaseAdapter moviesAdapter = new VideoParseAdapter(movies);
-		moviesAdapter.setOnItemClickListener((view, item, position) -> {
-			startActivity(new Intent(context, VideoParseBrowserActivity.class).putExtra(stringDecrypt("", 17), String.valueOf(item.get(stringDecrypt("", 17)))));
+		moviesAdapter.setOnItemClickListener((view, position, item) -> {
+			startActivity(new Intent(context, VideoParseBrowserActivity.class).putExtra(stringDecrypt("", 17), String.valueOf(((java.util.HashMap) item).get(stringDecrypt("", 17)))));
 		});
 		
 		binding.moviesRv.setAdapter(moviesAdapter);
@@ -347,7 +347,7 @@ public class VideoParseActivity extends BaseActivity<ActivityVideoParsseBinding>
 			});
 		}
 		
-		private void onSpeedSlow(TextView slow, TextView normal, TextView fastest, TextView fast, TextView faster, View v) {
+		public void onSpeedSlow(TextView slow, TextView normal, TextView fastest, TextView fast, TextView faster, View v) {
 					binding.videoview.setSpeed(0.75f);
 					VideoParseActivity.this.speed = stringDecrypt("", 4);
 					slow.setTextColor(Color.parseColor(stringDecrypt("", 4)));
@@ -357,7 +357,7 @@ public class VideoParseActivity extends BaseActivity<ActivityVideoParsseBinding>
 					faster.setTextColor(Color.parseColor(stringDecrypt("", 4)));
 		}
 		
-		private void onSpeedNormal(TextView slow, TextView normal, TextView fastest, TextView fast, TextView faster, View v) {
+		public void onSpeedNormal(TextView slow, TextView normal, TextView fastest, TextView fast, TextView faster, View v) {
 					binding.videoview.setSpeed(1f);
 					VideoParseActivity.this.speed = stringDecrypt("", 4);
 					slow.setTextColor(Color.parseColor(stringDecrypt("", 4)));
@@ -367,7 +367,7 @@ public class VideoParseActivity extends BaseActivity<ActivityVideoParsseBinding>
 					faster.setTextColor(Color.parseColor(stringDecrypt("", 4)));
 		}
 		
-		private void onSpeedFastest(TextView slow, TextView normal, TextView fastest, TextView fast, TextView faster, View v) {
+		public void onSpeedFastest(TextView slow, TextView normal, TextView fastest, TextView fast, TextView faster, View v) {
 					binding.videoview.setSpeed(1.25f);
 					VideoParseActivity.this.speed = stringDecrypt("", 4);
 					slow.setTextColor(Color.parseColor(stringDecrypt("", 4)));
@@ -377,7 +377,7 @@ public class VideoParseActivity extends BaseActivity<ActivityVideoParsseBinding>
 					faster.setTextColor(Color.parseColor(stringDecrypt("", 4)));
 		}
 		
-		private void onSpeedFast(TextView slow, TextView normal, TextView fastest, TextView fast, TextView faster, View v) {
+		public void onSpeedFast(TextView slow, TextView normal, TextView fastest, TextView fast, TextView faster, View v) {
 					binding.videoview.setSpeed(1.5f);
 					VideoParseActivity.this.speed = stringDecrypt("", 4);
 					slow.setTextColor(Color.parseColor(stringDecrypt("", 4)));
@@ -387,7 +387,7 @@ public class VideoParseActivity extends BaseActivity<ActivityVideoParsseBinding>
 					faster.setTextColor(Color.parseColor(stringDecrypt("", 4)));
 		}
 		
-		private void onSpeedFaster(TextView slow, TextView normal, TextView fastest, TextView fast, TextView faster, View v) {
+		public void onSpeedFaster(TextView slow, TextView normal, TextView fastest, TextView fast, TextView faster, View v) {
 					binding.videoview.setSpeed(2f);
 					VideoParseActivity.this.speed = stringDecrypt("", 4);
 					slow.setTextColor(Color.parseColor(stringDecrypt("", 4)));
@@ -468,7 +468,7 @@ public class VideoParseActivity extends BaseActivity<ActivityVideoParsseBinding>
 			});
 		}
 		
-		private void onScaleDefault(TextView scaleDefault, TextView scaleOriginal, TextView scaleFill, TextView scale16To9, TextView scale4To3, View v) {
+		public void onScaleDefault(TextView scaleDefault, TextView scaleOriginal, TextView scaleFill, TextView scale16To9, TextView scale4To3, View v) {
 					binding.videoview.setScreenScaleType(0);
 					VideoParseActivity.this.proportion = stringDecrypt("", 61);
 					scaleDefault.setTextColor(Color.parseColor(stringDecrypt("", 61)));
@@ -478,7 +478,7 @@ public class VideoParseActivity extends BaseActivity<ActivityVideoParsseBinding>
 					scale4To3.setTextColor(Color.parseColor(stringDecrypt("", 61)));
 		}
 		
-		private void onScaleOriginal(TextView scaleDefault, TextView scaleOriginal, TextView scaleFill, TextView scale16To9, TextView scale4To3, View v) {
+		public void onScaleOriginal(TextView scaleDefault, TextView scaleOriginal, TextView scaleFill, TextView scale16To9, TextView scale4To3, View v) {
 					binding.videoview.setScreenScaleType(1);
 					VideoParseActivity.this.proportion = stringDecrypt("", 61);
 					scaleDefault.setTextColor(Color.parseColor(stringDecrypt("", 61)));
@@ -488,7 +488,7 @@ public class VideoParseActivity extends BaseActivity<ActivityVideoParsseBinding>
 					scale4To3.setTextColor(Color.parseColor(stringDecrypt("", 61)));
 		}
 		
-		private void onScaleFill(TextView scaleDefault, TextView scaleOriginal, TextView scaleFill, TextView scale16To9, TextView scale4To3, View v) {
+		public void onScaleFill(TextView scaleDefault, TextView scaleOriginal, TextView scaleFill, TextView scale16To9, TextView scale4To3, View v) {
 					binding.videoview.setScreenScaleType(4);
 					VideoParseActivity.this.proportion = stringDecrypt("", 61);
 					scaleDefault.setTextColor(Color.parseColor(stringDecrypt("", 61)));
@@ -498,7 +498,7 @@ public class VideoParseActivity extends BaseActivity<ActivityVideoParsseBinding>
 					scale4To3.setTextColor(Color.parseColor(stringDecrypt("", 61)));
 		}
 		
-		private void onScale16To9(TextView scaleDefault, TextView scaleOriginal, TextView scaleFill, TextView scale16To9, TextView scale4To3, View v) {
+		public void onScale16To9(TextView scaleDefault, TextView scaleOriginal, TextView scaleFill, TextView scale16To9, TextView scale4To3, View v) {
 					binding.videoview.setScreenScaleType(3);
 					VideoParseActivity.this.proportion = stringDecrypt("", 61);
 					scaleDefault.setTextColor(Color.parseColor(stringDecrypt("", 61)));
@@ -508,7 +508,7 @@ public class VideoParseActivity extends BaseActivity<ActivityVideoParsseBinding>
 					scale4To3.setTextColor(Color.parseColor(stringDecrypt("", 61)));
 		}
 		
-		private void onScale4To3(TextView scaleDefault, TextView scaleOriginal, TextView scaleFill, TextView scale16To9, TextView scale4To3, View v) {
+		public void onScale4To3(TextView scaleDefault, TextView scaleOriginal, TextView scaleFill, TextView scale16To9, TextView scale4To3, View v) {
 					binding.videoview.setScreenScaleType(5);
 					VideoParseActivity.this.proportion = stringDecrypt("", 61);
 					scaleDefault.setTextColor(Color.parseColor(stringDecrypt("", 61)));
@@ -538,5 +538,9 @@ public class VideoParseActivity extends BaseActivity<ActivityVideoParsseBinding>
 				return "";
 			}
 		}
+	}
+
+	public static void onItemClick(VideoParseActivity activity, View view, HashMap item, int position) {
+		activity.startActivity(new Intent(activity.context, VideoParseBrowserActivity.class).putExtra(stringDecrypt("", 17), String.valueOf(item.get(stringDecrypt("", 17)))));
 	}
 }

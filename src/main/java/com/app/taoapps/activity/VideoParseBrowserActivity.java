@@ -50,11 +50,11 @@ public class VideoParseBrowserActivity extends BaseActivity<ActivityVideoParseBr
 	@Override
 	public void initActivity(Bundle savedInstanceState) {
 		ImmersionBar immersionBar = ImmersionBar.with(this);
-		immersionBar.ﻍبﺯﺫ();
-		immersionBar.ﺵبهﺩ(binding.toolbar);
-		immersionBar.ﻝفﻱه(getResources().getConfiguration().uiMode != (Configuration.UI_MODE_NIGHT_YES | Configuration.UI_MODE_TYPE_NORMAL));
-		immersionBar.غﻝزث(getResources().getConfiguration().uiMode != (Configuration.UI_MODE_NIGHT_YES | Configuration.UI_MODE_TYPE_NORMAL));
-		immersionBar.ﻝجﻭق();
+		immersionBar.transparentStatusBar();
+		immersionBar.titleBar(binding.toolbar);
+		immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != (Configuration.UI_MODE_NIGHT_YES | Configuration.UI_MODE_TYPE_NORMAL));
+		immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != (Configuration.UI_MODE_NIGHT_YES | Configuration.UI_MODE_TYPE_NORMAL));
+		immersionBar.init();
 		binding.toolbar.setTitle(R.string.theme_standing_online_video);
 		setSupportActionBar(binding.toolbar);
 		Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
@@ -199,7 +199,7 @@ public class VideoParseBrowserActivity extends BaseActivity<ActivityVideoParseBr
 		finish();
 	}
 
-	private void onMovieSelected(DialogInterface dialog, int which) {
+	public void onMovieSelected(DialogInterface dialog, int which) {
 		ListView listView = ((AlertDialog) dialog).getListView();
 		if (listView.getCheckedItemPosition() != ListView.INVALID_POSITION) {
 			getVideoUrl(String.valueOf(movies_api.get(listView.getCheckedItemPosition()).get(stringDecrypt("", 91))));

@@ -14,26 +14,26 @@ import com.app.taoapps.hide.xiangjiao.XjOneFragment;
 public final class ViewClickDispatcher implements View.OnClickListener {
    @Override
    public final void onClick(View view) {
-      // 0 to 4 map to the five named targets; any other value takes the default branch. target
+      // 0 to 4 map to the five named targets. target
       // must be the class cast in its branch or a ClassCastException is thrown.
       switch(this.type) {
       case 0:
          WordBoardActivity.openPreview((WordBoardActivity)this.target, view);
          break;
       case 1:
-         FourFragment.handleClick((FourFragment)this.target, view);
+         FourFragment.onLockClick((FourFragment)this.target, view);
          break;
       case 2:
-         TwoFragment.openDownloads((TwoFragment)this.target, view);
+         ((TwoFragment)this.target).openDownloadsPage(view);
          break;
       case 3:
-         WwsqActivity.dispatchClick3((WwsqActivity)this.target, view);
+         WwsqActivity.onCategory3Click((WwsqActivity)this.target, view);
          break;
       case 4:
-         XjOneFragment.onCategoryClick5((XjOneFragment)this.target, view);
+         XjOneFragment.dispatchCategoryClick5((XjOneFragment)this.target, view);
          break;
-      default:
-         com.google.android.material.sidesheet.ufe99u644ufea9u62c_2.ﺯﺵتﻝ((com.google.android.material.sidesheet.ufe99u644ufea9u62c_2)this.target, view);
+      // Its other kind was the touch-outside handler of the material side sheet dialog, which
+      // that library handles itself.
       }
 
    }

@@ -9,7 +9,7 @@ import android.widget.EditText;
 import com.app.taoapps.fragment.FourFragment;
 import com.app.taoapps.fragment.WebFragment;
 
-import input.ClearableInput;
+import com.google.android.material.textfield.TextInputLayout;
 
 /** Click listener whose target object and behaviour are chosen by {@code type}. */
 public final class ViewClickListener implements View.OnClickListener {
@@ -41,23 +41,23 @@ public final class ViewClickListener implements View.OnClickListener {
                 return;
             }
             case 4:
-                FourFragment.onFourClick((FourFragment) this.target, view);
+                FourFragment.onFourthItemClick((FourFragment) this.target, view);
                 return;
             case 5:
                 WebFragment.onForwardClick((WebFragment) this.target, view);
                 return;
-            // Any type outside 0–5 treats the target as a ClearableInput.
+            // Any type outside 0–5 treats the target as a text field with a clear-text end icon.
             default:
-                ClearableInput clearableInput = (ClearableInput) this.target;
-                EditText editText = clearableInput.editText;
-                // With no editText the click does nothing. afterClear still runs when the text
-                // itself is null.
+                TextInputLayout clearableInput = (TextInputLayout) this.target;
+                EditText editText = clearableInput.getEditText();
+                // With no editText the click does nothing. The icon state is still refreshed when
+                // the text itself is null.
                 if (editText != null) {
                     Editable text = editText.getText();
                     if (text != null) {
                         text.clear();
                     }
-                    clearableInput.afterClear();
+                    clearableInput.refreshEndIconDrawableState();
                     return;
                 }
                 return;

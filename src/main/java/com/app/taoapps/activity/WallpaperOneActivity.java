@@ -1,5 +1,6 @@
 package com.app.taoapps.activity;
 
+import android.view.View;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.media.ufeafufeb5u62aufedd_2;
@@ -24,7 +25,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import network.HttpRequest;
+import http.HttpRequest;
 
 public class WallpaperOneActivity extends BaseActivity<ActivityWallpaperOneBinding> {
 
@@ -36,11 +37,11 @@ public class WallpaperOneActivity extends BaseActivity<ActivityWallpaperOneBindi
 	@Override
 	public void initActivity(Bundle savedInstanceState) {
 		ImmersionBar immersionBar = ImmersionBar.with(this);
-		immersionBar.ﻍبﺯﺫ();
-		immersionBar.ﺵبهﺩ(binding.toolbar);
-		immersionBar.ﻝفﻱه(getResources().getConfiguration().uiMode != 33);
-		immersionBar.غﻝزث(getResources().getConfiguration().uiMode != 33);
-		immersionBar.ﻝجﻭق();
+		immersionBar.transparentStatusBar();
+		immersionBar.titleBar(binding.toolbar);
+		immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
+		immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
+		immersionBar.init();
 		setSupportActionBar(binding.toolbar);
 		binding.ctl.setTitle(stringDecrypt("", 117));
 		binding.ctl.setSubtitle(stringDecrypt("", 117));
@@ -50,7 +51,7 @@ public class WallpaperOneActivity extends BaseActivity<ActivityWallpaperOneBindi
 		if (!Utils.hasEmulatorInterface()) {
 			HttpRequest request = ufeafufeb5u62aufedd_2.ﺹﻅﻍز(context);
 			request.paramString = stringDecrypt("", 117);
-			request.build().enqueue(new BodyReader(2) {
+			request.build().enqueue(new WallpaperOneActivity$1(WallpaperOneActivity.this) {
 				@Override
 				public final void onSuccess(Object body) {
 					String _json = (String) body;
@@ -136,4 +137,8 @@ public class WallpaperOneActivity extends BaseActivity<ActivityWallpaperOneBindi
 		}
 		return "";
 	}
+
+    public static void onViewClicked(WallpaperOneActivity activity, View view) {
+        activity.onBackPressed();
+    }
 }

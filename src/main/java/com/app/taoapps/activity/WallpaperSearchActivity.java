@@ -32,9 +32,24 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import http.HttpRequest;
-import refresh.RefreshCallback;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 public class WallpaperSearchActivity extends BaseActivity<ActivityWallpaperSearchBinding> {
+    /** The response callback that the shared item-click dispatcher takes as its target. */
+    public abstract static class AnonymousClass3 extends BodyReader {
+        public final WallpaperSearchActivity outer;
+
+        public AnonymousClass3(WallpaperSearchActivity outer) {
+            super(2);
+            this.outer = outer;
+        }
+
+        // Hands the encoded text back unchanged.
+        public static String decode(String str) {
+            return str;
+        }
+    }
+
 
     private HashMap<String, Object> map = new HashMap<>();
     private ArrayList<HashMap<String, Object>> listmap = new ArrayList<>();
@@ -46,12 +61,12 @@ public class WallpaperSearchActivity extends BaseActivity<ActivityWallpaperSearc
     @Override
     public void initActivity(Bundle bundle) {
         ImmersionBar statusBar = ImmersionBar.with(this);
-        statusBar.ﻍبﺯﺫ();
-        statusBar.ﺵبهﺩ(binding.toolbar);
+        statusBar.transparentStatusBar();
+        statusBar.titleBar(binding.toolbar);
         // 33 is UI_MODE_NIGHT_YES | UI_MODE_TYPE_NORMAL
-        statusBar.ﻝفﻱه(getResources().getConfiguration().uiMode != 33);
-        statusBar.غﻝزث(getResources().getConfiguration().uiMode != 33);
-        statusBar.ﻝجﻭق();
+        statusBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
+        statusBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
+        statusBar.init();
         setSupportActionBar(binding.toolbar);
         binding.ctl.setTitle(stringDecrypt("", 46));
         binding.ctl.setSubtitle(stringDecrypt("", 46));
@@ -76,6 +91,10 @@ public class WallpaperSearchActivity extends BaseActivity<ActivityWallpaperSearc
         });
         binding.textInputEditText.setOnEditorActionListener((v, actionId, event) -> onEditorSearch(v, actionId, event));
         binding.srl.setOnLoadMoreListener(refreshLayout -> onLoadMoreData(refreshLayout));
+    }
+
+    public static void onChoiceSelected(WallpaperSearchActivity activity, DialogInterface dialogInterface, int i) {
+        activity.onChoiceConfirmed(dialogInterface, i);
     }
 
     private void onChoiceConfirmed(DialogInterface dialogInterface, int i) {
@@ -106,7 +125,7 @@ public class WallpaperSearchActivity extends BaseActivity<ActivityWallpaperSearc
                             listmap = new Gson().fromJson(new Gson().toJson(map.get(keyDecrypt(""))),  new VerticalSearchListToken().getType());
                             TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
                             BaseAdapter adapter = new WallpaperTwoAdapter(listmap);
-                            adapter.setOnItemClickListener((recyclerView, view, position ) -> {
+                            adapter.setOnItemClickListener((view, position, item) -> {
                                 Utils.routeImageViewer(context, 1, listmap, position, stringDecrypt("", 46), view);
                             });
                             binding.rv.setLayoutManager(new GridLayoutManager(context, 3));
@@ -166,7 +185,7 @@ public class WallpaperSearchActivity extends BaseActivity<ActivityWallpaperSearc
                             listmap = new Gson().fromJson(new Gson().toJson(map.get(keyDecrypt(""))),  new HorizontalSearchListToken().getType());
                             TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
                             BaseAdapter adapter = new WallpaperThreeAdapter(listmap);
-                            adapter.setOnItemClickListener((recyclerView, view, position ) -> {
+                            adapter.setOnItemClickListener((view, position, item) -> {
                                 Utils.routeImageViewer(context, 1, listmap, position, stringDecrypt("", 46), view);
                             });
                             binding.rv.setLayoutManager(new GridLayoutManager(context, 2));
@@ -211,7 +230,7 @@ public class WallpaperSearchActivity extends BaseActivity<ActivityWallpaperSearc
         }
     }
 
-    private void onLoadMoreData(RefreshCallback refreshCallback) {
+    private void onLoadMoreData(RefreshLayout refreshCallback) {
         if (vertical) {
             if (Utils.hasEmulatorInterface()) return;
             offset += 30;
@@ -322,7 +341,7 @@ public class WallpaperSearchActivity extends BaseActivity<ActivityWallpaperSearc
         }
     }
 
-    private void onNavigationBack(View v) {
+    public void onNavigationBack(View v) {
         onBackPressed();
     }
 
@@ -332,7 +351,7 @@ public class WallpaperSearchActivity extends BaseActivity<ActivityWallpaperSearc
                 final String[] array = new String[2];
                 array[0] = stringDecrypt("", 46);
                 array[1] = stringDecrypt("", 46);
-                AlertDialog dialogBuilder = new MaterialAlertDialogBuilder(context).setPositiveButton(stringDecrypt("", 46), (dialog, which) -> onChoiceConfirmed(dialog, which)).setNegativeButton(stringDecrypt("", 46), null).setSingleChoiceItems(array, 0, null).create();
+                AlertDialog dialogBuilder = new MaterialAlertDialogBuilder(context).setPositiveButton(stringDecrypt("", 46), new AtlasDialogClickListener(this, 2)).setNegativeButton(stringDecrypt("", 46), null).setSingleChoiceItems(array, 0, null).create();
                 dialogBuilder.setTitle(stringDecrypt("", 46));
                 dialogBuilder.show();
             } else {
@@ -368,5 +387,9 @@ public class WallpaperSearchActivity extends BaseActivity<ActivityWallpaperSearc
             error.printStackTrace();
             return "";
         }
+    }
+
+    public static boolean handleEditorAction(WallpaperSearchActivity activity, TextView textView, int id, KeyEvent event) {
+        return activity.onEditorSearch(textView, id, event);
     }
 }

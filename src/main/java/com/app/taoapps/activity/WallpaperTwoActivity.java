@@ -18,13 +18,14 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.gyf.immersionbar.ImmersionBar;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Objects;
 
-import network.HttpRequest;
-import request.Call;
+import http.HttpRequest;
+import http.Call;
 
 public class WallpaperTwoActivity extends BaseActivity<ActivityWallpaperTwoBinding> {
     private HashMap<String, Object> map = new HashMap<>();
@@ -34,7 +35,7 @@ public class WallpaperTwoActivity extends BaseActivity<ActivityWallpaperTwoBindi
     private boolean vertical = true;
     private String sort = stringDecrypt("", 86);
 
-    private void refreshData(ufe95u632ufeb5u647.ufe99u644ufea9u62c_2 refreshLayout) {
+    private void refreshData(RefreshLayout refreshLayout) {
         if (vertical) {
             if (Utils.hasEmulatorInterface())
                 return;
@@ -42,7 +43,7 @@ public class WallpaperTwoActivity extends BaseActivity<ActivityWallpaperTwoBindi
             HttpRequest httpReq = new HttpRequest();
             httpReq.url = stringDecrypt("", 86) + getIntent().getStringExtra(stringDecrypt("", 86)) + stringDecrypt("", 86) + offset + stringDecrypt("", 86) + sort;
             Call call = httpReq.build();
-            BodyReader callback = new BodyReader(2) {
+            BodyReader callback = new WallpaperTwoActivity$3(WallpaperTwoActivity.this) {
                 @SuppressLint("SimpleDateFormat")
                 @Override
                 public final void onSuccess(final Object result) {
@@ -50,8 +51,8 @@ public class WallpaperTwoActivity extends BaseActivity<ActivityWallpaperTwoBindi
                     
                     try {
                         setMap(WallpaperTwoActivity.this, new Gson().fromJson((String) result,
-                                    new TypeToken<HashMap<String, Object>>(){}.getType()));setMap(WallpaperTwoActivity.this, new Gson().fromJson(new Gson().toJson(getMap(WallpaperTwoActivity.this).get(decrypt("", 4, 92))),
-                                    new TypeToken<HashMap<String, Object>>(){}.getType()));setListmap(WallpaperTwoActivity.this, new Gson().fromJson(new Gson().toJson(getMap(WallpaperTwoActivity.this).get(decrypt("", 4, 92))),
+                                    new TypeToken<HashMap<String, Object>>(){}.getType()));setMap(WallpaperTwoActivity.this, new Gson().fromJson(new Gson().toJson(getMap(WallpaperTwoActivity.this).get(WallpaperTwoActivity.decrypt("", 4, 92))),
+                                    new TypeToken<HashMap<String, Object>>(){}.getType()));setListmap(WallpaperTwoActivity.this, new Gson().fromJson(new Gson().toJson(getMap(WallpaperTwoActivity.this).get(WallpaperTwoActivity.decrypt("", 4, 92))),
                                     new TypeToken<ArrayList<HashMap<String, Object>>>(){}.getType()));
                         binding.rv.setItemViewCacheSize(getListmap(WallpaperTwoActivity.this).size());
                         androidx.transition.TransitionManager.beginDelayedTransition(binding.rv, new androidx.transition.AutoTransition());
@@ -106,7 +107,7 @@ public class WallpaperTwoActivity extends BaseActivity<ActivityWallpaperTwoBindi
         }
     }
 
-    private void loadMore(ufe95u632ufeb5u647.ufe99u644ufea9u62c_2 refreshLayout) {
+    private void loadMore(RefreshLayout refreshLayout) {
         if (vertical) {
             if (Utils.hasEmulatorInterface())
                 return;
@@ -190,11 +191,11 @@ public class WallpaperTwoActivity extends BaseActivity<ActivityWallpaperTwoBindi
     @Override
     public void initActivity(Bundle bundle) {
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.ﻍبﺯﺫ();
-        immersionBar.ﺵبهﺩ(this.binding.toolbar);
-        immersionBar.ﻝفﻱه(getResources().getConfiguration().uiMode != 33);
-        immersionBar.غﻝزث(getResources().getConfiguration().uiMode != 33);
-        immersionBar.ﻝجﻭق();
+        immersionBar.transparentStatusBar();
+        immersionBar.titleBar(this.binding.toolbar);
+        immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
+        immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
+        immersionBar.init();
         super.setSupportActionBar(this.binding.toolbar);
         this.binding.ctl.setTitle(getIntent().getStringExtra(stringDecrypt("", 86)) + stringDecrypt("", 86));
         this.binding.toolbar.setNavigationOnClickListener(new ViewClickListener(2, this));
@@ -214,7 +215,7 @@ public class WallpaperTwoActivity extends BaseActivity<ActivityWallpaperTwoBindi
                         binding.rv.setItemViewCacheSize(getListmap(WallpaperTwoActivity.this).size());
                         androidx.transition.TransitionManager.beginDelayedTransition(binding.rv, new androidx.transition.AutoTransition());
                         com.app.taoapps.base.BaseAdapter adapter = new com.app.taoapps.adapter.WallpaperTwoAdapter(getListmap(WallpaperTwoActivity.this));
-                        adapter.setOnItemClickListener(new androidx.navigation.ui.u628ufe99u630u646_2(10, this));binding.rv.setLayoutManager(new GridLayoutManager(context, 3));
+                        adapter.setOnItemClickListener(new androidx.navigation.ui.u628ufe99u630u646_2(10, new WallpaperTwoActivity$5(WallpaperTwoActivity.this)));binding.rv.setLayoutManager(new GridLayoutManager(context, 3));
                         binding.rv.setAdapter(adapter);
                     } catch (com.google.gson.JsonSyntaxException | NullPointerException e)
                     { e.printStackTrace(); }
@@ -229,8 +230,8 @@ public class WallpaperTwoActivity extends BaseActivity<ActivityWallpaperTwoBindi
         }
         binding.srl.setOnRefreshListener(new androidx.activity.result.ufeafufeb5u62aufedd_2(13, this));
         binding.srl.setOnLoadMoreListener(new MovieDispatchListener(12, this));
-        binding.toggle.ﻝبـق(new ToggleGroupCheckListener(0, this));
-        binding.toggle2.ﻝبـق((group, checkedId, isChecked) -> {
+        binding.toggle.addOnButtonCheckedListener(new ToggleGroupCheckListener(0, this));
+        binding.toggle2.addOnButtonCheckedListener((group, checkedId, isChecked) -> {
             if (checkedId == R.id.btn_layout_vertical && isChecked) {
                 vertical = true;
                 binding.srl.autoRefresh(0);
@@ -306,7 +307,7 @@ public class WallpaperTwoActivity extends BaseActivity<ActivityWallpaperTwoBindi
         activity.map = map;
     }
 
-    public static void handleSortToggled(WallpaperTwoActivity activity, MaterialButtonToggleGroup group, int checkedId, boolean isChecked) {
+    public static void onToggleChecked(WallpaperTwoActivity activity, MaterialButtonToggleGroup group, int checkedId, boolean isChecked) {
         activity.onSortToggled(group, checkedId, isChecked);
     }
 
@@ -314,7 +315,7 @@ public class WallpaperTwoActivity extends BaseActivity<ActivityWallpaperTwoBindi
         activity.refreshData(layout);
     }
 
-    public static void handleToolbarBack(WallpaperTwoActivity activity, View view) {
+    public static void onToolbarBack(WallpaperTwoActivity activity, View view) {
         activity.onToolbarBack(view);
     }
 
@@ -339,7 +340,7 @@ public class WallpaperTwoActivity extends BaseActivity<ActivityWallpaperTwoBindi
     }
 
     public static void handleLoadMore(WallpaperTwoActivity activity,
-            ufe95u632ufeb5u647.ufe99u644ufea9u62c_2 refreshLayout) {
+            RefreshLayout refreshLayout) {
         activity.loadMore(refreshLayout);
     }
 }

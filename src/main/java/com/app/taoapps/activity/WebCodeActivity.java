@@ -6,6 +6,7 @@ import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.KeyEvent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.transition.AutoTransition;
@@ -17,18 +18,18 @@ import com.app.taoapps.utils.BodyReader;
 import com.app.taoapps.utils.Utils;
 import com.gyf.immersionbar.ImmersionBar;
 
-import network.HttpRequest;
+import http.HttpRequest;
 
 public class WebCodeActivity extends BaseActivity<ActivityWebCodeBinding> {
 
 	@Override
 	public void initActivity(Bundle savedInstanceState) {
 		ImmersionBar immersionBar = ImmersionBar.with(this);
-		immersionBar.ﻍبﺯﺫ();
-		immersionBar.ﺵبهﺩ(binding.toolbar);
-		immersionBar.ﻝفﻱه(getResources().getConfiguration().uiMode != 33);
-		immersionBar.غﻝزث(getResources().getConfiguration().uiMode != 33);
-		immersionBar.ﻝجﻭق();
+		immersionBar.transparentStatusBar();
+		immersionBar.titleBar(binding.toolbar);
+		immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
+		immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
+		immersionBar.init();
 		setSupportActionBar(binding.toolbar);
 		binding.ctl.setTitle(stringDecrypt("", 18));
 		binding.ctl.setSubtitle(stringDecrypt("", 18));
@@ -53,7 +54,7 @@ public class WebCodeActivity extends BaseActivity<ActivityWebCodeBinding> {
 		binding.textInputEditText.setOnEditorActionListener(this::submitSearch);
 	}
 	
-	private boolean submitSearch(final TextView view, final int keyCode, final KeyEvent event) {
+	public boolean submitSearch(final TextView view, final int keyCode, final KeyEvent event) {
 		if (keyCode == 3) {
 			if (!TextUtils.isEmpty(String.valueOf(binding.textInputEditText.getText()))) {
 				HttpRequest request = ufeafufeb5u62aufedd_2.ﺹﻅﻍز(context);
@@ -103,5 +104,13 @@ public class WebCodeActivity extends BaseActivity<ActivityWebCodeBinding> {
 			e.printStackTrace();
 		}
 		return "";
+	}
+
+	public static boolean onCodeEditorAction(WebCodeActivity activity, TextView view, int actionId, KeyEvent event) {
+		return activity.submitSearch(view, actionId, event);
+	}
+
+	public static void onCodeClick(WebCodeActivity activity, View view) {
+		activity.submitSearch(activity.binding.textInputEditText, 3, null);
 	}
 }

@@ -24,7 +24,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.gyf.immersionbar.ImmersionBar;
 import listener.ItemTwoOpenListener;
-import network.HttpRequest;
+import http.HttpRequest;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -34,11 +34,11 @@ public class WechatCoverActivity extends BaseActivity<ActivityWechatCoverBinding
     @Override
     public void initActivity(Bundle savedInstanceState) {
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.ﻍبﺯﺫ();
-        immersionBar.ﺵبهﺩ(binding.toolbar);
-        immersionBar.ﻝفﻱه(getResources().getConfiguration().uiMode != 33);
-        immersionBar.غﻝزث(getResources().getConfiguration().uiMode != 33);
-        immersionBar.ﻝجﻭق();
+        immersionBar.transparentStatusBar();
+        immersionBar.titleBar(binding.toolbar);
+        immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
+        immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
+        immersionBar.init();
         setSupportActionBar(binding.toolbar);
         binding.ctl.setTitle(stringDecrypt("", 113));
         binding.ctl.setSubtitle(stringDecrypt("", 113));
@@ -90,7 +90,7 @@ public class WechatCoverActivity extends BaseActivity<ActivityWechatCoverBinding
             HttpRequest request = android.support.v4.media.ufeafufeb5u62aufedd_2.ﺹﻅﻍز(context);
             request.url = String.valueOf(binding.textInputEditText.getText());
             request.addHeader(stringDecrypt("", 113), WebSettings.getDefaultUserAgent(context));
-            request.build().enqueue(new BodyReader(2) {
+            request.build().enqueue(new WechatCoverActivity$2(WechatCoverActivity.this) {
                 @Override
                 public void onSuccess(Object responseText) {
                     WechatCoverActivity activity = WechatCoverActivity.this;
@@ -100,7 +100,7 @@ public class WechatCoverActivity extends BaseActivity<ActivityWechatCoverBinding
                         Toast.makeText(activity.context, decryptString(""), Toast.LENGTH_SHORT).show();
                     } else {
                         RequestBuilder<Bitmap> requestBuilder = Glide.with(activity.context).asBitmap().load(url);
-                        requestBuilder.صرفج(new CoverBitmapCallback(this, binding.img), requestBuilder);
+                        requestBuilder.into(new CoverBitmapCallback(this, binding.img));
                     }
                 }
 

@@ -14,15 +14,15 @@ import androidx.core.view.WindowInsetsCompat;
 
 import com.app.movie.activity.MovieClickListener;
 import com.app.movie.activity.MovieDispatchListener;
-import com.app.taoapps.DispatchClickListener;
+import com.app.taoapps.ListenerDispatcher;
 import com.app.taoapps.base.BaseActivity;
 import com.app.taoapps.databinding.ActivityWordBoardBinding;
 import com.app.taoapps.utils.Utils;
-import com.app.taoapps.widget.ColorPickerDialog;
+import com.jaredrummler.android.colorpicker.ColorPickerDialog;
 import com.google.android.material.internal.ViewUtils;
 import com.gyf.immersionbar.ImmersionBar;
 import com.jaredrummler.android.colorpicker.ColorPickerDialogListener;
-import slider.SliderTouchListener;
+import com.google.android.material.slider.Slider;
 
 public class WordBoardActivity extends BaseActivity<ActivityWordBoardBinding> {
     private int textColor = -1;
@@ -32,11 +32,11 @@ public class WordBoardActivity extends BaseActivity<ActivityWordBoardBinding> {
     @Override
     public void initActivity(Bundle savedInstanceState) {
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.ﻍبﺯﺫ();
-        immersionBar.ﺵبهﺩ(binding.toolbar);
-        immersionBar.ﻝفﻱه(getResources().getConfiguration().uiMode != 33);
-        immersionBar.غﻝزث(getResources().getConfiguration().uiMode != 33);
-        immersionBar.ﻝجﻭق();
+        immersionBar.transparentStatusBar();
+        immersionBar.titleBar(binding.toolbar);
+        immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
+        immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
+        immersionBar.init();
         setSupportActionBar(binding.toolbar);
         binding.ctl.setTitle(stringDecrypt("", 58));
         binding.ctl.setSubtitle(stringDecrypt("", 58));
@@ -57,19 +57,19 @@ public class WordBoardActivity extends BaseActivity<ActivityWordBoardBinding> {
             public void afterTextChanged(Editable s) {
             }
         });
-        binding.selectColor1.setOnClickListener(new DispatchClickListener(28, this));
+        binding.selectColor1.setOnClickListener(new ListenerDispatcher(28, this));
         binding.selectColor2.setOnClickListener(new ClickDispatcher2(3, this));
         binding.seekbar1.setLabelFormatter(new androidx.constraintlayout.core.state.ufeb5ufeb1ufeedu639_2(4));
-        binding.seekbar1.ﻝبـق(new SliderTouchListener() {
+        binding.seekbar1.addOnSliderTouchListener(new Slider.OnSliderTouchListener() {
             @Override
-            public void onStopTrackingTouch(@NonNull Object slider) {
+            public void onStopTrackingTouch(@NonNull Slider slider) {
             }
 
             @Override
-            public void onStartTrackingTouch(@NonNull Object slider) {
+            public void onStartTrackingTouch(@NonNull Slider slider) {
             }
         });
-        binding.fab.setOnClickListener(new FabClickListener(0, this));
+        binding.fab.setOnClickListener(new ViewClickDispatcher(0, this));
     }
 
     public static void setTextColor(WordBoardActivity activity, int color) {
@@ -79,10 +79,10 @@ public class WordBoardActivity extends BaseActivity<ActivityWordBoardBinding> {
     private void doSelectTextColor(View view) {
         ColorPickerDialog.Builder builder = ColorPickerDialog.newBuilder();
 
-        builder.dialogType = 0;
-        builder.allowPresets = false;
-        builder.color = textColor;
-        builder.showAlphaSlider = true;
+        builder.setDialogType(0);
+        builder.setAllowPresets(false);
+        builder.setColor(textColor);
+        builder.setShowAlphaSlider(true);
 
         ColorPickerDialog dialog = builder.create();
 
@@ -108,10 +108,10 @@ public class WordBoardActivity extends BaseActivity<ActivityWordBoardBinding> {
     private void doSelectBackColor(View view) {
         ColorPickerDialog.Builder builder = ColorPickerDialog.newBuilder();
 
-        builder.dialogType = 0;
-        builder.allowPresets = false;
-        builder.color = backColor;
-        builder.showAlphaSlider = true;
+        builder.setDialogType(0);
+        builder.setAllowPresets(false);
+        builder.setColor(backColor);
+        builder.setShowAlphaSlider(true);
 
         ColorPickerDialog dialog = builder.create();
 
@@ -154,7 +154,7 @@ public class WordBoardActivity extends BaseActivity<ActivityWordBoardBinding> {
 
     private WindowInsetsCompat doApplyInsets(View v, WindowInsetsCompat insets, ViewUtils.RelativePadding padding) {
         CoordinatorLayout.LayoutParams mlp = (CoordinatorLayout.LayoutParams) binding.fab.getLayoutParams();
-        mlp.setMargins((int) ViewUtils.ﺵﺱﻭع(20, context), (int) ViewUtils.ﺵﺱﻭع(20, context), (int) ViewUtils.ﺵﺱﻭع(20, context), insets.getSystemWindowInsetBottom() + (int) ViewUtils.ﺵﺱﻭع(20, context));
+        mlp.setMargins((int) ViewUtils.dpToPx(context, 20), (int) ViewUtils.dpToPx(context, 20), (int) ViewUtils.dpToPx(context, 20), insets.getSystemWindowInsetBottom() + (int) ViewUtils.dpToPx(context, 20));
         return insets;
     }
 
@@ -187,7 +187,7 @@ public class WordBoardActivity extends BaseActivity<ActivityWordBoardBinding> {
         activity.doOpenPreview(view);
     }
 
-    public static void goBack(WordBoardActivity activity, View view) {
+    public static void handleClick(WordBoardActivity activity, View view) {
         activity.doGoBack(view);
     }
 

@@ -11,9 +11,9 @@ public class WordBoardShowActivity extends BaseActivity<ActivityWordBoardShowBin
     @Override
     public void initActivity(Bundle savedInstanceState) {
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.ﺙلﺩج();
-        immersionBar.يﺭسل.ﺵبهﺩ = true;
-        immersionBar.ﻝجﻭق();
+        immersionBar.hideBar(com.gyf.immersionbar.BarHide.FLAG_HIDE_BAR);
+        immersionBar.fullScreen(true);
+        immersionBar.init();
         binding.txt.setText(getIntent().getStringExtra(stringDecrypt("", 56)));
         binding.txt.setTextColor(getIntent().getIntExtra(stringDecrypt("", 56), -1));
         binding.txt.setTextSize(getIntent().getIntExtra(stringDecrypt("", 56), 120));

@@ -42,19 +42,19 @@ public class XjVideoActivity extends BaseActivity<ActivityXjVideoBinding> {
     @Override
     public void initActivity(Bundle savedInstanceState) {
         ImmersionBar mImmersionBar= ImmersionBar.with(this);
-        mImmersionBar.ﻍبﺯﺫ();
+        mImmersionBar.transparentStatusBar();
         // 33：夜间模式（UI_MODE_NIGHT_YES | UI_MODE_TYPE_NORMAL）
         if (getResources().getConfiguration().uiMode != 33) {
-            mImmersionBar.ﻝفﻱه(true);
+            mImmersionBar.statusBarDarkFont(true);
         } else {
-            mImmersionBar.ﻝفﻱه(false);
+            mImmersionBar.statusBarDarkFont(false);
         }
         if (getResources().getConfiguration().uiMode != 33) {
-            mImmersionBar.غﻝزث(true);
+            mImmersionBar.navigationBarDarkIcon(true);
         } else {
-            mImmersionBar.غﻝزث(false);
+            mImmersionBar.navigationBarDarkIcon(false);
         }
-        mImmersionBar.ﻝجﻭق();
+        mImmersionBar.init();
         Utils.setClipRadius(binding.rv,0);
         adapter = new TikTokAdapter(listmap);
         binding.rv.setAdapter(adapter);

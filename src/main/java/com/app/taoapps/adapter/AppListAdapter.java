@@ -15,8 +15,8 @@ import com.haozhang.lib.SlantedTextView;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import fade.ListenerDispatcher;
-import transition.FadeTransitions;
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 public class AppListAdapter extends BaseAdapter<HashMap<String, Object>> {
 
@@ -70,33 +70,33 @@ public class AppListAdapter extends BaseAdapter<HashMap<String, Object>> {
 		binding.name.setText(String.valueOf(itemData.get(stringDecrypt("", 61))).replace(stringDecrypt("", 61), ""));
 		binding.size.setText((CharSequence) itemData.get(stringDecrypt("", 61)));
 		if (String.valueOf(itemData.get(stringDecrypt("", 61))).equals(stringDecrypt("", 61))) {
-			Glide.with(context).load(stringDecrypt("", 61) + itemData.get(stringDecrypt("", 61))).ﻝجﻭق().override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.IMMEDIATE).transition(FadeTransitions.with(new ListenerDispatcher(300, true))).into(binding.imageview1);
+			Glide.with(context).load(stringDecrypt("", 61) + itemData.get(stringDecrypt("", 61))).centerCrop().override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.IMMEDIATE).transition(DrawableTransitionOptions.withCrossFade(new DrawableCrossFadeFactory.Builder(300).setCrossFadeEnabled(true).build())).into(binding.imageview1);
 			binding.materialbutton1.setVisibility(View.VISIBLE);
 		} else {
 			binding.content.setText(String.valueOf(itemData.get(stringDecrypt("", 61))));
 			if (String.valueOf(itemData.get(stringDecrypt("", 61))).contains(stringDecrypt("", 61))) {
-				androidx.constraintlayout.core.motion.key.ufeddu628u640u642_2.ﺯﺵتﻝ(300, true, Glide.with(context).load(String.valueOf(itemData.get(stringDecrypt("", 61)))).ﻝجﻭق().override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.IMMEDIATE)).into(binding.imageview1);
+				androidx.constraintlayout.core.motion.key.ufeddu628u640u642_2.ﺯﺵتﻝ(300, true, Glide.with(context).load(String.valueOf(itemData.get(stringDecrypt("", 61)))).centerCrop().override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.IMMEDIATE)).into(binding.imageview1);
 				binding.materialbutton1.setVisibility(View.GONE);
 			} else {
-				Glide.with(context).load(stringDecrypt("", 61) + itemData.get(stringDecrypt("", 61))).ﻝجﻭق().override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.IMMEDIATE).transition(FadeTransitions.with(new ListenerDispatcher(300, true))).into(binding.imageview1);
+				Glide.with(context).load(stringDecrypt("", 61) + itemData.get(stringDecrypt("", 61))).centerCrop().override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.IMMEDIATE).transition(DrawableTransitionOptions.withCrossFade(new DrawableCrossFadeFactory.Builder(300).setCrossFadeEnabled(true).build())).into(binding.imageview1);
 				binding.materialbutton1.setVisibility(View.VISIBLE);
 			}
 		}
 		if (String.valueOf(itemData.get(stringDecrypt("", 61))).equals(stringDecrypt("", 61))
 				&& !String.valueOf(itemData.get(stringDecrypt("", 61))).contains(stringDecrypt("", 61))) {
-			androidx.constraintlayout.core.motion.key.ufeddu628u640u642_2.ﺯﺵتﻝ(300, true, Glide.with(context).load(String.valueOf(itemData.get(stringDecrypt("", 61)))).ﻝجﻭق().override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.IMMEDIATE)).into(binding.imageview1);
+			androidx.constraintlayout.core.motion.key.ufeddu628u640u642_2.ﺯﺵتﻝ(300, true, Glide.with(context).load(String.valueOf(itemData.get(stringDecrypt("", 61)))).centerCrop().override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.IMMEDIATE)).into(binding.imageview1);
 			binding.materialbutton1.setVisibility(View.VISIBLE);
 			binding.st.setVisibility(View.VISIBLE);
 			SlantedTextView st = binding.st;
-			st.ﻕﺏﺭﺎ = stringDecrypt("", 61);
+			st.mText = stringDecrypt("", 61);
 			st.postInvalidate();
-			int color = st.ﺵبهﺩ = ContextCompat.getColor(context, 2131035758);
-			st.ﺝمحﺯ.setColor(color);
+			int color = st.mSlantedBackgroundColor = ContextCompat.getColor(context, 2131035758);
+			st.mPaint.setColor(color);
 			st.postInvalidate();
 		} else {
 			if (String.valueOf(itemData.get(stringDecrypt("", 61))).contains(stringDecrypt("", 61)) || String.valueOf(itemData.get(stringDecrypt("", 61))).contains(stringDecrypt("", 61))) {
 				binding.st.setVisibility(View.VISIBLE);
-				binding.st.ﻕﺏﺭﺎ = stringDecrypt("", 61);
+				binding.st.mText = stringDecrypt("", 61);
 				binding.st.postInvalidate();
 			} else {
 				binding.st.setVisibility(View.GONE);

@@ -34,7 +34,7 @@ public class AvatarOneAdapter extends BaseAdapter<HashMap<String, Object>>{
 
 
         ufeddu628u640u642_2.ﺯﺵتﻝ(300, true,
-                ((RequestBuilder)((RequestBuilder)((RequestBuilder)Glide.with(context).load(String.valueOf(item.get(stringDecrypt("", 87)))).ﻝجﻭق()).override(Integer.MIN_VALUE, Integer.MIN_VALUE)).priority(Priority.IMMEDIATE))).into(viewHolder.image);
+                ((RequestBuilder)((RequestBuilder)((RequestBuilder)Glide.with(context).load(String.valueOf(item.get(stringDecrypt("", 87)))).centerCrop()).override(Integer.MIN_VALUE, Integer.MIN_VALUE)).priority(Priority.IMMEDIATE))).into(viewHolder.image);
 
     }
 

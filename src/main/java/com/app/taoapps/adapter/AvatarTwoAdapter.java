@@ -31,7 +31,7 @@ public class AvatarTwoAdapter extends BaseAdapter<HashMap<String, Object>>{
         ItemAvatarTwoBinding viewHolder = (ItemAvatarTwoBinding) binding;
 
         ufeddu628u640u642_2.ﺯﺵتﻝ(300, true,
-                ((RequestBuilder)((RequestBuilder)((RequestBuilder)Glide.with(context).load(String.valueOf(item.get(stringDecrypt("", 126)))).ﻝجﻭق()).override(Integer.MIN_VALUE, Integer.MIN_VALUE)).priority(Priority.IMMEDIATE))).into(viewHolder.image);
+                ((RequestBuilder)((RequestBuilder)((RequestBuilder)Glide.with(context).load(String.valueOf(item.get(stringDecrypt("", 126)))).centerCrop()).override(Integer.MIN_VALUE, Integer.MIN_VALUE)).priority(Priority.IMMEDIATE))).into(viewHolder.image);
 
     }
 

@@ -30,7 +30,7 @@ public final class DispatchRunnable implements Runnable {
         Object arg = this.arg;
         switch(this.type) {
             default:
-                LrcView.ﻝبـق((LrcView) target, (String) data, (String) arg);
+                ((LrcView) target).loadLrc((String) data, (String) arg);
                 return;
             case 0:
                 ShortVideoAdapter.showOnlineCover(

@@ -61,7 +61,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
-import theme.ThemeHelper;
+import theme.ThemeColors;
 
 public class DownAdapter extends BaseAdapter<AbsEntity> {
   private final Map<String, Integer> mPositions = new ConcurrentHashMap<>();
@@ -200,7 +200,7 @@ public class DownAdapter extends BaseAdapter<AbsEntity> {
             Utils.dpToPx(context, 14f),
             Utils.dpToPx(context, 14f));
         binding.iconCard.setCardBackgroundColor(
-            ThemeHelper.resolveColor(
+            ThemeColors.resolveColor(
                 context, R.attr.colorPrimary, 2131034184));
         binding.imageview1.setImageTintList(
             ColorStateList.valueOf(
@@ -219,7 +219,7 @@ public class DownAdapter extends BaseAdapter<AbsEntity> {
             Utils.dpToPx(context, 14f),
             Utils.dpToPx(context, 14f));
         binding.iconCard.setCardBackgroundColor(
-            ThemeHelper.resolveColor(
+            ThemeColors.resolveColor(
                 context, R.attr.colorPrimary, 2131034184));
         binding.imageview1.setImageTintList(
             ColorStateList.valueOf(
@@ -328,7 +328,7 @@ public class DownAdapter extends BaseAdapter<AbsEntity> {
   }
 
   private void stop(AbsEntity entity) {
-    int flag = StartupDecoder.flag; // value is not used
+    int flag = StartupDecoder.status; // value is not used
     if (entity == null || entity.getId() == -1) return;
     int type = entity.getTaskType(); // 获取类型
     if (type == 3) { // 单任务
@@ -356,7 +356,7 @@ public class DownAdapter extends BaseAdapter<AbsEntity> {
 
   private void cancelTaskKeepingFile(AlertDialog dialog, AbsEntity entity, View v) {
     dialog.dismiss();
-    this.data.remove(entity);
+    this.dataList.remove(entity);
     notifyDataSetChanged();
     cancel(entity, false);
   }
@@ -368,13 +368,13 @@ public class DownAdapter extends BaseAdapter<AbsEntity> {
 
   private void cancelTaskAndDeleteFile(AlertDialog dialog, AbsEntity entity, View v) {
     dialog.dismiss();
-    this.data.remove(entity);
+    this.dataList.remove(entity);
     notifyDataSetChanged();
     cancel(entity, true);
   }
 
   private void cancel(AbsEntity entity, boolean deleteFile) {
-    int flag = StartupDecoder.flag; // value is not used
+    int flag = StartupDecoder.status; // value is not used
     if (entity == null || entity.getId() == -1) return;
     int type = entity.getTaskType(); // 获取类型
     if (type == 1 || type == 7) {
@@ -528,6 +528,14 @@ public class DownAdapter extends BaseAdapter<AbsEntity> {
     }
   }
 
+  public static void handleTaskClick(DownAdapter adapter, AbsEntity entity) {
+    adapter.new ActionClickListener(entity).onClick(null);
+  }
+
+  public static void refreshItem(DownAdapter adapter, ViewHolder holder, int position) {
+    adapter.notifyItemChanged(position);
+  }
+
   public static void runInExecutor(DownAdapter adapter, ViewHolder holder, int position) {
     adapter.executorServiceMethod(holder, position);
   }
@@ -537,14 +545,14 @@ public class DownAdapter extends BaseAdapter<AbsEntity> {
     Executor executor = Executors.newFixedThreadPool(numThreads);
     Activity activity = (Activity) holder.itemView.getContext();
     executor.execute(
-        new Runnable() {
+        new DownAdapter$1(this) {
           @Override
           public void run() {
             activity.runOnUiThread(
-                new Runnable() {
+                new DownAdapter$1$1(this) {
                   @Override
                   public void run() {
-                    final AbsEntity entity = data.get(position);
+                    final AbsEntity entity = dataList.get(position);
                     int state = entity.getState();
 
                     Map<String, String> retryCount = new HashMap<>();
@@ -592,7 +600,7 @@ public class DownAdapter extends BaseAdapter<AbsEntity> {
 
                         // number to text using the digit and unit tables
                         long number = Integer.parseInt(rn) + 1;
-                        String[] digits = DecodedStringTables.digits;
+                        String[] digits = DecodedStringTables.primaryNames;
                         String numberText;
                         if (number == 0) {
                           numberText = digits[0];
@@ -609,7 +617,7 @@ public class DownAdapter extends BaseAdapter<AbsEntity> {
                                 int digit = sectionValue % 10;
                                 if (digit > 0) {
                                   sectionText.insert(0, digits[digit]);
-                                  sectionText.insert(0, DecodedStringTables.units[digitIndex]);
+                                  sectionText.insert(0, DecodedStringTables.secondaryNames[digitIndex]);
                                 } else if (digitIndex > 0) {
                                   sectionText.insert(0, digits[0]);
                                 }
@@ -617,7 +625,7 @@ public class DownAdapter extends BaseAdapter<AbsEntity> {
                                 digitIndex++;
                               }
                               if (section > 0) {
-                                sectionText.append(DecodedStringTables.sectionUnits[section]);
+                                sectionText.append(DecodedStringTables.tertiaryNames[section]);
                               }
                               result.insert(0, sectionText.toString());
                               firstSection = false;
@@ -689,6 +697,7 @@ public class DownAdapter extends BaseAdapter<AbsEntity> {
   public void onBindViewHolder(
       @NonNull ViewHolder holder, @SuppressLint("RecyclerView") int position) {
     super.onBindViewHolder(holder, position);
+    runInExecutor(this, holder, position);
   }
 
   @Override
@@ -783,19 +792,19 @@ public class DownAdapter extends BaseAdapter<AbsEntity> {
 
   public synchronized void setProgress(AbsEntity entity) {
     int position = indexItem(entity.getKey());
-    if (position == -1 || position >= data.size()) return;
-    data.set(position, entity);
+    if (position == -1 || position >= dataList.size()) return;
+    dataList.set(position, entity);
     notifyItemChanged(position, entity);
   }
 
   @SuppressLint("NotifyDataSetChanged")
   public synchronized void updateState(AbsEntity entity) {
     if (entity.getState() == 7) {
-      data.remove(entity);
+      dataList.remove(entity);
 
       mPositions.clear();
       int i = 0;
-      for (AbsEntity s : data) {
+      for (AbsEntity s : dataList) {
         mPositions.put(getKey(s), i);
         ++i;
       }
@@ -803,8 +812,8 @@ public class DownAdapter extends BaseAdapter<AbsEntity> {
       return;
     }
     int position = indexItem(getKey(entity));
-    if (position == -1 || position >= data.size()) return;
-    data.set(position, entity);
+    if (position == -1 || position >= dataList.size()) return;
+    dataList.set(position, entity);
 
     notifyItemChanged(position);
   }

@@ -36,7 +36,7 @@ public class GameSearchAdapter extends BaseAdapter<HashMap<String, Object>> {
         ufeddu628u640u642_2.ﺯﺵتﻝ(300, true, Glide.with(context).
                 load(String.valueOf(_data.get(stringDecrypt("", 32))))
 
-                .ﻝجﻭق().override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.IMMEDIATE))
+                .centerCrop().override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.IMMEDIATE))
                 .into(binding.image);
         binding.text.setText(String.valueOf(_data.get(stringDecrypt("", 32))));
     }

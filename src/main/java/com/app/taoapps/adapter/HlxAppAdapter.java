@@ -37,7 +37,7 @@ public class HlxAppAdapter extends BaseAdapter<HashMap<String, Object>> {
 
         ufeddu628u640u642_2.ﺯﺵتﻝ(300, true, Glide.with(context)
                 .load(String.valueOf(_data.get(stringDecrypt("", 64))))
-                .ﻝجﻭق().override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.IMMEDIATE))
+                .centerCrop().override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.IMMEDIATE))
                 .into(binding.image);
 
         binding.name.setText(String.valueOf(_data.get(stringDecrypt("", 64))));

@@ -139,7 +139,7 @@ public class HomeTwoAdapter extends BaseAdapter<HashMap<String, Object>> {
         binding.button2.setOnClickListener(v -> saveBottomTag(dialog, chip));
         return false;
     }
-    private void saveBottomTag(AlertDialog dialog, Chip chip) {
+    public void saveBottomTag(AlertDialog dialog, Chip chip) {
         dialog.dismiss();
         ArrayList<HashMap<String, Object>> savedList = new Gson().fromJson(context.getSharedPreferences(stringDecrypt("", 51), Context.MODE_PRIVATE)
                 .getString(stringDecrypt("", 51), stringDecrypt("", 51)), new TypeToken<ArrayList<HashMap<String, Object>>>() {}.getType());
@@ -185,7 +185,7 @@ public class HomeTwoAdapter extends BaseAdapter<HashMap<String, Object>> {
             Toast.makeText(context, stringDecrypt("", 51), Toast.LENGTH_SHORT).show();
         }
     }
-    private void toggleItemCard(ItemHomeTwoBinding binding, HashMap map, View anchorView) {
+    public void toggleItemCard(ItemHomeTwoBinding binding, HashMap map, View anchorView) {
         ufe9du645u62dufeaf_2.ﺙلﺩج(fragmentHomeTwoBinding.getRoot()); 
 
         if(binding.groupCard.getVisibility() == View.VISIBLE) {
@@ -206,7 +206,7 @@ public class HomeTwoAdapter extends BaseAdapter<HashMap<String, Object>> {
             (context.getSharedPreferences(stringDecrypt("", 51), Context.MODE_PRIVATE)).edit().putBoolean(String.valueOf(map.get(stringDecrypt("", 51))),true).apply();
         }
     }
-    private void toggleBottomCard(ItemHomeTwoBottomBinding binding, HashMap map, View anchorView) {
+    public void toggleBottomCard(ItemHomeTwoBottomBinding binding, HashMap map, View anchorView) {
         ufe9du645u62dufeaf_2.ﺙلﺩج(fragmentHomeTwoBinding.getRoot()); 
 
         if(binding.groupCard.getVisibility() == View.VISIBLE) {

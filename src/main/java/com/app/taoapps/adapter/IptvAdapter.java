@@ -36,7 +36,7 @@ public class IptvAdapter extends BaseAdapter<HashMap<String, Object>> {
         ArrayList<HashMap<String, Object>> buttons = new com.google.gson.Gson().fromJson(new com.google.gson.Gson().toJson(items.get(stringDecrypt("", 69))), new com.google.gson.reflect.TypeToken<ArrayList<HashMap<String, Object>>>(){}.getType());
         
         BaseAdapter<HashMap<String, Object>> adapter = new com.app.taoapps.adapter.ButtonAdapter(buttons);
-        adapter.setOnItemClickListener((view, item, pos) -> {handleItemClick(view, item, pos);});
+        adapter.setOnItemClickListener((view, pos, item) -> {handleItemClick(view, (HashMap<String, Object>) item, pos);});
         binding.rv.setItemViewCacheSize(999);
         binding.rv.setAdapter(adapter);
     }

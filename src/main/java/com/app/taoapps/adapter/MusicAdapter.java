@@ -13,7 +13,7 @@ import com.app.taoapps.databinding.ItemMusicKwBinding;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import themes.ThemeColors;
+import theme.ThemeColors;
 
 public class MusicAdapter extends BaseAdapter<HashMap<String, Object>> {
 
@@ -61,14 +61,14 @@ public class MusicAdapter extends BaseAdapter<HashMap<String, Object>> {
         }
         
         if (selected == _position) {
-            view.getRoot().setCardBackgroundColor(ThemeColors.getColor(context, R.attr.colorPrimaryFixedDim, R.color.material_dynamic_primary30));
+            view.getRoot().setCardBackgroundColor(ThemeColors.resolveColor(context, R.attr.colorPrimaryFixedDim, R.color.material_dynamic_primary30));
         } else {
-            view.getRoot().setCardBackgroundColor(ThemeColors.getColor(context, android.R.attr.colorBackground, R.color.material_dynamic_neutral98));
+            view.getRoot().setCardBackgroundColor(ThemeColors.resolveColor(context, android.R.attr.colorBackground, R.color.material_dynamic_neutral98));
         }
 
         view.iconCard.setVisibility(View.GONE);
-        view.name.setTextColor(ThemeColors.getColor(context, R.attr.colorOnSurface, R.color.material_dynamic_neutral10));
-        view.content.setTextColor(ThemeColors.getColor(context, R.attr.colorOnSurface, R.color.material_dynamic_neutral10));
+        view.name.setTextColor(ThemeColors.resolveColor(context, R.attr.colorOnSurface, R.color.material_dynamic_neutral10));
+        view.content.setTextColor(ThemeColors.resolveColor(context, R.attr.colorOnSurface, R.color.material_dynamic_neutral10));
 
         if (onMoreClickListener != null) {
             view.more.setOnClickListener(v -> onMoreClicked(_data, _position, v));
@@ -88,6 +88,10 @@ public class MusicAdapter extends BaseAdapter<HashMap<String, Object>> {
 
     private void onMoreClicked(HashMap _data, int _position, View _view) {
         onMoreClickListener.onMoreClick(_data);
+    }
+
+    public static void onItemClick(int position, View view, MusicAdapter adapter, HashMap map) {
+        adapter.onMoreClicked(map, position, view);
     }
 
     // Turns each pair of characters into a byte, then undoes the chained XOR keyed by k.

@@ -31,10 +31,10 @@ public class MusicTwoAdapter extends BaseAdapter<HashMap<String,Object>> {
 		view.content.setText(Arrays.toString(_array.toArray(new String[0])));
         ufeddu628u640u642_2.ﺯﺵتﻝ(300, true, Glide.with(context)
                 .load(String.valueOf(_data.get(stringDecrypt("", 114))))
-                .ﻝجﻭق()
+                .centerCrop()
                 .override(Integer.MIN_VALUE, Integer.MIN_VALUE)
                 .priority(Priority.IMMEDIATE))
-                .ﺕفات(view.image);
+                .into(view.image);
 	}
 
 	@Override

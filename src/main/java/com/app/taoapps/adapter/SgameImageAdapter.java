@@ -29,10 +29,10 @@ public class SgameImageAdapter extends BaseAdapter<HashMap<String, Object>> {
 		ItemWallpaperThreeBinding holder = (ItemWallpaperThreeBinding) viewBinding;
 		ufeddu628u640u642_2.ﺯﺵتﻝ(300, true, Glide.with(context)
 				.load(String.valueOf(_data.get(stringDecrypt("", 87))))
-				.ﻝجﻭق()
+				.centerCrop()
 				.override(Integer.MIN_VALUE, Integer.MIN_VALUE)
 				.priority(Priority.IMMEDIATE))
-				.ﺕفات(holder.image);
+				.into(holder.image);
 	}
 
 	@Override

@@ -30,10 +30,10 @@ public class SgameQueryAdapter extends BaseAdapter<HashMap<String, Object>> {
 		holder.text.setText(String.valueOf(_data.get(stringDecrypt("", 21))));
 		ufeddu628u640u642_2.ﺯﺵتﻝ(300, true, Glide.with(context)
 				.load(stringDecrypt("", 21) + String.valueOf(_data.get(stringDecrypt("", 21))).replace(stringDecrypt("", 21), "") +stringDecrypt("", 21)+ String.valueOf(_data.get(stringDecrypt("", 21))).replace(stringDecrypt("", 21), "") +stringDecrypt("", 21))
-				.ﻝجﻭق()
+				.centerCrop()
 				.override(Integer.MIN_VALUE, Integer.MIN_VALUE)
 				.priority(Priority.IMMEDIATE))
-				.ﺕفات(holder.image);
+				.into(holder.image);
 	}
 
 	@Override

@@ -29,10 +29,10 @@ public class StickerAdapter extends BaseAdapter<HashMap<String, Object>> {
 		ItemImageBinding holder = (ItemImageBinding) viewBinding;
 		ufeddu628u640u642_2.ﺯﺵتﻝ(300, true, Glide.with(context)
 				.load(stringDecrypt("", 67) + _data.get(stringDecrypt("", 67)))
-				.ﻝجﻭق()
+				.centerCrop()
 				.override((int) Math.round(Double.parseDouble(String.valueOf(_data.get(stringDecrypt("", 67))))), (int) Math.round(Double.parseDouble(String.valueOf(_data.get(stringDecrypt("", 67))))))
 				.priority(Priority.IMMEDIATE))
-				.ﺕفات(holder.image);
+				.into(holder.image);
 	}
 
 	@Override

@@ -35,8 +35,8 @@ public class TaskAdapter extends BaseAdapter<HashMap<String, Object>> {
         ItemTaskBinding itemBinding = (ItemTaskBinding) binding;
 
         ufeddu628u640u642_2.ﺯﺵتﻝ(300, true,
-                Glide.with(context).ﺹﻅﻍز().load(String.valueOf(item.get(stringDecrypt("", 43)))).ﻝجﻭق()
-                        .priority(Priority.IMMEDIATE)).ﺕفات(itemBinding.image);
+                Glide.with(context).asBitmap().load(String.valueOf(item.get(stringDecrypt("", 43)))).centerCrop()
+                        .priority(Priority.IMMEDIATE)).into(itemBinding.image);
 
         // Set content
         itemBinding.name.setText(String.valueOf(item.get(stringDecrypt("", 43))));

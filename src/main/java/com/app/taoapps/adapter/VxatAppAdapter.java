@@ -36,9 +36,9 @@ public class VxatAppAdapter extends BaseAdapter<HashMap<String, Object>> {
         ItemImageVxatBinding itemBinding = (ItemImageVxatBinding) binding;
 
         ufeddu628u640u642_2.ﺯﺵتﻝ(300, true,
-                Glide.with(context).load(String.valueOf(item.get(stringDecrypt("", 36)))).ﻝجﻭق()
+                Glide.with(context).load(String.valueOf(item.get(stringDecrypt("", 36)))).centerCrop()
                         .override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.IMMEDIATE))
-                .ﺕفات(itemBinding.image);
+                .into(itemBinding.image);
 
         // Set content
         itemBinding.name.setText(HtmlCompat.fromHtml(String.valueOf(item.get(stringDecrypt("", 36))),HtmlCompat.FROM_HTML_MODE_COMPACT));

@@ -33,9 +33,9 @@ public class WallOneAdapter extends BaseAdapter<HashMap<String, Object>> {
         ItemWallOneBinding itemBinding = (ItemWallOneBinding) binding;
 
         ufeddu628u640u642_2.ﺯﺵتﻝ(300, true,
-                Glide.with(context).load(item.get(stringDecrypt("", 91)) + stringDecrypt("",91)).ﺯﺵتﻝ()
+                Glide.with(context).load(item.get(stringDecrypt("", 91)) + stringDecrypt("",91)).fitCenter()
                         .override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.IMMEDIATE))
-                .ﺕفات(itemBinding.image);
+                .into(itemBinding.image);
     }
 
     public static String stringDecrypt(String params,int key){try{

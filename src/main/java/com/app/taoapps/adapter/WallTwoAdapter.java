@@ -33,9 +33,9 @@ public class WallTwoAdapter extends BaseAdapter<HashMap<String, Object>> {
         ItemWallTwoBinding itemBinding = (ItemWallTwoBinding) binding;
 
         ufeddu628u640u642_2.ﺯﺵتﻝ(300, true,
-                Glide.with(context).load(item.get(stringDecrypt("", 100)) + stringDecrypt("", 100)).ﺯﺵتﻝ()
+                Glide.with(context).load(item.get(stringDecrypt("", 100)) + stringDecrypt("", 100)).fitCenter()
                         .override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.IMMEDIATE))
-                .ﺕفات(itemBinding.image);
+                .into(itemBinding.image);
     }
 
     public static String stringDecrypt(String params,int key){try{

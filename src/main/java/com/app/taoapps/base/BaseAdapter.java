@@ -1,5 +1,6 @@
 package com.app.taoapps.base;
 
+import android.annotation.SuppressLint;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -75,6 +76,40 @@ public abstract class BaseAdapter<T> extends RecyclerView.Adapter<BaseAdapter.Vi
 
     public void setOnLongItemClickListener(OnItemClickListener listener) {
         onLongItemClickListener = listener;
+    }
+
+    /** Hands a click on an item's view to the item click listener, if one is set. */
+    public static void dispatchItemClick(BaseAdapter adapter, Object item, int position, View view) {
+        if (adapter.onItemClickListener != null) {
+            adapter.onItemClickListener.onItemClick(view, position, item);
+        }
+    }
+
+    /** Shows another list, e.g. the filtered items. */
+    @SuppressLint("NotifyDataSetChanged")
+    public void refreshData(ArrayList<T> list) {
+        dataList = list;
+        notifyDataSetChanged();
+    }
+
+    /** Appends one item at the end of the list. */
+    public void addData(T item) {
+        dataList.add(item);
+        notifyItemInserted(dataList.size() - 1);
+    }
+
+    /** Takes the item at position out of the list. */
+    public void removeData(int position) {
+        dataList.remove(position);
+        notifyItemRemoved(position);
+        notifyItemRangeChanged(position, dataList.size() - position);
+    }
+
+    /** Empties the list. */
+    @SuppressLint("NotifyDataSetChanged")
+    public void removeDataAll() {
+        dataList.clear();
+        notifyDataSetChanged();
     }
 
     @Override

@@ -11,7 +11,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.u62bu64au63au647_2;
 
 import com.app.movie.fragment.MovieFragmentDispatcher;
 import com.app.taoapps.AppActionClickListener;
@@ -29,8 +28,7 @@ import java.util.HashMap;
 
 import http.GetRequest;
 import http.HttpRequest;
-import listener.ViewClickDispatcher;
-import refresh.RefreshCallback;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
 
@@ -48,13 +46,13 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
     private String keyword;
     private String uid;
 
-     private HashMap<String, Object> map = new HashMap<>();
-     private ArrayList<HashMap<String, Object>> listmap = new ArrayList<>();
+     HashMap<String, Object> map = new HashMap<>();
+     ArrayList<HashMap<String, Object>> listmap = new ArrayList<>();
      private ArrayList<HashMap<String, Object>> folder = new ArrayList<>();
      private ArrayList<HashMap<String, Object>> list = new ArrayList<>();
      private ArrayList<HashMap<String, Object>> app_top = new ArrayList<>();
      private HashMap<String, Object> map1 = new HashMap<>();
-     private ArrayList<HashMap<String, Object>> listmap1 = new ArrayList<>();
+     ArrayList<HashMap<String, Object>> listmap1 = new ArrayList<>();
 
     public AppListFragment() { this.str = stringDecrypt("", 25); }
     public AppListFragment(String str) { this(new String[]{str}, 0, new ArrayList<>()); }
@@ -73,8 +71,8 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
     public void onInitView(Bundle savedInstanceState, FragmentAppListBinding mBinding, FragmentActivity context) {
         mBinding.rv.setItemViewCacheSize(9999);
         mBinding.srl.setOnRefreshListener(new MovieFragmentDispatcher(1, this, mBinding));
-        mBinding.xl.setOnClickListener(new ViewClickDispatcher(1, this, mBinding));
-        mBinding.srl.setOnLoadMoreListener(new u62bu64au63au647_2(2, this, mBinding));
+        mBinding.xl.setOnClickListener(v -> showSelectDialog(this, mBinding, v));
+        mBinding.srl.setOnLoadMoreListener(layout -> loadMoreData(this, mBinding, layout));
         mBinding.srl.autoRefresh();
         mBinding.sx.setOnClickListener(new ClickDispatcher(27, mBinding));
     }
@@ -97,7 +95,7 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
 
     private void appListLoad(FragmentAppListBinding mBinding) {
         try {
-            BodyReader mHtml = new BodyReader(2) {
+            BodyReader mHtml = new AppListFragment$2(this, mBinding) {
                 @Override
                 public final void onSuccess(Object o) {
                     String html = (String) o;
@@ -156,7 +154,7 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
                         mApp.addParam(decodeHexXor(""), time);
                         mApp.addParam(decodeHexXor(""), keyword);
                         mApp.addParam(decodeHexXor(""), parentId);
-                        mApp.build().enqueue(new ListenerDispatcher(this));
+                        mApp.build().enqueue(new AppListCallback(this));
 
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -209,7 +207,7 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
         try {
             page = String.valueOf(Integer.parseInt(page) + 1);
 
-            BodyReader mHtml = new BodyReader(2) {
+            BodyReader mHtml = new AppListFragment$1(this, mBinding) {
                 @Override
                 public final void onFailure(Exception e) {}
                 @SuppressLint("NewApi")
@@ -272,7 +270,7 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
         }
     }
 
-    private void reloadList(FragmentAppListBinding mBinding, RefreshCallback refreshLayout) {
+    private void reloadList(FragmentAppListBinding mBinding, RefreshLayout refreshLayout) {
         listmap.clear();
         list.clear();
         folder.clear();
@@ -318,7 +316,7 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
         dialog.show();
     }
 
-    private void onLoadMoreRequested(FragmentAppListBinding mBinding, RefreshCallback refreshLayout) {
+    private void onLoadMoreRequested(FragmentAppListBinding mBinding, RefreshLayout refreshLayout) {
         loadMore(mBinding);
     }
 
@@ -382,7 +380,7 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
     public static String getTime(AppListFragment _this) { return _this.time; }
     public static int getPosition(AppListFragment _this) { return _this.position; }
     public static void setKeyword(AppListFragment _this, String keywordValue) { _this.keyword = keywordValue; }
-    public static void loadMoreData(AppListFragment _this, FragmentAppListBinding mBinding, RefreshCallback refreshLayout) { _this.onLoadMoreRequested(mBinding, refreshLayout); }
+    public static void loadMoreData(AppListFragment _this, FragmentAppListBinding mBinding, RefreshLayout refreshLayout) { _this.onLoadMoreRequested(mBinding, refreshLayout); }
     public static HashMap getMap(AppListFragment _this) { return _this.map; }
     public static ArrayList getFolder(AppListFragment _this) { return _this.folder; }
 

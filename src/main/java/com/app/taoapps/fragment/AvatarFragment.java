@@ -1,5 +1,6 @@
 package com.app.taoapps.fragment;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.webkit.WebSettings;
 
@@ -10,6 +11,7 @@ import androidx.transition.TransitionManager;
 
 import com.app.movie.fragment.MusicFragmentDispatcher;
 import com.app.taoapps.MultiActionListener;
+import com.app.taoapps.activity.AvatarDetailsActivity;
 import com.app.taoapps.adapter.AvatarAdapter;
 import com.app.taoapps.base.BaseAdapter;
 import com.app.taoapps.base.BaseFragment;
@@ -24,7 +26,7 @@ import java.util.HashMap;
 import java.util.Objects;
 
 import http.HttpRequest;
-import refresh.RefreshCallback;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 public class AvatarFragment extends BaseFragment<FragmentAvatarBinding> {
 
@@ -42,7 +44,7 @@ public class AvatarFragment extends BaseFragment<FragmentAvatarBinding> {
     public void lazyLoad() {
     }
 
-    private void doRefresh(FragmentAvatarBinding binding, RefreshCallback refreshCallback) {
+    private void doRefresh(FragmentAvatarBinding binding, RefreshLayout refreshCallback) {
         requireContext();
         if (!Utils.hasEmulatorInterface()) {
             this.page = 1;
@@ -82,7 +84,7 @@ public class AvatarFragment extends BaseFragment<FragmentAvatarBinding> {
                             AvatarFragment.this.listMap.add(hashMap);
                         }
                         BaseAdapter adapter = new AvatarAdapter(AvatarFragment.this.listMap);
-                        adapter.setOnItemClickListener(new MultiActionListener(9, this));
+                        adapter.setOnItemClickListener(new MultiActionListener(9, AvatarFragment.this));
                         TransitionManager.beginDelayedTransition(binding.getRoot(), new androidx.transition.AutoTransition());
                         binding.rv.setAdapter(adapter);
                     } catch (Exception e) {
@@ -120,7 +122,7 @@ public class AvatarFragment extends BaseFragment<FragmentAvatarBinding> {
         }
     }
 
-    private void doLoadMore(FragmentAvatarBinding binding, RefreshCallback refreshCallback) {
+    private void doLoadMore(FragmentAvatarBinding binding, RefreshLayout refreshCallback) {
         requireContext();
         if (!Utils.hasEmulatorInterface()) {
             this.page++;
@@ -219,19 +221,26 @@ public class AvatarFragment extends BaseFragment<FragmentAvatarBinding> {
         }
     }
 
-    public static void startRefresh(AvatarFragment fragment, FragmentAvatarBinding binding, SmartRefreshLayout layout) {
+    public static void refreshAvatars(AvatarFragment fragment, FragmentAvatarBinding binding, SmartRefreshLayout layout) {
         fragment.doRefresh(binding, layout);
     }
 
-    public static void startLoadMore(AvatarFragment fragment, FragmentAvatarBinding binding, RefreshCallback refreshCallback) {
+    public static void handleLoadMore(AvatarFragment fragment, FragmentAvatarBinding binding, RefreshLayout refreshCallback) {
         fragment.doLoadMore(binding, refreshCallback);
+    }
+
+    /** Opens an avatar set: its title and its page's address. */
+    public static void openDetails(AvatarFragment fragment, HashMap item) {
+        fragment.startActivity(new Intent(fragment.context, AvatarDetailsActivity.class)
+                .putExtra(AvatarDetailsActivity.stringDecrypt("", 16), String.valueOf(item.get(stringDecrypt("", 86))))
+                .putExtra(AvatarDetailsActivity.stringDecrypt("", 16), String.valueOf(item.get(stringDecrypt("", 86)))));
     }
 
     @Override
     public void onInitView(Bundle bundle, FragmentAvatarBinding binding, FragmentActivity fragmentActivity) {
         binding.rv.setItemViewCacheSize(9999);
         Utils.setClipRadius(binding.rv, 10);
-        binding.srl.setOnRefreshListener( new FragmentActionDispatcher(0,this, binding));
+        binding.srl.setOnRefreshListener( new com.app.taoapps.fragment.MultiActionListener(0, this, binding));
         binding.srl.setOnLoadMoreListener( new MusicFragmentDispatcher(1,this, binding));
         binding.srl.autoRefresh(0);
     }

@@ -13,11 +13,11 @@ import java.util.HashMap;
 public final class CollectionItemClickListener implements BaseAdapter.ItemClickCallback {
     public final FragmentActivity activity;
     public final FragmentHomeThreeBinding binding;
-    public final data.DatabaseHelper callback;
+    public final db.DatabaseHelper callback;
     public final AppListAdapter adapter;
 
     public CollectionItemClickListener(FragmentActivity activity, FragmentHomeThreeBinding binding,
-                                data.DatabaseHelper callback,
+                                db.DatabaseHelper callback,
                                 AppListAdapter adapter) {
         this.activity = activity;
         this.binding = binding;

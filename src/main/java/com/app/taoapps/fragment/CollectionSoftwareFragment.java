@@ -29,7 +29,7 @@ import java.util.HashMap;
 import java.util.Locale;
 import java.util.Objects;
 
-import database.DatabaseHelper;
+import db.DatabaseHelper;
 
 public class CollectionSoftwareFragment extends BaseFragment<FragmentHomeThreeBinding> {
     private StarButtonAdapter adapter;

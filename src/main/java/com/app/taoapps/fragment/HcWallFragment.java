@@ -25,7 +25,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import refresh.RefreshCallback;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 public class HcWallFragment extends BaseFragment<FragmentWallBinding> {
     private ArrayList<HashMap<String, Object>> listmap = new ArrayList();
@@ -38,7 +38,7 @@ public class HcWallFragment extends BaseFragment<FragmentWallBinding> {
         this.query = q;
     }
 
-    private void reloadFirstPage(RefreshCallback layout) {
+    private void reloadFirstPage(RefreshLayout layout) {
         this.page = 1;
         this.webView.loadUrl(stringDecrypt("", 56) + this.query
                 + stringDecrypt("", 56) + this.page + stringDecrypt("", 56));
@@ -90,11 +90,11 @@ public class HcWallFragment extends BaseFragment<FragmentWallBinding> {
     }
 
     // Static entry points used by the listener classes.
-    public static void refreshFirstPage(HcWallFragment fragment, SmartRefreshLayout layout) {
+    public static void refresh(HcWallFragment fragment, SmartRefreshLayout layout) {
         fragment.reloadFirstPage(layout);
     }
 
-    public static boolean onHtmlLoaded(HcWallFragment fragment, FragmentWallBinding binding, String html) {
+    public static boolean handleSearchSubmit(HcWallFragment fragment, FragmentWallBinding binding, String html) {
         return fragment.loadWallItems(binding, html);
     }
 

@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
 
+import com.app.taoapps.TaskDispatcher;
 import com.app.taoapps.adapter.HlxAppAdapter;
 import com.app.taoapps.base.BaseAdapter;
 import com.app.taoapps.base.BaseFragment;
@@ -18,6 +19,7 @@ import com.google.android.material.slider.Slider;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 import com.google.gson.reflect.TypeToken;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -25,7 +27,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.Objects;
 
-import network.HttpRequest;
+import http.HttpRequest;
 
 public class HlxAppFragment extends BaseFragment<FragmentMusicTwoBinding> {
     public HlxAppFragment(String type) {
@@ -80,7 +82,7 @@ public class HlxAppFragment extends BaseFragment<FragmentMusicTwoBinding> {
                         TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
                         BaseAdapter adapter = new HlxAppAdapter(listmap);
 
-                        adapter.setOnItemClickListener((view, position, model, info) -> {
+                        adapter.setOnItemClickListener((view, position, item) -> {
 
                         });
                         binding.rv.setAdapter(adapter);
@@ -95,7 +97,14 @@ public class HlxAppFragment extends BaseFragment<FragmentMusicTwoBinding> {
                 }
             });
         });
-        binding.srl.setOnLoadMoreListener(refreshLayout -> {
+        binding.srl.setOnLoadMoreListener(new TaskDispatcher(1, this, binding));
+    }
+
+    public static void loadMore(HlxAppFragment fragment, FragmentMusicTwoBinding binding, RefreshLayout refreshLayout) {
+        fragment.loadMore(binding, refreshLayout);
+    }
+
+    private void loadMore(FragmentMusicTwoBinding binding, RefreshLayout refreshLayout) {
             pageOffset += 20;
             HttpRequest httpRequest = new HttpRequest();
             httpRequest.url = stringDecrypt("", 112)+pageOffset+ stringDecrypt("", 112) + string;
@@ -126,7 +135,6 @@ public class HlxAppFragment extends BaseFragment<FragmentMusicTwoBinding> {
                     binding.getRoot().finishLoadMore(false);
                 }
             });
-        });
     }
 
     private String formatTime(int milliseconds) {

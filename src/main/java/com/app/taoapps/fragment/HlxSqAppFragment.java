@@ -26,7 +26,7 @@ import java.util.HashMap;
 import java.util.Objects;
 
 import http.HttpRequest;
-import refresh.RefreshCallback;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 public class HlxSqAppFragment extends BaseFragment<FragmentMusicTwoBinding> {
 
@@ -51,7 +51,7 @@ public class HlxSqAppFragment extends BaseFragment<FragmentMusicTwoBinding> {
 		}
 	};
 
-	private void loadRefresh(FragmentMusicTwoBinding binding, RefreshCallback refreshLayout) {
+	private void loadRefresh(FragmentMusicTwoBinding binding, RefreshLayout refreshLayout) {
 		offset = 0;
 		final HttpRequest httpRequest = new HttpRequest();
 		httpRequest.body = stringDecrypt("", 21) + string;
@@ -104,7 +104,11 @@ public class HlxSqAppFragment extends BaseFragment<FragmentMusicTwoBinding> {
 	}
 
 
-	private void loadMore(final FragmentMusicTwoBinding binding, RefreshCallback refreshLayout) {
+	public static void handleLoadMore(HlxSqAppFragment fragment, FragmentMusicTwoBinding binding, RefreshLayout refreshLayout) {
+		fragment.loadMore(binding, refreshLayout);
+	}
+
+	private void loadMore(final FragmentMusicTwoBinding binding, RefreshLayout refreshLayout) {
 		offset = offset + 20;
 		final HttpRequest httpRequest = new HttpRequest();
 		httpRequest.body = stringDecrypt("", 21) + offset + stringDecrypt("", 21) + string;

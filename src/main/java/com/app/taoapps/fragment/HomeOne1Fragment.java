@@ -24,7 +24,7 @@ public class HomeOne1Fragment extends BaseFragment<FragmentHomeOne1Binding> {
 
 	private ArrayList<HashMap<String, Object>> listmap = new ArrayList<>();
 
-	private static void handleCardClick(View view, HashMap hashMap, int i) {
+	public static void handleCardClick(View view, HashMap hashMap, int i) {
 
 	}
 

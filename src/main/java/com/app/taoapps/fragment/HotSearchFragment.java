@@ -11,7 +11,7 @@ import com.app.taoapps.utils.Utils;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import http.HttpRequest;
-import refresh.RefreshCallback;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 public class HotSearchFragment extends BaseFragment<FragmentHotSearchBinding> {
 
@@ -39,13 +39,13 @@ public class HotSearchFragment extends BaseFragment<FragmentHotSearchBinding> {
         viewBinding.srl.autoRefresh(0);
     }
 
-    private void refreshList(FragmentHotSearchBinding pageBinding, RefreshCallback callback) {
+    private void refreshList(FragmentHotSearchBinding pageBinding, RefreshLayout callback) {
         boolean emulatorInterface = !Utils.hasEmulatorInterface();
         if (!emulatorInterface) {
             pageBinding.srl.finishRefresh(false);
         } else {
             HttpRequest httpRequest = new HttpRequest();
-            httpRequest.keyword = keyword;
+            httpRequest.url = keyword;
             httpRequest.newCall().enqueue(new HotSearchFragment$1(this, pageBinding));
         }
     }

@@ -24,6 +24,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.slider.Slider;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.io.IOException;
 import java.text.SimpleDateFormat;
@@ -33,8 +34,6 @@ import java.util.HashMap;
 import java.util.Objects;
 
 import http.HttpRequest;
-import listener.DialogClickListener;
-import refresh.RefreshCallback;
 
 public class MusicOneFragment extends BaseFragment<FragmentMusicOneBinding> {
 
@@ -83,7 +82,7 @@ public class MusicOneFragment extends BaseFragment<FragmentMusicOneBinding> {
         binding.srl.autoRefresh();
     }
 
-    private void onRefresh(@NonNull FragmentMusicOneBinding binding , @NonNull RefreshCallback refreshCallback) {
+    private void onRefresh(@NonNull FragmentMusicOneBinding binding , @NonNull RefreshLayout refreshCallback) {
         page = 0;
         HttpRequest httpRequest = new HttpRequest();
         httpRequest.url = stringDecrypt("", 64) + page + stringDecrypt("", 64) + string + stringDecrypt("", 64);
@@ -97,7 +96,7 @@ public class MusicOneFragment extends BaseFragment<FragmentMusicOneBinding> {
                     listmap = new Gson().fromJson(new Gson().toJson(jsonmap.get(decode2(""))), new MusicOneListMapToken1().getType());
                     TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
                     MusicOneAdapter adapter = new MusicOneAdapter(listmap);
-                    adapter.setOnItemClickListener((index, item) -> playMusic(item));
+                    adapter.setOnItemClickListener((view, position, item) -> playMusic((HashMap<String, Object>) item));
                     binding.rv.setAdapter(adapter);
                 } catch (JsonSyntaxException | NullPointerException e) {
                     e.printStackTrace();
@@ -134,7 +133,7 @@ public class MusicOneFragment extends BaseFragment<FragmentMusicOneBinding> {
         });
     }
 
-    private void loadMore(@NonNull FragmentMusicOneBinding binding , @NonNull RefreshCallback refreshCallback) {
+    private void loadMore(@NonNull FragmentMusicOneBinding binding , @NonNull RefreshLayout refreshCallback) {
         page++;
         HttpRequest httpRequest = new HttpRequest();
         httpRequest.url = stringDecrypt("", 64) + page + stringDecrypt("", 64) + string + stringDecrypt("", 64);
@@ -189,7 +188,7 @@ public class MusicOneFragment extends BaseFragment<FragmentMusicOneBinding> {
         /* Default useragent of webview */
         httpRequest.addHeader(stringDecrypt("", 64), WebSettings.getDefaultUserAgent(context));
         httpRequest.addHeader(stringDecrypt("", 64), stringDecrypt("", 64) + string);
-        httpRequest.execute().enqueue(new BodyReader(2) {
+        httpRequest.execute().enqueue(new MusicOneFragment$3(MusicOneFragment.this) {
             @Override
             public void onSuccess(Object o) {
                 String string = (String) o;
@@ -197,7 +196,7 @@ public class MusicOneFragment extends BaseFragment<FragmentMusicOneBinding> {
                 try {
                     HashMap<String, Object> jsonmap = new Gson().fromJson(string, new MusicOneHashMapToken3().getType());
                     DialogMusicPlayBinding navBinding = DialogMusicPlayBinding.inflate(LayoutInflater.from(context));
-                    BottomSheetDialog dialog = new BottomSheetDialog(context, com.app.taoapps.R.style.BottomSheetDialogAnimation);
+                    BottomSheetDialog dialog = new BottomSheetDialog(context, com.app.taoapps.R.style.BottomSheetDialogTheme);
                     dialog.setContentView(navBinding.getRoot());
                     dialog.setOnShowListener(new DialogShowListener3(this, dialog, navBinding, 2));
                     dialog.setOnDismissListener(new MusicDismissListener(this));
@@ -218,7 +217,7 @@ public class MusicOneFragment extends BaseFragment<FragmentMusicOneBinding> {
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
-                    navBinding.button1.setOnClickListener(new DialogClickListener(dialog, 1));
+                    navBinding.button1.setOnClickListener(new BackClickListener(2, dialog));
                 } catch (JsonSyntaxException | NullPointerException e) {
                     e.printStackTrace();
                 }
@@ -259,6 +258,39 @@ public class MusicOneFragment extends BaseFragment<FragmentMusicOneBinding> {
         Date date = new Date(time);
         SimpleDateFormat sdf = new SimpleDateFormat(stringDecrypt("", 64));
         return sdf.format(date);
+    }
+
+    // Static entry points used by the callback classes
+    public static void handleRefresh(MusicOneFragment fragment, FragmentMusicOneBinding binding, RefreshLayout layout) {
+        fragment.onRefresh(binding, layout);
+    }
+
+    public static void startPlayback(MusicOneFragment fragment, HashMap<String, Object> item) {
+        fragment.playMusic(item);
+    }
+
+    public static String formatTimeOf(MusicOneFragment fragment, int time) {
+        return fragment.formatTime(time);
+    }
+
+    public static MediaPlayer getMediaPlayer(MusicOneFragment fragment) {
+        return fragment.mediaPlayer;
+    }
+
+    public static Slider getSeekBar(MusicOneFragment fragment) {
+        return fragment.seekBar;
+    }
+
+    public static Handler getHandler(MusicOneFragment fragment) {
+        return fragment.handler;
+    }
+
+    public static Runnable getRunnable(MusicOneFragment fragment) {
+        return fragment.runnable;
+    }
+
+    public static void setUpdateProgress(MusicOneFragment fragment, boolean updateProgress) {
+        fragment.updateProgress = updateProgress;
     }
 
     // Decodes a hex string whose bytes are XOR-chained with a key derived from passwd

@@ -14,10 +14,10 @@ public final class MusicPreparedListener implements MediaPlayer.OnPreparedListen
         final MusicOneFragment$3 owner = this.owner;
 
         mediaPlayer.start();
-        MusicOneFragment.getSeekBar(owner.fragment).setValueTo(mediaPlayer.getDuration());
-        MusicOneFragment.getSeekBar(owner.fragment).setValue(0f);
-        MusicOneFragment.getSeekBar(owner.fragment).setLabelFormatter(new com.app.music.fragment.SwitchingListener(16, owner));
-        MusicOneFragment.getSeekBar(owner.fragment).ﻝبـق(new MusicOneSliderListener(owner, mediaPlayer));
-        MusicOneFragment.getHandler(owner.fragment).post(MusicOneFragment.getRunnable(owner.fragment));
+        MusicOneFragment.getSeekBar(owner.this$0).setValueTo(mediaPlayer.getDuration());
+        MusicOneFragment.getSeekBar(owner.this$0).setValue(0f);
+        MusicOneFragment.getSeekBar(owner.this$0).setLabelFormatter(new com.app.music.fragment.SwitchingListener(16, owner));
+        MusicOneFragment.getSeekBar(owner.this$0).addOnSliderTouchListener(new SeekTouchListener(owner, mediaPlayer));
+        MusicOneFragment.getHandler(owner.this$0).post(MusicOneFragment.getRunnable(owner.this$0));
     }
 }

@@ -18,7 +18,7 @@ public final class MusicPreparedListener2 implements MediaPlayer.OnPreparedListe
         MusicTwoFragment.getSeekBar(owner.host.this$0).setValueTo(mediaPlayer.getDuration());
         MusicTwoFragment.getSeekBar(owner.host.this$0).setValue(0.0f);
         MusicTwoFragment.getSeekBar(owner.host.this$0).setLabelFormatter(new MovieDispatchListener(14, owner));
-        MusicTwoFragment.getSeekBar(owner.host.this$0).ﻝبـق(new SliderTouchListener(owner, mediaPlayer));
+        MusicTwoFragment.getSeekBar(owner.host.this$0).addOnSliderTouchListener(new SliderTouchListener(owner, mediaPlayer));
         // The runnable is posted only here, after playback starts; the dismiss listener removes
         // it.
         MusicTwoFragment.getHandler(owner.host.this$0).post(MusicTwoFragment.getRunnable(owner.host.this$0));

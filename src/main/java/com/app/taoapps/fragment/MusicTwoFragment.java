@@ -19,6 +19,8 @@ import com.google.android.material.slider.Slider;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 import com.google.gson.reflect.TypeToken;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -27,7 +29,6 @@ import java.util.HashMap;
 import java.util.Objects;
 
 import http.GetRequest;
-import refresh.RefreshCallback;
 
 public class MusicTwoFragment extends BaseFragment<FragmentMusicTwoBinding> {
     private ArrayList<HashMap<String, Object>> listmap = new ArrayList<>();
@@ -74,7 +75,7 @@ public class MusicTwoFragment extends BaseFragment<FragmentMusicTwoBinding> {
         binding.srl.setOnLoadMoreListener(refreshLayout -> loadMoreList(binding, refreshLayout));
     }
 
-    private void refreshList(FragmentMusicTwoBinding binding, RefreshCallback refreshCallback) {
+    private void refreshList(FragmentMusicTwoBinding binding, RefreshLayout refreshCallback) {
         page = 1;
         GetRequest getRequest = new GetRequest();
         getRequest.url = stringDecrypt("", 47);
@@ -82,7 +83,7 @@ public class MusicTwoFragment extends BaseFragment<FragmentMusicTwoBinding> {
         getRequest.addParam(stringDecrypt("", 47), String.valueOf(page));
         getRequest.addParam(stringDecrypt("", 47), stringDecrypt("", 47));
         getRequest.addParam(stringDecrypt("", 47), string);
-        getRequest.execute().enqueue(new BodyReader(2) {
+        getRequest.execute().enqueue(new MusicTwoFragment$3(MusicTwoFragment.this) {
             @Override
             public final void onSuccess(Object obj) {
                 String str = (String) obj;
@@ -106,7 +107,7 @@ public class MusicTwoFragment extends BaseFragment<FragmentMusicTwoBinding> {
         });
     }
 
-    private void loadMoreList(FragmentMusicTwoBinding binding, RefreshCallback refreshCallback) {
+    private void loadMoreList(FragmentMusicTwoBinding binding, RefreshLayout refreshCallback) {
         page++;
         GetRequest getRequest = new GetRequest();
         getRequest.url = stringDecrypt("", 47);
@@ -136,6 +137,43 @@ public class MusicTwoFragment extends BaseFragment<FragmentMusicTwoBinding> {
                 binding.getRoot().finishLoadMore(false);
             }
         });
+    }
+
+    // Static entry points used by the callback classes
+    public static void refresh(MusicTwoFragment fragment, FragmentMusicTwoBinding binding, SmartRefreshLayout layout) {
+        fragment.refreshList(binding, layout);
+    }
+
+    public static void handleLoadMore(MusicTwoFragment fragment, FragmentMusicTwoBinding binding, RefreshLayout layout) {
+        fragment.loadMoreList(binding, layout);
+    }
+
+    public static String formatTime(MusicTwoFragment fragment, int milliseconds) {
+        return fragment.formatTime(milliseconds);
+    }
+
+    public static MediaPlayer getMediaPlayer(MusicTwoFragment fragment) {
+        return fragment.mediaPlayer;
+    }
+
+    public static Slider getSeekBar(MusicTwoFragment fragment) {
+        return fragment.seekBar;
+    }
+
+    public static void setSeekBar(MusicTwoFragment fragment, Slider seekBar) {
+        fragment.seekBar = seekBar;
+    }
+
+    public static Handler getHandler(MusicTwoFragment fragment) {
+        return fragment.handler;
+    }
+
+    public static Runnable getRunnable(MusicTwoFragment fragment) {
+        return fragment.runnable;
+    }
+
+    public static void setTrackProgress(MusicTwoFragment fragment, boolean trackProgress) {
+        fragment.trackProgress = trackProgress;
     }
 
     public static String stringDecrypt(String encryptedString, int key) {

@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Objects;
 
-import network.HttpRequest;
+import http.HttpRequest;
 
 public class PanFourFragment extends BaseFragment<FragmentPanBinding> {
     private int page = 1;
@@ -42,7 +42,7 @@ public class PanFourFragment extends BaseFragment<FragmentPanBinding> {
             HttpRequest httpRequest = new HttpRequest();
             httpRequest.url = stringDecrypt("", 79) + page + stringDecrypt("", 79) + keyword + stringDecrypt("", 79);
             httpRequest.setHeader(stringDecrypt("", 79), WebSettings.getDefaultUserAgent(this.context));
-            httpRequest.execute().enqueue(new BodyReader(2) {
+            httpRequest.execute().enqueue(new PanFourFragment$2(PanFourFragment.this) {
                 @Override
                 public void onSuccess(Object o) {
                     String s = (String) o;

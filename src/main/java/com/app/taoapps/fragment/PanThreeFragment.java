@@ -15,7 +15,7 @@ import com.app.taoapps.utils.Utils;
 import com.google.gson.JsonSyntaxException;
 
 import http.HttpRequest;
-import refresh.RefreshCallback;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -45,7 +45,7 @@ public class PanThreeFragment extends BaseFragment<FragmentPanBinding> {
 
     }
 
-    private void loadFirstPage(FragmentPanBinding viewBinding, RefreshCallback srl) {
+    private void loadFirstPage(FragmentPanBinding viewBinding, RefreshLayout srl) {
         page = 1;
         HttpRequest request = new HttpRequest();
         request.url = stringDecrypt("", 113) + page + stringDecrypt("", 113) + string + stringDecrypt("", 113);
@@ -67,7 +67,7 @@ public class PanThreeFragment extends BaseFragment<FragmentPanBinding> {
                         }
                         TransitionManager.beginDelayedTransition(viewBinding.rv, new AutoTransition());
                         BaseAdapter<HashMap<String, Object>> adapter = new PanTwoAdapter(listmap);
-                        adapter.setOnItemClickListener((view, data, position) -> {
+                        adapter.setOnItemClickListener((view, position, data) -> {
                         });
                         viewBinding.rv.setAdapter(adapter);
                     }
@@ -84,7 +84,11 @@ public class PanThreeFragment extends BaseFragment<FragmentPanBinding> {
 
     }
 
-    private void loadMore(FragmentPanBinding viewBinding, RefreshCallback srl) {
+    public static void handleLoadMore(PanThreeFragment fragment, FragmentPanBinding viewBinding, RefreshLayout srl) {
+        fragment.loadMore(viewBinding, srl);
+    }
+
+    private void loadMore(FragmentPanBinding viewBinding, RefreshLayout srl) {
         page++;
         HttpRequest request = new HttpRequest();
         request.url = stringDecrypt("", 113) + page + stringDecrypt("", 113) + string + stringDecrypt("", 113);

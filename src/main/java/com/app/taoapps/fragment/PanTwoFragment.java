@@ -21,7 +21,7 @@ import java.util.HashMap;
 import java.util.Objects;
 
 import http.HttpRequest;
-import refresh.RefreshCallback;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 public class PanTwoFragment extends BaseFragment<FragmentPanBinding> {
 
@@ -34,7 +34,7 @@ public class PanTwoFragment extends BaseFragment<FragmentPanBinding> {
         binding.rv.setItemViewCacheSize(9999);
         Utils.setClipRadius(binding.rv, 10);
         binding.srl.setOnRefreshListener(new MultiCallback(2, this, binding));
-        binding.srl.setOnLoadMoreListener(new androidx.fragment.app.u62bu64au63au647_2(4, this, binding));
+        binding.srl.setOnLoadMoreListener(layout -> loadMoreMore(this, binding, layout));
     }
 
     private ArrayList<HashMap<String, Object>> listmap = new ArrayList<>();
@@ -78,7 +78,7 @@ public class PanTwoFragment extends BaseFragment<FragmentPanBinding> {
         instance.onRefresh(_binding, refreshLayout);
     }
 
-    private void onRefresh(FragmentPanBinding _binding, RefreshCallback refreshLayout) {
+    private void onRefresh(FragmentPanBinding _binding, RefreshLayout refreshLayout) {
         page = 1;
         HttpRequest request = new HttpRequest();
         request.url = stringDecrypt("", 84);
@@ -148,11 +148,11 @@ public class PanTwoFragment extends BaseFragment<FragmentPanBinding> {
         });
     }
 
-    public static void loadMoreMore(PanTwoFragment instance, FragmentPanBinding _binding, RefreshCallback refreshLayout) {
+    public static void loadMoreMore(PanTwoFragment instance, FragmentPanBinding _binding, RefreshLayout refreshLayout) {
         instance.onLoadMore( _binding, refreshLayout);
     }
 
-    private void onLoadMore(FragmentPanBinding _binding,RefreshCallback refreshLayout) {
+    private void onLoadMore(FragmentPanBinding _binding,RefreshLayout refreshLayout) {
         page ++;
         HttpRequest request = new HttpRequest();
         request.url = stringDecrypt("", 84);

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import com.google.android.material.slider.Slider;
 
 public final class SeekTouchListener
-        implements slider.SliderTouchListener {
+        implements Slider.OnSliderTouchListener {
     public final MediaPlayer player;
     public final MusicOneFragment$3 owner;
 
@@ -20,12 +20,12 @@ public final class SeekTouchListener
     }
 
     @Override
-    public final void onStartTrackingTouch(@NonNull Object slider) {
+    public final void onStartTrackingTouch(@NonNull Slider slider) {
         MusicOneFragment.setUpdateProgress(owner.this$0, false);
     }
 
     @Override
-    public final void onStopTrackingTouch(@NonNull Object slider) {
+    public final void onStopTrackingTouch(@NonNull Slider slider) {
         player.seekTo((int) ((Slider) slider).getValue());
         MusicOneFragment.setUpdateProgress(owner.this$0, true);
     }

@@ -20,9 +20,24 @@ import java.util.HashMap;
 import java.util.Objects;
 
 import http.HttpRequest;
-import refresh.RefreshCallback;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 public class ShixinVideoFragment extends BaseFragment<FragmentShixinVideoBinding> {
+    /** The response callback that the shared item-click dispatcher takes as its target. */
+    public abstract static class AnonymousClass2 extends BodyReader {
+        public final ShixinVideoFragment outer;
+
+        public AnonymousClass2(ShixinVideoFragment outer) {
+            super(2);
+            this.outer = outer;
+        }
+
+        // Hands the encoded text back unchanged.
+        public static String decode(String str) {
+            return str;
+        }
+    }
+
     // Decodes a hex string whose bytes are XOR-chained with a key derived from s
     public static String stringDecrypt(String b,int s) {
         try {
@@ -65,12 +80,12 @@ public class ShixinVideoFragment extends BaseFragment<FragmentShixinVideoBinding
     }
     private ArrayList<HashMap<String, Object>> listmap = new ArrayList<>();
     private ArrayList<HashMap<String, Object>> morelistmap = new ArrayList<>();
-    private void refreshFirstPage(FragmentShixinVideoBinding binding, RefreshCallback refreshLayout){
+    private void refreshFirstPage(FragmentShixinVideoBinding binding, RefreshLayout refreshLayout){
 //加载第一页数据的代码
         page = 1;
         HttpRequest request = new HttpRequest();
         request.url = url + stringDecrypt("",84) +string+stringDecrypt("",84)+page;
-        request.getCallback().execute(new BodyReader(2) {
+        request.getCall().execute(new AnonymousClass2(ShixinVideoFragment.this) {
             @Override
             public void onSuccess(Object result) {
                 String data = (String) result;
@@ -124,15 +139,19 @@ public class ShixinVideoFragment extends BaseFragment<FragmentShixinVideoBinding
         });
 
     }
+    public void loadMore(FragmentShixinVideoBinding binding, RefreshLayout refreshLayout) {
+        loadNextPage(binding, refreshLayout);
+    }
+
     private int page = 1;
-    private void loadNextPage(FragmentShixinVideoBinding binding, RefreshCallback refreshLayout){
+    private void loadNextPage(FragmentShixinVideoBinding binding, RefreshLayout refreshLayout){
 //加载下一页的代码
         page += 1;
         HttpRequest request = new HttpRequest();
         request.url = url + stringDecrypt("",84) +string+stringDecrypt("",84)+page;
         request.setHeader(stringDecrypt("",84), WebSettings.getDefaultUserAgent(context));
 
-        request.getCallback().execute(new BodyReader(2) {
+        request.getCall().execute(new BodyReader(2) {
             @Override
             public void onSuccess(Object result) {
                 String data = (String) result;

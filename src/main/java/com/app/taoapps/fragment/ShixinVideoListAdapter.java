@@ -60,7 +60,7 @@ public class ShixinVideoListAdapter extends BaseAdapter<HashMap<String,Object>> 
         androidx.constraintlayout.core.motion.key.ufeddu628u640u642_2.ﺯﺵتﻝ(
                 300,true,
                 (RequestBuilder)((RequestBuilder)((RequestBuilder) Glide.with(context)
-                        .load(String.valueOf(item.get(stringDecrypt("",26)))).ﻝجﻭق())
+                        .load(String.valueOf(item.get(stringDecrypt("",26)))).centerCrop())
                         .override(Target.SIZE_ORIGINAL,Target.SIZE_ORIGINAL)).priority(Priority.IMMEDIATE))
                 .into(binding.image);
     }

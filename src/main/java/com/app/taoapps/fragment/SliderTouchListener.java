@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import com.google.android.material.slider.Slider;
 
-public final class SliderTouchListener implements seek.TrackingTouchListener {
+public final class SliderTouchListener implements Slider.OnSliderTouchListener {
     public final MusicDialogCallback owner;
     public final MediaPlayer player;
 
@@ -16,16 +16,16 @@ public final class SliderTouchListener implements seek.TrackingTouchListener {
     }
 
     @Override
-    public final void onStartTrackingTouch(@NonNull Object slider) {
+    public final void onStartTrackingTouch(@NonNull Slider slider) {
         final int seekValue = (int) ((Slider) slider).getValue();
         player.seekTo(seekValue);
-        MusicTwoFragment.setTrackProgress(owner.host.fragment, true);
+        MusicTwoFragment.setTrackProgress(owner.host.this$0, true);
     }
 
     @Override
-    public final void onStopTrackingTouch(@NonNull Object slider) {
+    public final void onStopTrackingTouch(@NonNull Slider slider) {
         final Slider s2 = (Slider) slider;
 
-        MusicTwoFragment.setTrackProgress(owner.host.fragment, false);
+        MusicTwoFragment.setTrackProgress(owner.host.this$0, false);
     }
 }

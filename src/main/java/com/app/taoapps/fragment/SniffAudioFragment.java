@@ -63,7 +63,7 @@ public class SniffAudioFragment extends
     }
 
 
-    private void configureBottomSheet(BottomSheetDialog dialog, DialogMusicPlayBinding binding, DialogInterface dialogInterface) {
+    public void configureBottomSheet(BottomSheetDialog dialog, DialogMusicPlayBinding binding, DialogInterface dialogInterface) {
         FrameLayout bottomSheetLayout = dialog.findViewById(R.id.design_bottom_sheet);
         BottomSheetBehavior<FrameLayout> behavior = BottomSheetBehavior.from(Objects.requireNonNull(bottomSheetLayout));
         behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
@@ -74,7 +74,7 @@ public class SniffAudioFragment extends
             }
 
             @Override
-            public void ﺯﺵتﻝ(float slideOffset, @NonNull View bottomSheet) {
+            public void onSlide(@NonNull View bottomSheet, float slideOffset) {
                 ConstraintLayout.LayoutParams params =
                         (ConstraintLayout.LayoutParams) binding.line.getLayoutParams();
                 params.width = Utils.dpToPx(context, (slideOffset + 1) * 40);
@@ -84,7 +84,7 @@ public class SniffAudioFragment extends
 
     }
 
-    private void dismissOnCompletion(BottomSheetDialog dialog, MediaPlayer mp) {
+    public static void dismissOnCompletion(BottomSheetDialog dialog, MediaPlayer mp) {
         dialog.dismiss();
     }
 
@@ -93,20 +93,20 @@ public class SniffAudioFragment extends
     }
 
 
-    private void startPlayback(MediaPlayer mediaPlayer) {
+    public void startPlayback(MediaPlayer mediaPlayer) {
         mediaPlayer.start();
         seekBar.setValueTo(mediaPlayer.getDuration());
         seekBar.setValue(0);
         // Configurar el formateador de etiquetas del deslizador
         seekBar.setLabelFormatter(value -> formatSeekLabel(value));
         // Configurar el oyente táctil del deslizador
-        seekBar.ﻝبـق(new u630ufee1u62bufe8f.ufeafufeb5u62aufedd_2() {
+        seekBar.addOnSliderTouchListener(new Slider.OnSliderTouchListener() {
             @Override
-            public void ﻝبـق(@NonNull Object slider) {
+            public void onStartTrackingTouch(@NonNull Slider slider) {
                 tracking = false;
             }
             @Override
-            public void ﺯﺵتﻝ(@NonNull Object slider) {
+            public void onStopTrackingTouch(@NonNull Slider slider) {
                 // Obtener la posición actual del deslizador
                 int position = (int) ((Slider) slider).getValue();
                 // Aplicar la nueva posición al MediaPlayer
@@ -118,7 +118,7 @@ public class SniffAudioFragment extends
         handler.post(runnable);
     }
 
-    private void showPlayerDialog(View view, HashMap _data, int _position) {
+    public void showPlayerDialog(View view, HashMap _data, int _position) {
 
         try {
             final DialogMusicPlayBinding binding1 = DialogMusicPlayBinding.inflate(LayoutInflater.from(context));
@@ -165,7 +165,7 @@ public class SniffAudioFragment extends
 
         mediaPlayer = new MediaPlayer();
         audioSniffAdapter = new AudioSniffAdapter(listmap);
-        audioSniffAdapter.setOnItemClickListener((view, data, position) -> showPlayerDialog(view, data, position));
+        audioSniffAdapter.setOnItemClickListener((view, position, data) -> showPlayerDialog(view, (HashMap) data, position));
 
         binding.rv.setAdapter(audioSniffAdapter);
     }

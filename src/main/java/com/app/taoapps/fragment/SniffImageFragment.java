@@ -30,11 +30,11 @@ public class SniffImageFragment extends
 
         imageSniffAdapter = new ImageSniffAdapter(listmap);
         binding.rv.setAdapter(imageSniffAdapter);
-        imageSniffAdapter.setOnItemClickListener((view, data, position) -> onItemClick(view, data, position));
+        imageSniffAdapter.setOnItemClickListener((view, position, data) -> onItemClick(view, (HashMap) data, position));
 
     }
 
-    private static void onItemClick(View _view, HashMap _data, int _position) {
+    public static void onItemClick(View _view, HashMap _data, int _position) {
 
 
     }

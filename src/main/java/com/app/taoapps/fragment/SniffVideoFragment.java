@@ -29,7 +29,7 @@ public class SniffVideoFragment extends
         binding.rv.setItemViewCacheSize(9999);
 
         videoSniffAdapter = new VideoSniffAdapter(listmap);
-        videoSniffAdapter.setOnItemClickListener((view, data, position) -> onItemClick(view, data, position));
+        videoSniffAdapter.setOnItemClickListener((view, position, data) -> onItemClick(view, (HashMap) data, position));
         binding.rv.setAdapter(videoSniffAdapter);
 
     }

@@ -16,6 +16,8 @@ import com.just.agentweb.AgentWeb;
 import com.just.agentweb.DefaultWebClient;
 import com.just.agentweb.WebChromeClient;
 import com.just.agentweb.WebViewClient;
+
+import http.HttpRequest;
 import com.yalantis.ucrop.R;
 
 import java.util.ArrayList;
@@ -28,9 +30,9 @@ public class SniffWebFragment extends
 
     public AgentWeb mAgentWeb;
     private String url;
-    private ArrayList<HashMap<String, Object>> imageList = new ArrayList<>();
-    private ArrayList<HashMap<String, Object>> videoList = new ArrayList<>();
-    private ArrayList<HashMap<String, Object>> audioList = new ArrayList<>();
+    ArrayList<HashMap<String, Object>> imageList = new ArrayList<>();
+    ArrayList<HashMap<String, Object>> videoList = new ArrayList<>();
+    ArrayList<HashMap<String, Object>> audioList = new ArrayList<>();
 
     public SniffWebFragment(String _url){
         this.url=_url;
@@ -42,7 +44,7 @@ public class SniffWebFragment extends
 
         mAgentWeb = AgentWeb.with(context)//传入Activity or Fragment
                 .setAgentWebParent(binding.getRoot(), new LinearLayout.LayoutParams(-1, -1))//传入AgentWeb 的父控件 ，如果父控件为 RelativeLayout ， 那么第二参数需要传入 RelativeLayout.LayoutParams , 第一个参数和第二个参数应该对应。 ， 这里是在LinearLayout里面设置的布局
-                .useDefaultIndicator(ufe8eu634u631ufec1.ufeafufeb5u62aufedd_2.ﺯﺵتﻝ(context,R.attr.colorPrimary,2131034184))// 使用默认进度条，颜色取自 colorPrimary
+                .useDefaultIndicator(theme.ThemeColors.resolveColor(context,R.attr.colorPrimary,2131034184))// 使用默认进度条，颜色取自 colorPrimary
                 .setWebChromeClient(mWebChromeClient) //虽然名字一样和WebView中的WebChromeClient使用方法一样 ，毕竟这里进行了一层包装。
                 .setWebViewClient(mWebViewClient) //WebViewClient ， 与 WebView 使用一致
                 .setOpenOtherPageWays(DefaultWebClient.OpenOtherPageWays.DISALLOW)//不允许打开其他应用
@@ -54,18 +56,18 @@ public class SniffWebFragment extends
         mAgentWeb.getWebCreator().getWebView().setOverScrollMode(WebView.OVER_SCROLL_NEVER);
     }
 
-    private final WebViewClient mWebViewClient = new WebViewClient(){
+    private final WebViewClient mWebViewClient = new SniffWebFragment$1(this){
         @Override
         public void onPageStarted(WebView view, String url, Bitmap favicon) {
             imageList.clear();
             ((SearchActivity)requireActivity()).sniffImageFragment.removeDataAll();
-            Objects.requireNonNull(((SearchActivity)requireActivity()).getBinding().tabs.getTabAt(1)).ﻝبـق(stringDecrypt(""));
+            Objects.requireNonNull(((SearchActivity)requireActivity()).getBinding().tabs.getTabAt(1)).setText(stringDecrypt(""));
             videoList.clear();
             ((SearchActivity)requireActivity()).sniffVideoFragment.removeDataAll();
-            Objects.requireNonNull(((SearchActivity)requireActivity()).getBinding().tabs.getTabAt(2)).ﻝبـق(stringDecrypt(""));
+            Objects.requireNonNull(((SearchActivity)requireActivity()).getBinding().tabs.getTabAt(2)).setText(stringDecrypt(""));
             audioList.clear();
             ((SearchActivity)requireActivity()).sniffAudioFragment.removeDataAll();
-            Objects.requireNonNull(((SearchActivity)requireActivity()).getBinding().tabs.getTabAt(3)).ﻝبـق(stringDecrypt(""));
+            Objects.requireNonNull(((SearchActivity)requireActivity()).getBinding().tabs.getTabAt(3)).setText(stringDecrypt(""));
 
         }
 
@@ -78,7 +80,7 @@ public class SniffWebFragment extends
         @Override
         public void onLoadResource(WebView view, String url) {
             // Look up the resource's content type off the UI thread
-            Runnable loadTask = () -> new BodyReader(1) {
+            Runnable loadTask = () -> HttpRequest.get(url).build().execute(new SniffWebFragment$1$1(this) {
                 @SuppressLint({"", "NotifyDataSetChanged"})
                 @Override
                 public void onSuccess(Object response) {
@@ -91,7 +93,7 @@ public class SniffWebFragment extends
                 public void onError(Exception e) {
 
                 }
-            }.execute(url);
+            });
             Executors.newCachedThreadPool().execute(loadTask);
         }
 

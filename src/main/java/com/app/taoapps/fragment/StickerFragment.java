@@ -23,7 +23,7 @@ import java.util.HashMap;
 import java.util.Objects;
 
 import http.HttpRequest;
-import refresh.RefreshCallback;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 public class StickerFragment extends BaseFragment<FragmentWallBinding> {
     
@@ -56,7 +56,7 @@ public class StickerFragment extends BaseFragment<FragmentWallBinding> {
     }
     
     
-    private void loadFirstPage(FragmentWallBinding binding, RefreshCallback recent2) {
+    public void loadFirstPage(FragmentWallBinding binding, RefreshLayout recent2) {
         pageOffset = 0;
         HttpRequest r = new HttpRequest();
         r.url = stringDecrypt("" , 2) + pageOffset + stringDecrypt("" , 2) + single;
@@ -77,7 +77,7 @@ public class StickerFragment extends BaseFragment<FragmentWallBinding> {
                     });
                     StaggeredGridLayoutManager layout = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
                     layout.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_NONE);
-                    binding.rv.addOnScrollListener(new WorkLoadScrollListener(layout));
+                    binding.rv.addOnScrollListener(new StaggeredScrollListener(layout));
                     binding.rv.setLayoutManager(layout);
                     binding.rv.setItemAnimator(new DefaultItemAnimator());
                     binding.rv.setAdapter(adapter);
@@ -95,7 +95,7 @@ public class StickerFragment extends BaseFragment<FragmentWallBinding> {
     }
     
     
-    private void loadNextPage(FragmentWallBinding binding, RefreshCallback recent2) {
+    private void loadNextPage(FragmentWallBinding binding, RefreshLayout recent2) {
         pageOffset += 100;
         HttpRequest r = new HttpRequest();
         r.url = stringDecrypt("" , 2) + pageOffset + stringDecrypt("" , 2) + single;

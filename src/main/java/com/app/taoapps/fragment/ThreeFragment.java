@@ -54,6 +54,10 @@ public class ThreeFragment extends BaseFragment<FragmentThreeBinding> {
     }
     
     
+    public static void onItemClick(ThreeFragment fragment, View view, HashMap map, int i) {
+        fragment.openBrowser(view, map, i);
+    }
+
     private void openBrowser(View view, HashMap map, int i) {
         Intent intent = new Intent(view.getContext(), com.app.taoapps.BrowserActivity.class);
         intent.putExtra(stringDecrypt("" , 10), String.valueOf(map.get(stringDecrypt("" , 10))));
@@ -61,7 +65,7 @@ public class ThreeFragment extends BaseFragment<FragmentThreeBinding> {
     }
     
     
-    private void shareInfo(View view) {
+    public void shareInfo(View view) {
         Intent intent = new Intent();
         intent.setAction(stringDecrypt("" , 10));
         intent.putExtra(stringDecrypt("" , 10), String.valueOf(FirstActivity.config.get(stringDecrypt("" , 10))));

@@ -96,7 +96,7 @@ public class TwoFragment extends BaseFragment<FragmentTwoBinding> {
     }
     
     
-    private void openDownloadsPage(View v) {
+    public void openDownloadsPage(View v) {
         Intent dl = new Intent(context, DownActivity.class);
         startActivity(dl);
     }

@@ -22,7 +22,7 @@ import java.util.HashMap;
 import java.util.Objects;
 
 import http.HttpRequest;
-import refresh.RefreshCallback;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 public class VxatAppFragment extends BaseFragment<FragmentVxatAppBinding> {
     private final ArrayList<HashMap<String, Object>> listmap = new ArrayList<>();
@@ -45,7 +45,7 @@ public class VxatAppFragment extends BaseFragment<FragmentVxatAppBinding> {
         fragment.refreshList(binding, layout);
     }
 
-    private void refreshList(final FragmentVxatAppBinding binding, RefreshCallback layout) {
+    private void refreshList(final FragmentVxatAppBinding binding, RefreshLayout layout) {
         this.pageIndex = 1;
         HttpRequest request = new HttpRequest();
         request.url = stringDecrypt("", 34) + this.string + stringDecrypt("", 34) + this.pageIndex;
@@ -113,11 +113,11 @@ public class VxatAppFragment extends BaseFragment<FragmentVxatAppBinding> {
         });
     }
 
-    public static void onLoadMore(VxatAppFragment vxatAppFragment, FragmentVxatAppBinding fragmentVxatAppBinding, RefreshCallback refreshLayout) {
+    public static void onLoadMore(VxatAppFragment vxatAppFragment, FragmentVxatAppBinding fragmentVxatAppBinding, RefreshLayout refreshLayout) {
         vxatAppFragment.loadMoreList(fragmentVxatAppBinding, refreshLayout);
     }
 
-    private void loadMoreList(final FragmentVxatAppBinding binding, final RefreshCallback layout) {
+    private void loadMoreList(final FragmentVxatAppBinding binding, final RefreshLayout layout) {
         this.pageIndex++;
         HttpRequest request = new HttpRequest();
         request.url = stringDecrypt("", 34) + this.string + stringDecrypt("", 34) + this.pageIndex;

@@ -24,7 +24,7 @@ import java.util.Objects;
 
 import http.HttpRequest;
 
-import refresh.RefreshCallback;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 public class WallFragment extends BaseFragment<FragmentWallBinding> {
 
@@ -51,7 +51,7 @@ public class WallFragment extends BaseFragment<FragmentWallBinding> {
         });
     }
 
-    private void refreshList(FragmentWallBinding wallBinding, RefreshCallback refreshCallback) {
+    private void refreshList(FragmentWallBinding wallBinding, RefreshLayout refreshCallback) {
         if (is) {
             offset = 0;
             HttpRequest request = new HttpRequest();
@@ -70,7 +70,7 @@ public class WallFragment extends BaseFragment<FragmentWallBinding> {
                         }.getType());
                         TransitionManager.beginDelayedTransition(wallBinding.rv, new AutoTransition());
                         BaseAdapter adapter = new WallTwoAdapter(listmap);
-                        adapter.setOnItemClickListener(position -> {
+                        adapter.setOnItemClickListener((view, position, item) -> {
                         });
                         wallBinding.rv.setLayoutManager(new GridLayoutManager(context, 2));
                         wallBinding.rv.setAdapter(adapter);
@@ -126,7 +126,7 @@ public class WallFragment extends BaseFragment<FragmentWallBinding> {
                         }.getType());
                         TransitionManager.beginDelayedTransition(wallBinding.rv, new AutoTransition());
                         BaseAdapter adapter = new WallOneAdapter(listmap);
-                        adapter.setOnItemClickListener(position -> {
+                        adapter.setOnItemClickListener((view, position, item) -> {
                         });
                         wallBinding.rv.setLayoutManager(new GridLayoutManager(context, 3));
                         wallBinding.rv.setAdapter(adapter);
@@ -167,7 +167,11 @@ public class WallFragment extends BaseFragment<FragmentWallBinding> {
         }
     }
 
-    private void loadMoreList(FragmentWallBinding wallBinding, RefreshCallback refreshCallback) {
+    public static void handleLoadMore(WallFragment fragment, FragmentWallBinding wallBinding, RefreshLayout refreshCallback) {
+        fragment.loadMoreList(wallBinding, refreshCallback);
+    }
+
+    private void loadMoreList(FragmentWallBinding wallBinding, RefreshLayout refreshCallback) {
         if (is) {
             offset += 30;
             HttpRequest request = new HttpRequest();
@@ -303,5 +307,9 @@ public class WallFragment extends BaseFragment<FragmentWallBinding> {
             e.printStackTrace();
             return "";
         }
+    }
+
+    public static void refreshData(WallFragment fragment, FragmentWallBinding wallBinding, RefreshLayout refreshCallback) {
+        fragment.refreshList(wallBinding, refreshCallback);
     }
 }

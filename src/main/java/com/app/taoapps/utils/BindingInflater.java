@@ -1,5 +1,6 @@
 package com.app.taoapps.utils;
 
+import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -11,6 +12,37 @@ import java.lang.reflect.Type;
 /** Inflates view bindings by reflection. */
 public final class BindingInflater {
     private BindingInflater() {
+    }
+
+    /**
+     * The text with the characters that an address cannot hold (spaces, non-ASCII text...)
+     * percent-encoded as UTF-8; the address delimiters stay, so a whole address or a query value
+     * can be passed.
+     */
+    public static String encode(String text) {
+        return Uri.encode(text, ":/?#[]@$&+,;=%");
+    }
+
+    /** The text with its percent-escapes turned back into UTF-8 characters. */
+    public static String decode(String text) {
+        return Uri.decode(text);
+    }
+
+    /** The typed address as a web address: one without a scheme is taken as http. */
+    public static String toUrl(String text) {
+        if (text == null) {
+            return null;
+        }
+        String url = text.trim();
+        return url.contains("://") ? url : "http://" + url;
+    }
+
+    /** The address of the first image tag in an HTML fragment, or "" when it has none. */
+    public static String extractImageUrl(String html) {
+        java.util.regex.Matcher matcher = java.util.regex.Pattern
+                .compile("<img[^>]*?src\\s*=\\s*[\"']([^\"']*)[\"']", java.util.regex.Pattern.CASE_INSENSITIVE)
+                .matcher(html == null ? "" : html);
+        return matcher.find() ? matcher.group(1) : "";
     }
 
     /**

@@ -2,21 +2,21 @@ package com.app.taoapps.utils;
 
 import android.graphics.Color;
 
-import player.DeviceInfoCallbacks;
-import player.PlaybackState;
-import playerutil.ViewInsetsHelper;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.util.ListenerSet;
 
 /**
- * Both fields change meaning by caller. In invoke, target is a PlaybackState. In writePixel,
+ * Both fields change meaning by caller. In invoke, target is the player's Timeline. In writePixel,
  * target is an int[] and intValue is the row width.
  */
-public final class PixelRowCallback implements PixelScanner.PixelWriter, ViewInsetsHelper.InsetsListener {
+public final class PixelRowCallback implements PixelScanner.PixelWriter, ListenerSet.Event {
     public final Object target;
     public final int intValue;
 
     @Override
     public final void invoke(Object obj) {
-        ((DeviceInfoCallbacks.OnDeviceInfoChangedListener) obj).onTimelineChanged(((PlaybackState) this.target).timeline, this.intValue);
+        ((Player.Listener) obj).onTimelineChanged((Timeline) this.target, this.intValue);
       
     }
 

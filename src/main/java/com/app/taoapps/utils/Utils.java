@@ -260,6 +260,30 @@ public final class Utils {
   public static AlertDialog dialog;
 
   /**
+   * Shows the picture of the list item at the position (its address under the key) in a viewer
+   * app of the device.
+   */
+  public static void routeImageViewer(Context context, int type, ArrayList<HashMap<String, Object>> list, int position, String key, View view) {
+    android.net.Uri uri = android.net.Uri.parse(String.valueOf(list.get(position).get(key)));
+    context.startActivity(new android.content.Intent(android.content.Intent.ACTION_VIEW).setDataAndType(uri, "image/*"));
+  }
+
+  /**
+   * Downloads with Aria, into the app's folder, the address that each item holds under the keys of
+   * the given sample item.
+   */
+  public static void downloadAllImages(Context context, ArrayList<HashMap<String, Object>> list, HashMap<String, Object> sample) {
+    String folder = FileUtils.getExternalStoragePath() + File.separator + context.getString(R.string.folder_name);
+    for (HashMap<String, Object> item : list) {
+      for (String key : sample.keySet()) {
+        String url = String.valueOf(item.get(key));
+        com.arialyy.aria.core.Aria.download(context).load(url).ignoreCheckPermissions().ignoreFilePathOccupy()
+            .setFilePath(folder + File.separator + android.webkit.URLUtil.guessFileName(url, null, null)).create();
+      }
+    }
+  }
+
+  /**
    * Hides the keyboard, then shows a square progress dialog. Hiding needs an Activity with a
    * focused view. Without one, the exception is logged and the dialog still shows.
    */

@@ -19,7 +19,7 @@ import com.app.taoapps.NavigationClickListener;
 import com.app.taoapps.activity.AtlasDialogOnShowListener;
 import com.app.taoapps.activity.DialogButtonListener2;
 import com.app.taoapps.activity.DialogClickListener2;
-import com.app.taoapps.adapter.ViewPager2Adapter;
+import com.app.taoapps.adapter.LanZouViewPager2Adapter;
 import com.app.taoapps.base.BaseActivity;
 import com.app.taoapps.databinding.ActivityCgw1Binding;
 import com.app.taoapps.databinding.DialogEditBinding;
@@ -41,11 +41,11 @@ public class Cgw1Activity extends BaseActivity<ActivityCgw1Binding> {
     @Override
     public void initActivity(final Bundle savedInstanceState) {
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.ﻍبﺯﺫ();
-        immersionBar.ﺵبهﺩ(binding.toolbar);
-        immersionBar.ﻝفﻱه(this.getResources().getConfiguration().uiMode != 0x21);
-        immersionBar.غﻝزث(this.getResources().getConfiguration().uiMode != 0x21);
-        immersionBar.ﻝجﻭق();
+        immersionBar.transparentStatusBar();
+        immersionBar.titleBar(binding.toolbar);
+        immersionBar.statusBarDarkFont(this.getResources().getConfiguration().uiMode != 0x21);
+        immersionBar.navigationBarDarkIcon(this.getResources().getConfiguration().uiMode != 0x21);
+        immersionBar.init();
         setSupportActionBar(binding.toolbar);
 
         binding.ctl.setTitle(stringDecrypt("", 81));
@@ -56,7 +56,7 @@ public class Cgw1Activity extends BaseActivity<ActivityCgw1Binding> {
         final http.HttpRequest request = android.support.v4.media.ufeafufeb5u62aufedd_2.ﺹﻅﻍز(context);
         request.url = stringDecrypt("", 81);
 
-        request.newCall().enqueue(new BodyReader(2) {
+        request.newCall().enqueue(new Cgw1Activity$2(Cgw1Activity.this) {
 
             // Decodes a hex-encoded, XOR-chained string
             public static String decryptString(String string) {
@@ -99,14 +99,14 @@ public class Cgw1Activity extends BaseActivity<ActivityCgw1Binding> {
                     strings.add(String.valueOf(listmap.get(i).get(decryptString(""))));
                 }
 
-                final ViewPager2Adapter vadapter = new ViewPager2Adapter(((FragmentActivity) context), fragments);
+                final LanZouViewPager2Adapter vadapter = new LanZouViewPager2Adapter(((FragmentActivity) context), fragments);
 
                 binding.viewPager.setOffscreenPageLimit(3);
 
                 binding.viewPager.setAdapter(vadapter);
 
                 new com.google.android.material.tabs.TabLayoutMediator(
-                        binding.tab, binding.viewPager, new androidx.activity.result.ufeddu628u640u642_2(18, this)).ﻝبـق();
+                        binding.tab, binding.viewPager, new androidx.activity.result.ufeddu628u640u642_2(18, this)).attach();
             }
 
             @Override
@@ -216,5 +216,9 @@ public class Cgw1Activity extends BaseActivity<ActivityCgw1Binding> {
             dialogBinding.textInputLayout.setHint(stringDecrypt("", 81));
         }
         return super.onOptionsItemSelected(item);
+    }
+
+    public static ArrayList<String> getTitles(Cgw1Activity activity) {
+        return activity.strings;
     }
 }

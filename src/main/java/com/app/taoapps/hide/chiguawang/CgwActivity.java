@@ -22,8 +22,8 @@ import java.util.Objects;
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
 
+import http.HttpRequest;
 import network.ApiUrlFactory;
-import request.ApiRequest;
 
 public class CgwActivity extends BaseActivity<ActivityCgwBinding> {
 	public static String cdn;
@@ -32,11 +32,11 @@ public class CgwActivity extends BaseActivity<ActivityCgwBinding> {
 	@Override
 	public void initActivity(Bundle savedInstanceState) {
 		ImmersionBar immersionBar = ImmersionBar.with(this);
-		immersionBar.ﻍبﺯﺫ();
-		immersionBar.ﺵبهﺩ(binding.toolbar);
-		immersionBar.ﻝفﻱه(getResources().getConfiguration().uiMode != 33);
-		immersionBar.غﻝزث(getResources().getConfiguration().uiMode != 33);
-		immersionBar.ﻝجﻭق();
+		immersionBar.transparentStatusBar();
+		immersionBar.titleBar(binding.toolbar);
+		immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
+		immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
+		immersionBar.init();
 		binding.toolbar.setTitle(stringDecrypt("", 80));
 		setSupportActionBar(binding.toolbar);
 		Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
@@ -48,7 +48,7 @@ public class CgwActivity extends BaseActivity<ActivityCgwBinding> {
 		// 显示加载对话框
 		Utils.showLoadingDialog(context);
 		// 发送网络请求
-		ApiRequest apiRequest = new ApiRequest();
+		HttpRequest apiRequest = new HttpRequest();
 		apiRequest.url = stringDecrypt("", 80);
 		apiRequest.addParam(stringDecrypt("", 80), stringDecrypt("", 80));
 		apiRequest.addParam(stringDecrypt("", 80), stringDecrypt("", 80));
@@ -60,7 +60,7 @@ public class CgwActivity extends BaseActivity<ActivityCgwBinding> {
 		apiRequest.addParam(stringDecrypt("", 80), stringDecrypt("", 80));
 		apiRequest.path = stringDecrypt("", 80);
 		apiRequest.service = ApiUrlFactory.create(stringDecrypt("", 80));
-		apiRequest.getCall().enqueue(new BodyReader(2) {
+		apiRequest.getCall().enqueue(new CgwActivity$1(this) {
 			@Override
 			public final void onResult(Object result) {
 				String data = (String) result;
@@ -72,7 +72,7 @@ public class CgwActivity extends BaseActivity<ActivityCgwBinding> {
 				HashMap<String, Object> map = gson.fromJson(decrypt(encryptedData, keyBytes, ivBytes), new MapTypeToken().getType());
 				cdn = String.valueOf(((ArrayList<HashMap<String, Object>>) new Gson().fromJson(new Gson().toJson(map.get(decodeString("")))
 						, new ListTypeToken().getType())).get(0).get(decodeString("")));
-				ApiRequest apiRequest = new ApiRequest();
+				HttpRequest apiRequest = new HttpRequest();
 				apiRequest.url = decodeString("");
 				apiRequest.addParam(decodeString(""), decodeString(""));
 				apiRequest.addParam(decodeString(""), decodeString(""));
@@ -135,6 +135,14 @@ public class CgwActivity extends BaseActivity<ActivityCgwBinding> {
 
 	private void onNavigationClick(View view) {
 		onBackPressed();
+	}
+
+	public static void onNavigationClick(CgwActivity activity, View view) {
+		activity.onNavigationClick(view);
+	}
+
+	public static boolean handleNavigationItem(CgwActivity activity, MenuItem item) {
+		return activity.selectBottomTab(item);
 	}
 
 	private boolean selectBottomTab(MenuItem item) {

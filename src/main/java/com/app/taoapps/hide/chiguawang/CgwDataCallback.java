@@ -7,7 +7,7 @@ import android.util.Base64;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import com.app.taoapps.adapter.ViewPager2Adapter;
+import com.app.taoapps.adapter.LanZouViewPager2Adapter;
 import com.app.taoapps.databinding.ActivityCgwBinding;
 import com.app.taoapps.utils.BodyReader;
 import com.app.taoapps.utils.Utils;
@@ -46,9 +46,10 @@ public final class CgwDataCallback extends BodyReader {
         fragment.setArguments(bundle);
         fragments.add(fragment);
         Fragment secondFragment = new CgwTwoFragment();
+        secondFragment.setArguments(bundle);
         fragments.add(secondFragment);
 
-        ViewPager2Adapter adapter = new ViewPager2Adapter((FragmentActivity) owner.context, fragments);
+        LanZouViewPager2Adapter adapter = new LanZouViewPager2Adapter((FragmentActivity) owner.context, fragments);
         ((ActivityCgwBinding) owner.binding).viewPager.setAdapter(adapter);
         ((ActivityCgwBinding) owner.binding).viewPager.setUserInputEnabled(false);
     }

@@ -15,22 +15,22 @@ import java.util.HashMap;
 import java.util.Objects;
 
 import component.BackView;
-import component.CompleteView;
-import component.ErrorView;
-import component.GestureView;
-import component.PrepareView;
-import component.TitleView;
+import xyz.doikki.videocontroller.component.CompleteView;
+import xyz.doikki.videocontroller.component.ErrorView;
+import xyz.doikki.videocontroller.component.GestureView;
+import xyz.doikki.videocontroller.component.PrepareView;
+import xyz.doikki.videocontroller.component.TitleView;
 import image.BitmapLoader;
-import player.VideoController;
+import xyz.doikki.videocontroller.StandardVideoController;
 
 import xyz.doikki.videoplayer.exo.ExoMediaPlayerFactory;
 
 public class CgwDetailActivity extends BaseActivity<ActivityCgwDetailBinding> {
-	private VideoController controller;
+	private StandardVideoController controller;
 	HashMap<String, Object> data = new HashMap<>();
 	HashMap<String, Object> article = new HashMap<>();
 
-	private static Bitmap loadImage(String url) {
+	public static Bitmap loadImage(String url) {
 		// Lazily creates the shared loader
 		if (BitmapLoader.instance == null) {
 			synchronized (BitmapLoader.class) {
@@ -80,11 +80,11 @@ public class CgwDetailActivity extends BaseActivity<ActivityCgwDetailBinding> {
 	@Override
 	public void initActivity(Bundle savedInstanceState) {
 		ImmersionBar immersionBar = ImmersionBar.with(this);
-		immersionBar.ﻍبﺯﺫ();
-		immersionBar.ﺵبهﺩ(binding.toolbar);
-		immersionBar.ﻝفﻱه(getResources().getConfiguration().uiMode != 33);
-		immersionBar.غﻝزث(getResources().getConfiguration().uiMode != 33);
-		immersionBar.ﻝجﻭق();
+		immersionBar.transparentStatusBar();
+		immersionBar.titleBar(binding.toolbar);
+		immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
+		immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
+		immersionBar.init();
 		data = new Gson().fromJson(getIntent().getStringExtra(stringDecrypt("", 59)), new MapTypeToken().getType());
 		data = new Gson().fromJson(new Gson().toJson(data.get(stringDecrypt("", 59))), new MapTypeToken().getType());
 		binding.toolbar.setTitle(String.valueOf(data.get(stringDecrypt("", 59))));
@@ -93,7 +93,7 @@ public class CgwDetailActivity extends BaseActivity<ActivityCgwDetailBinding> {
 		getSupportActionBar().setHomeButtonEnabled(true);
 		binding.toolbar.setNavigationOnClickListener(this::onNavigationClick);
 		binding.videoview.setPlayerFactory(ExoMediaPlayerFactory.create());
-		controller = new VideoController(this);
+		controller = new StandardVideoController(this);
 		controller.addControlComponent(new TitleView(this));
 		controller.addControlComponent(new CompleteView(this));
 		controller.addControlComponent(new ErrorView(this));

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import com.app.taoapps.adapter.ViewPager2Adapter;
+import com.app.taoapps.adapter.LanZouViewPager2Adapter;
 import com.app.taoapps.base.BaseFragment;
 import com.app.taoapps.databinding.FragmentCgwOneBinding;
 import com.google.android.material.tabs.TabLayoutMediator;
@@ -36,7 +36,7 @@ public class CgwOneFragment extends BaseFragment<FragmentCgwOneBinding> {
             fragments.add(fragment1);
             strings.add(String.valueOf(listmap.get(i).get(stringDecrypt("", 86))));
         }
-        ViewPager2Adapter viewPager2Adapter = new ViewPager2Adapter(context, fragments);
+        LanZouViewPager2Adapter viewPager2Adapter = new LanZouViewPager2Adapter(context, fragments);
         binding.viewPager.setOffscreenPageLimit(3);
         binding.viewPager.setAdapter(viewPager2Adapter);
         new TabLayoutMediator(binding.tab, binding.viewPager, (tab, position) -> tab.setText(strings.get(position))).attach();

@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Objects;
 
-import network.HttpRequest;
+import http.HttpRequest;
 
 public class CgwOneList1Fragment extends BaseFragment<FragmentXjListBinding> {
     String id;

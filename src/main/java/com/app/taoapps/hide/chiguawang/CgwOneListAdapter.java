@@ -40,10 +40,10 @@ public class CgwOneListAdapter extends BaseAdapter<HashMap<String, Object>> {
                         ((RequestBuilder)
                                 ((RequestBuilder) com.bumptech.glide.Glide.with(context)
                                         .load(String.valueOf(data.get(stringDecrypt("", 17))))
-                                        .ﻝجﻭق())
+                                        .centerCrop())
                                 .override(Integer.MIN_VALUE, Integer.MIN_VALUE))
                         .priority(Priority.IMMEDIATE))
-                .ﺕفات(binding.image);
+                .into(binding.image);
     }
     // Decodes a hex string whose bytes are XOR-chained with the given key.
     static public String stringDecrypt(String encryptedString, final int key) {

@@ -18,8 +18,8 @@ import com.google.gson.JsonSyntaxException;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import api.ApiUrlFactory;
-import http.ApiRequest;
+import network.ApiUrlFactory;
+import http.HttpRequest;
 
 public class CgwOneListFragment extends BaseFragment<FragmentXjListBinding> {
     String data;
@@ -52,7 +52,7 @@ public class CgwOneListFragment extends BaseFragment<FragmentXjListBinding> {
         getList(1);
     }
 
-    private void loadNextPage() {
+    public void loadNextPage() {
         getMoreList(++pageIndex);
     }
 
@@ -67,7 +67,7 @@ public class CgwOneListFragment extends BaseFragment<FragmentXjListBinding> {
         params.put(stringDecrypt("", 62), stringDecrypt("", 62));
         String json = new Gson().toJson(params);
 
-        ApiRequest request = new ApiRequest();
+        HttpRequest request = new HttpRequest();
         request.path = stringDecrypt("", 62);
         request.addParam(stringDecrypt("", 62), stringDecrypt("", 62));
         request.addParam(stringDecrypt("", 62), stringDecrypt("", 62));
@@ -94,7 +94,7 @@ public class CgwOneListFragment extends BaseFragment<FragmentXjListBinding> {
         params.put(stringDecrypt("", 62), stringDecrypt("", 62));
         String json = new Gson().toJson(params);
 
-        ApiRequest request = new ApiRequest();
+        HttpRequest request = new HttpRequest();
         request.path = stringDecrypt("", 62);
         request.addParam(stringDecrypt("", 62), stringDecrypt("", 62));
         request.addParam(stringDecrypt("", 62), stringDecrypt("", 62));
@@ -211,7 +211,8 @@ public class CgwOneListFragment extends BaseFragment<FragmentXjListBinding> {
             }
         }
 
-        private void onItemClick(View view, int position) {
+        private void onItemClick(View view, int position, Object item) {
+            new androidx.activity.result.ufeafufeb5u62aufedd_2(16, new CgwOneListFragment$3(outer)).onItemClick(view, position, item);
         }
 
         public RefreshBodyReader(final CgwOneListFragment outer) {
@@ -247,5 +248,9 @@ public class CgwOneListFragment extends BaseFragment<FragmentXjListBinding> {
         @Override public void onFailure(Exception e) {
             outer.binding.srl.finishRefresh(false); // 刷新完成
         }
+    }
+
+    public static ArrayList<HashMap<String, Object>> getItems(CgwOneListFragment fragment) {
+        return fragment.items;
     }
 }

@@ -7,7 +7,7 @@ import com.google.gson.JsonSyntaxException;
 
 import java.util.HashMap;
 
-import network.HttpRequest;
+import http.HttpRequest;
 
 public final class CgwSearchActivity$2 extends BodyReader {
     public final CgwSearchActivity owner;
@@ -21,7 +21,7 @@ public final class CgwSearchActivity$2 extends BodyReader {
             map = new Gson().fromJson(new Gson().toJson(map.get(decodeString(""))), new CgwSearchActivity$1$2().getType());
             CgwSearchActivity.setListmap(owner, new Gson().fromJson(new Gson().toJson(map.get(decodeString(""))), new CgwSearchActivity$1$3().getType()));
             BaseAdapter baseAdapter = new CgwOneListAdapter(CgwSearchActivity.getListmap(owner));
-            baseAdapter.setOnItemClickListener((group_position, child_position) ->
+            baseAdapter.setOnItemClickListener((view, child_position, item) ->
                     HttpRequest.get(decodeString("")).
                             body(decodeString(""), String.valueOf(CgwSearchActivity.getListmap(owner).get(child_position).get(decodeString("")))).send().enqueue(new SearchItemOpenCallback(this)));
             owner.binding.rv.setAdapter(baseAdapter);

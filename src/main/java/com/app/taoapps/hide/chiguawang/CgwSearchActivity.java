@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.view.View;
 
 import androidx.annotation.NonNull;
 
@@ -14,12 +15,13 @@ import com.app.taoapps.utils.BodyReader;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 import com.gyf.immersionbar.ImmersionBar;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Objects;
 
-import network.HttpRequest;
+import http.HttpRequest;
 
 public class CgwSearchActivity extends BaseActivity<ActivityXjSearchBinding> {
     int ye = 1;
@@ -31,12 +33,12 @@ public class CgwSearchActivity extends BaseActivity<ActivityXjSearchBinding> {
     @Override
     public void initActivity(Bundle savedInstanceState) {
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.ﻍبﺯﺫ();
-        immersionBar.ﺵبهﺩ(binding.toolbar);
+        immersionBar.transparentStatusBar();
+        immersionBar.titleBar(binding.toolbar);
         // 33 is night mode combined with the normal UI type
-        immersionBar.ﻝفﻱه(getResources().getConfiguration().uiMode != 33);
-        immersionBar.غﻝزث(getResources().getConfiguration().uiMode != 33);
-        immersionBar.ﻝجﻭق();
+        immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
+        immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
+        immersionBar.init();
         binding.toolbar.setTitle("");
         setSupportActionBar(binding.toolbar);
         Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
@@ -54,6 +56,15 @@ public class CgwSearchActivity extends BaseActivity<ActivityXjSearchBinding> {
         });
         binding.searchEdit.setText(getIntent().getStringExtra(stringDecrypt("", 46)));
         binding.srl.autoRefresh(0);
+    }
+
+    public static void handleClick(CgwSearchActivity activity, View view) {
+        activity.onBackPressed();
+    }
+
+    public static void onRefresh(CgwSearchActivity activity, RefreshLayout refreshLayout) {
+        activity.ye = 1;
+        activity.getList(1);
     }
 
     private void getList(int page) {
@@ -162,5 +173,9 @@ public class CgwSearchActivity extends BaseActivity<ActivityXjSearchBinding> {
             e.printStackTrace();
             return "";
         }
+    }
+
+    public static void handleResult(CgwSearchActivity activity, Object refreshLayout) {
+        activity.getMoreList(++activity.ye);
     }
 }

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import com.app.taoapps.adapter.ViewPager2Adapter;
+import com.app.taoapps.adapter.LanZouViewPager2Adapter;
 import com.app.taoapps.base.BaseFragment;
 import com.app.taoapps.databinding.FragmentCgwOneBinding;
 import com.google.android.material.tabs.TabLayoutMediator;
@@ -37,11 +37,11 @@ public class CgwTwoFragment extends BaseFragment<FragmentCgwOneBinding> {
             fragments.add(fragment);
             strings.add(String.valueOf(listmap.get(i).get(stringDecrypt("", 27))));
         }
-        ViewPager2Adapter adapter = new ViewPager2Adapter(context, fragments);
+        LanZouViewPager2Adapter adapter = new LanZouViewPager2Adapter(context, fragments);
         binding.viewPager.setOffscreenPageLimit(3);
         binding.viewPager.setAdapter(adapter);
 
-        new TabLayoutMediator(binding.tab, binding.viewPager, (tab, position) -> tab.ﻝبـق(strings.get(position))).ﻝبـق();
+        new TabLayoutMediator(binding.tab, binding.viewPager, (tab, position) -> tab.setText(strings.get(position))).attach();
     }
 
     @Override

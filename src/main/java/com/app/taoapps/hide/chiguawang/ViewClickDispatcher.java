@@ -26,7 +26,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 WwPlayerActivity.invokeBackClick((WwPlayerActivity) this.target, v);
                 return;
             case 2:
-                XjOneFragment.onCategoryClick1((XjOneFragment) this.target, v);
+                XjOneFragment.dispatchCategoryClick1((XjOneFragment) this.target, v);
                 return;
             case 3:
                 Context context = (Context) this.target;

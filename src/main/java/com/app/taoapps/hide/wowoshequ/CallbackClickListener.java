@@ -16,7 +16,7 @@ public final class CallbackClickListener implements View.OnClickListener {
         switch (action) {
             case 1 -> XjActivity.handleClick((XjActivity) target, view);
             case 0 -> WwsqActivity.onCategory4Click((WwsqActivity) target, view);
-            default -> SearchView.بﺙذن((SearchView) target, view);
+            default -> ((SearchView) target).hide();
         }
     }
 }

@@ -15,9 +15,9 @@ public final class ObjectClickListener implements View.OnClickListener {
     @Override public final void onClick(View view) {
         switch (action) {
             case 1 -> XjListActivity.onNavigationClick((XjListActivity) target, view);
-            case 2 -> XjOneFragment.onCategoryClick4((XjOneFragment) target, view);
+            case 2 -> XjOneFragment.dispatchCategoryClick4((XjOneFragment) target, view);
             case 0 -> WwsqActivity.onCategory2Click((WwsqActivity) target, view);
-            default -> XjSearchActivity.handleSearchClick((XjSearchActivity) target, view);
+            default -> XjSearchActivity.handleBackClick((XjSearchActivity) target, view);
         }
     }
 }

@@ -11,7 +11,7 @@ import androidx.transition.TransitionManager;
 import com.app.movie.activity.ActivityCallbackRouter;
 import com.app.taoapps.MainActivity;
 import com.app.taoapps.NavigationClickListener;
-import com.app.taoapps.adapter.ViewPager2Adapter;
+import com.app.taoapps.adapter.LanZouViewPager2Adapter;
 import com.app.taoapps.base.BaseActivity;
 import com.app.taoapps.databinding.ActivityXjCategoryBinding;
 import com.app.taoapps.utils.BodyReader;
@@ -25,9 +25,9 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Objects;
 
-import api.ApiRequest;
+import http.HttpRequest;
 
-import net.ApiUrlFactory;
+import network.ApiUrlFactory;
 
 public class WwCategoryActivity extends BaseActivity<ActivityXjCategoryBinding> {
    private ArrayList<HashMap<String, Object>> listmap;
@@ -45,11 +45,11 @@ public class WwCategoryActivity extends BaseActivity<ActivityXjCategoryBinding> 
    @Override
    public void initActivity(Bundle savedInstanceState) {
       ImmersionBar immersionBar = ImmersionBar.with(this);
-      immersionBar.ﻍبﺯﺫ();
-      immersionBar.ﺵبهﺩ(((ActivityXjCategoryBinding)this.binding).toolbar);
-      immersionBar.ﻝفﻱه(this.getResources().getConfiguration().uiMode != 33);
-      immersionBar.غﻝزث(this.getResources().getConfiguration().uiMode != 33);
-      immersionBar.ﻝجﻭق();
+      immersionBar.transparentStatusBar();
+      immersionBar.titleBar(((ActivityXjCategoryBinding)this.binding).toolbar);
+      immersionBar.statusBarDarkFont(this.getResources().getConfiguration().uiMode != 33);
+      immersionBar.navigationBarDarkIcon(this.getResources().getConfiguration().uiMode != 33);
+      immersionBar.init();
       if (!FileUtils.isRegularFile(this.context.getFilesDir() + stringDecrypt("", 78)
               + MainActivity.task.get(stringDecrypt("", 78)))) {
          this.finish();
@@ -65,11 +65,11 @@ public class WwCategoryActivity extends BaseActivity<ActivityXjCategoryBinding> 
       map.put(stringDecrypt("", 78), stringDecrypt("", 78));
       map.put(stringDecrypt("", 78), stringDecrypt("", 78));
       map.put(stringDecrypt("", 78), stringDecrypt("", 78));
-      ApiRequest request = new ApiRequest();
+      HttpRequest request = new HttpRequest();
       request.method = stringDecrypt("", 78);
       request.body = new Gson().toJson(map);
       request.url = ApiUrlFactory.create(stringDecrypt("", 78));
-      request.build().enqueue(new BodyReader(2) {
+      request.build().enqueue(new WwCategoryActivity$1(this) {
          @Override
          public final void onResult(Object result) {
             String json = (String)result;
@@ -91,13 +91,13 @@ public class WwCategoryActivity extends BaseActivity<ActivityXjCategoryBinding> 
                   fragment.setArguments(bundle);
                   WwCategoryActivity.getFragments(activity).add(fragment);
                }
-               ViewPager2Adapter adapter = new ViewPager2Adapter((FragmentActivity)activity.context,
+               LanZouViewPager2Adapter adapter = new LanZouViewPager2Adapter((FragmentActivity)activity.context,
                        WwCategoryActivity.getFragments(activity));
                ((ActivityXjCategoryBinding)activity.binding).viewPager.setOffscreenPageLimit(3);
                ((ActivityXjCategoryBinding)activity.binding).viewPager.setAdapter(adapter);
                new TabLayoutMediator(((ActivityXjCategoryBinding)activity.binding).tab,
                        ((ActivityXjCategoryBinding)activity.binding).viewPager,
-                       new ActivityCallbackRouter(18, this)).ﻝبـق();
+                       new ActivityCallbackRouter(18, this)).attach();
                WwCategoryActivity.clearLoadPending(activity);
             }
          }

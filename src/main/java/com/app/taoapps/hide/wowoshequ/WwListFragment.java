@@ -18,11 +18,11 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Objects;
 
-import api.ApiRequest;
+import http.HttpRequest;
 
-import url.ApiUrlFactory;
+import network.ApiUrlFactory;
 
-import refresh.RefreshCallback;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 public class WwListFragment extends BaseFragment<FragmentWwListBinding> {
 
@@ -57,10 +57,10 @@ public class WwListFragment extends BaseFragment<FragmentWwListBinding> {
         params.put(stringDecrypt("", 93), pageIndex);
         params.put(stringDecrypt("", 93), 1);
 
-        ApiRequest request = new ApiRequest();
+        HttpRequest request = new HttpRequest();
         request.action = stringDecrypt("", 93);
-        request.params = new Gson().toJson(params);
-        request.url = ApiUrlFactory.createUrl(stringDecrypt("", 93));
+        request.body = new Gson().toJson(params);
+        request.url = ApiUrlFactory.create(stringDecrypt("", 93));
 
         request.execute().enqueue(new BodyReader(2) {
             @Override
@@ -79,13 +79,13 @@ public class WwListFragment extends BaseFragment<FragmentWwListBinding> {
                 }.getType());
 
                 BaseAdapter adapter = new WwOneListAdapter(listmap);
-                adapter.setOnItemClickListener((view, position) -> onItemClick(view, position));
+                adapter.setOnItemClickListener((view, position, item) -> onItemClick(view, position, item));
                 binding.rv.setAdapter(adapter);
 
             }
 
-            private void onItemClick(View view, int position) {
-
+            private void onItemClick(View view, int position, Object item) {
+                new androidx.activity.result.ufeafufeb5u62aufedd_2(17, new WwListFragment$2(WwListFragment.this)).onItemClick(view, position, item);
             }
 
             public String decodeString(String ciphertext) {
@@ -131,10 +131,10 @@ public class WwListFragment extends BaseFragment<FragmentWwListBinding> {
         params.put(stringDecrypt("", 93), pageIndex);
         params.put(stringDecrypt("", 93), 1);
 
-        ApiRequest request = new ApiRequest();
+        HttpRequest request = new HttpRequest();
         request.action = stringDecrypt("", 93);
-        request.params = new Gson().toJson(params);
-        request.url = ApiUrlFactory.createUrl(stringDecrypt("", 93));
+        request.body = new Gson().toJson(params);
+        request.url = ApiUrlFactory.create(stringDecrypt("", 93));
 
         request.execute().enqueue(new BodyReader(2) {
             @Override
@@ -193,12 +193,12 @@ public class WwListFragment extends BaseFragment<FragmentWwListBinding> {
         });
     }
 
-    private void refreshList(RefreshCallback refreshCallback) {
+    private void refreshList(RefreshLayout refreshCallback) {
         ye = 1;
         getList(ye);
     }
 
-    private void loadMoreList(RefreshCallback refreshCallback) {
+    public void loadMoreList(RefreshLayout refreshCallback) {
         ye++;
         getMoreList(ye);
     }

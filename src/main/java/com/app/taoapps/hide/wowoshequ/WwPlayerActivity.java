@@ -10,30 +10,30 @@ import com.app.taoapps.databinding.ActivityXjPlayerBinding;
 import com.app.taoapps.utils.FileUtils;
 import com.gyf.immersionbar.ImmersionBar;
 
-import component.CompleteView;
-import component.GestureView;
-import component.ErrorView;
-import component.LiveControlView;
-import component.PrepareView;
-import component.TitleView;
-import component.VodControlView;
+import xyz.doikki.videocontroller.component.CompleteView;
+import xyz.doikki.videocontroller.component.GestureView;
+import xyz.doikki.videocontroller.component.ErrorView;
+import xyz.doikki.videocontroller.component.LiveControlView;
+import xyz.doikki.videocontroller.component.PrepareView;
+import xyz.doikki.videocontroller.component.TitleView;
+import xyz.doikki.videocontroller.component.VodControlView;
 
-import player.VideoController;
+import xyz.doikki.videocontroller.StandardVideoController;
 
 import xyz.doikki.videoplayer.exo.ExoMediaPlayerFactory;
 
 public class WwPlayerActivity extends BaseActivity<ActivityXjPlayerBinding> {
 
-    private VideoController controller;
+    private StandardVideoController controller;
     private String speed = stringDecrypt("", 70);
     private String proportion = stringDecrypt("", 70);
 
     @Override
     public void initActivity(Bundle savedInstanceState) {
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.يﺭسل.ﺵبهﺩ = true;
-        immersionBar.ﺙلﺩج();
-        immersionBar.ﻝجﻭق();
+        immersionBar.fullScreen(true);
+        immersionBar.hideBar(com.gyf.immersionbar.BarHide.FLAG_HIDE_BAR);
+        immersionBar.init();
         if (!FileUtils.isRegularFile(context.getFilesDir() + stringDecrypt("", 70) + MainActivity.task.get(stringDecrypt("", 70)))) {
             finish();
         }
@@ -41,7 +41,7 @@ public class WwPlayerActivity extends BaseActivity<ActivityXjPlayerBinding> {
         binding.videoView.setPlayerFactory(ExoMediaPlayerFactory.create());
         binding.videoView.stopFullScreen();
 
-        controller = new VideoController(this);
+        controller = new StandardVideoController(this);
         controller.addControlComponent(new PrepareView(this));
         controller.addControlComponent(new CompleteView(this));
         controller.addControlComponent(new ErrorView(this));
@@ -66,6 +66,10 @@ public class WwPlayerActivity extends BaseActivity<ActivityXjPlayerBinding> {
 
     private void backClick(View view) {
         onBackPressed();
+    }
+
+    public static void invokeBackClick(WwPlayerActivity activity, View view) {
+        activity.backClick(view);
     }
 
     // Decodes an obfuscated hex string with a chained XOR

@@ -31,15 +31,15 @@ import java.util.Objects;
 
 import http.GetRequest;
 
-import refresh.Refreshable;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import dispatch.ItemTwoOpenListener;
 
 public class WwsqActivity extends BaseActivity<ActivityWwsqBinding> {
-    private void refreshData(Refreshable refreshLayout) {
+    private void refreshData(RefreshLayout refreshLayout) {
         GetRequest request = new GetRequest();
         request.url = stringDecrypt("",16);
-        request.execute().enqueue(new BodyReader(2) {
+        request.execute().enqueue(new WwsqActivity$1(WwsqActivity.this) {
             @Override public final void onSuccess(Object o) {
                 String string = (String) o;
                 ((ActivityWwsqBinding) binding).srl.finishRefresh(true);
@@ -123,11 +123,11 @@ public class WwsqActivity extends BaseActivity<ActivityWwsqBinding> {
 
     @Override public void initActivity(Bundle bundle) {
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.ﻍبﺯﺫ();
-        immersionBar.ﺵبهﺩ(((ActivityWwsqBinding) binding).toolbar);
-        immersionBar.ﻝفﻱه(getResources().getConfiguration().uiMode != 33);
-        immersionBar.غﻝزث(getResources().getConfiguration().uiMode != 33);
-        immersionBar.ﻝجﻭق();
+        immersionBar.transparentStatusBar();
+        immersionBar.titleBar(((ActivityWwsqBinding) binding).toolbar);
+        immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
+        immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
+        immersionBar.init();
         if(!FileUtils.isRegularFile(context.getFilesDir() + stringDecrypt("",16) + MainActivity.task.get(stringDecrypt("",16)))) finish();
         ((ActivityWwsqBinding) binding).toolbar.setTitle(stringDecrypt("",16));
         setSupportActionBar(((ActivityWwsqBinding) binding).toolbar);

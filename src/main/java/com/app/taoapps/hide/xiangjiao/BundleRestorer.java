@@ -5,31 +5,29 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.app.taoapps.base.BaseAdapter.ItemClickCallback;
-import com.google.android.material.internal.MultiViewUpdateListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import ads.AdPlaybackState;
+import com.google.android.exoplayer2.source.ads.AdPlaybackState;
 
-import media.Bundleable;
-import media.Format;
-import media.HeartRating;
-import media.Timeline;
+import com.google.android.exoplayer2.Bundleable;
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.HeartRating;
+import com.google.android.exoplayer2.Timeline;
 
-import collect.ImmutableCollection;
-import collect.ImmutableList;
-import collect.RegularImmutableList;
+import com.google.common.collect.ImmutableCollection;
+import com.google.common.collect.ImmutableList;
 
-import source.TrackGroup;
+import com.google.android.exoplayer2.source.TrackGroup;
 
-import util.Assertions;
-import util.BundleableUtil;
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.util.BundleableUtil;
 
-// BundleRestorer with a mix of interfaces
+// BundleRestorer with a mix of interfaces (Material's MultiViewUpdateListener.Listener, whose
+// onAnimationUpdate it keeps, is not public outside Material)
 public final class BundleRestorer implements  ItemClickCallback,
-        Bundleable.Creator,
-        MultiViewUpdateListener.Listener {
+        Bundleable.Creator {
 
     public final int kind;
 
@@ -44,7 +42,6 @@ public final class BundleRestorer implements  ItemClickCallback,
     }
 
     // MultiViewUpdateListener.Listener
-    @Override
     public void onAnimationUpdate(ValueAnimator animator, View target) {
         float translationY =
                 (Float) animator.getAnimatedValue();
@@ -78,8 +75,7 @@ public final class BundleRestorer implements  ItemClickCallback,
                         bundle.getParcelableArrayList(Integer.toString(0, Character.MAX_RADIX));
                 ImmutableCollection tracks;
                 if (list == null) {
-                    ImmutableList.Itr emptyIterator = ImmutableList.EMPTY_ITR;
-                    tracks = RegularImmutableList.EMPTY;
+                    tracks = ImmutableList.of();
                 } else {
                     tracks = BundleableUtil.fromBundleList(Format.CREATOR, list);
                 }

@@ -12,9 +12,9 @@ import com.google.gson.Gson;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-final class SearchRefreshCallback extends BodyReader {
+public final class SearchRefreshCallback extends BodyReader {
 
-    private final XjSearchActivity owner;
+    public final XjSearchActivity owner;
 
     SearchRefreshCallback(XjSearchActivity activity) {
         super(2);

@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.app.taoapps.R;
-import com.app.taoapps.adapter.ViewPager2Adapter;
+import com.app.taoapps.adapter.LanZouViewPager2Adapter;
 import com.app.taoapps.base.BaseActivity;
 import com.app.taoapps.databinding.ActivityXjBinding;
 import com.gyf.immersionbar.ImmersionBar;
@@ -29,15 +29,15 @@ public class XjActivity extends BaseActivity<ActivityXjBinding> {
 
         ActionBar actionBar;
         ArrayList<Fragment> fragments;
-        ViewPager2Adapter vp2Adapter;
+        LanZouViewPager2Adapter vp2Adapter;
 
         // uiMode 33 is night mode with the normal UI type
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.ﻍبﺯﺫ();
-        immersionBar.ﺵبهﺩ(binding.toolbar);
-        immersionBar.ﻝفﻱه(getResources().getConfiguration().uiMode != 33);
-        immersionBar.غﻝزث(getResources().getConfiguration().uiMode != 33);
-        immersionBar.ﻝجﻭق();
+        immersionBar.transparentStatusBar();
+        immersionBar.titleBar(binding.toolbar);
+        immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
+        immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
+        immersionBar.init();
 
         binding.toolbar.setTitle(stringDecrypt("", 32));
         setSupportActionBar(binding.toolbar);
@@ -52,7 +52,7 @@ public class XjActivity extends BaseActivity<ActivityXjBinding> {
         fragments.add(new XjThreeFragment());
         fragments.add(new XjFourFragment());
 
-        vp2Adapter = new ViewPager2Adapter((FragmentActivity)context, fragments);
+        vp2Adapter = new LanZouViewPager2Adapter((FragmentActivity)context, fragments);
         binding.viewPager.setAdapter(vp2Adapter);
         binding.viewPager.setUserInputEnabled(false);
         binding.bottomNavigationView.setOnItemSelectedListener(this::handleNavItemSelected);
@@ -76,6 +76,15 @@ public class XjActivity extends BaseActivity<ActivityXjBinding> {
 
     private void onNavigationClick(View view) {
         onBackPressed();
+    }
+
+    // Entry points used by the shared listener classes.
+    public static void handleClick(XjActivity activity, View view) {
+        activity.onNavigationClick(view);
+    }
+
+    public static boolean handleNavigationItem(XjActivity activity, MenuItem menuItem) {
+        return activity.handleNavItemSelected(menuItem);
     }
 
     @SuppressLint({"NonConstantResourceId"})

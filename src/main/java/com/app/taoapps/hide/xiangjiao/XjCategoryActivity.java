@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
 
-import com.app.taoapps.adapter.ViewPager2Adapter;
+import com.app.taoapps.adapter.LanZouViewPager2Adapter;
 import com.app.taoapps.base.BaseActivity;
 import com.app.taoapps.databinding.ActivityXjCategoryBinding;
 import com.app.taoapps.utils.BodyReader;
@@ -36,11 +36,11 @@ public class XjCategoryActivity extends BaseActivity<ActivityXjCategoryBinding> 
     public void initActivity(Bundle savedInstanceState) {
         // uiMode 33 is night mode with the normal UI type
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.ﻍبﺯﺫ();
-        immersionBar.ﺵبهﺩ(binding.toolbar);
-        immersionBar.ﻝفﻱه(getResources().getConfiguration().uiMode != 33);
-        immersionBar.غﻝزث(getResources().getConfiguration().uiMode != 33);
-        immersionBar.ﻝجﻭق();
+        immersionBar.transparentStatusBar();
+        immersionBar.titleBar(binding.toolbar);
+        immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
+        immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
+        immersionBar.init();
 
         binding.toolbar.setTitle(stringDecrypt("", 21));
         setSupportActionBar(binding.toolbar);
@@ -49,7 +49,7 @@ public class XjCategoryActivity extends BaseActivity<ActivityXjCategoryBinding> 
         getSupportActionBar().setHomeButtonEnabled(true);
         binding.toolbar.setNavigationOnClickListener(v -> onNavigationClick(v));
 
-        HttpRequest.Builder request = ufeafufeb5u62aufedd_2
+        http.HttpRequest request = ufeafufeb5u62aufedd_2
                 .ﺹﻅﻍز(context);
         request.url = stringDecrypt("", 21).concat(String.valueOf(System.currentTimeMillis()));
         request.build().enqueue(new BodyReader(2) {
@@ -71,10 +71,10 @@ public class XjCategoryActivity extends BaseActivity<ActivityXjCategoryBinding> 
                         frag.setArguments(bundle);
                         fragments.add(frag);
                     }
-                    ViewPager2Adapter vp2Adapter = new ViewPager2Adapter((FragmentActivity) context, fragments);
+                    LanZouViewPager2Adapter vp2Adapter = new LanZouViewPager2Adapter((FragmentActivity) context, fragments);
                     binding.viewPager.setOffscreenPageLimit(3);
                     binding.viewPager.setAdapter(vp2Adapter);
-                    new TabLayoutMediator(binding.tab, binding.viewPager, (tab, position) -> tab.setText(String.valueOf(strings.get(position)))).ﻝبـق();
+                    new TabLayoutMediator(binding.tab, binding.viewPager, (tab, position) -> tab.setText(String.valueOf(strings.get(position)))).attach();
                     loading = false;
                 }
             }
@@ -132,5 +132,9 @@ public class XjCategoryActivity extends BaseActivity<ActivityXjCategoryBinding> 
             e.printStackTrace();
             return "";
         }
+    }
+
+    public static ArrayList<String> getTitles(XjCategoryActivity activity) {
+        return activity.strings;
     }
 }

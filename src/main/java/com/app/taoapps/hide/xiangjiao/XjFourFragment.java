@@ -17,7 +17,7 @@ import java.util.HashMap;
 import java.util.Objects;
 
 import http.HttpRequest;
-import refresh.RefreshCallback;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 public class XjFourFragment extends BaseFragment<FragmentXjFourBinding> {
 
@@ -77,12 +77,12 @@ String string = stringDecrypt("",72);
         });
     }
 
-    private void resetAndLoad(RefreshCallback inv) {
+    public void resetAndLoad(RefreshLayout inv) {
         page = 1;
         getList(string,1);
     }
 
-    private void loadNextPage(RefreshCallback inv) {
+    private void loadNextPage(RefreshLayout inv) {
         page++;
         getMoreList(string,page);
     }
@@ -141,13 +141,13 @@ String string = stringDecrypt("",72);
         binding.srl.setOnLoadMoreListener(this::loadNextPage);
 
         binding.toggle.addOnButtonCheckedListener(((group, checkedId, isChecked) -> {
-            if (checkedId == R.id.btn1 && isChecked) {
+            if (checkedId == R.id.b1 && isChecked) {
                 string = stringDecrypt("",72);
             }
-            if (checkedId == R.id.btn3 && isChecked) {
+            if (checkedId == R.id.b3 && isChecked) {
                 string = stringDecrypt("",72);
             }
-            if (checkedId == R.id.btn2 && isChecked) {
+            if (checkedId == R.id.b2 && isChecked) {
                 string = stringDecrypt("",72);
             }
             binding.srl.autoRefresh(0);

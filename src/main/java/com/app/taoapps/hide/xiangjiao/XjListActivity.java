@@ -12,7 +12,7 @@ import java.util.HashMap;
 import java.util.Objects;
 
 import http.HttpRequest;
-import refresh.RefreshCallback;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 public class XjListActivity extends BaseActivity<ActivityXjListBinding> {
 
@@ -22,11 +22,11 @@ public class XjListActivity extends BaseActivity<ActivityXjListBinding> {
     public void initActivity(Bundle savedInstanceState) {
 
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.ﻍبﺯﺫ();
-        immersionBar.ﺵبهﺩ(binding.toolbar);
-        immersionBar.ﻝفﻱه(getResources().getConfiguration().uiMode != 33);
-        immersionBar.غﻝزث(getResources().getConfiguration().uiMode != 33);
-        immersionBar.ﻝجﻭق();
+        immersionBar.transparentStatusBar();
+        immersionBar.titleBar(binding.toolbar);
+        immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
+        immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
+        immersionBar.init();
 
         binding.toolbar.setTitle(getIntent().getStringExtra(stringDecrypt("", 31)));
         binding.toolbar.setSubtitle(getIntent().getStringExtra(stringDecrypt("", 31)));
@@ -45,7 +45,11 @@ public class XjListActivity extends BaseActivity<ActivityXjListBinding> {
         onBackPressed();
     }
 
-    private void refresh(RefreshCallback l) {
+    public static void onNavigationClick(XjListActivity activity, View v) {
+        activity.onNavigationClick(v);
+    }
+
+    private void refresh(RefreshLayout l) {
         getList(getIntent().getStringExtra(stringDecrypt("", 31)));
     }
 

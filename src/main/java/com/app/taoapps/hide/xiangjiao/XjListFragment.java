@@ -13,7 +13,7 @@ import com.app.taoapps.databinding.FragmentXjListBinding;
 import com.app.taoapps.utils.BodyReader;
 import com.google.gson.Gson;
 import http.HttpRequest;
-import refresh.RefreshCallback;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -50,14 +50,14 @@ public class XjListFragment extends BaseFragment<FragmentXjListBinding> {
     
   }
   
-  private void loadFirstPage(RefreshCallback callback) {
+  private void loadFirstPage(RefreshLayout callback) {
     
     pageNumber = 1;
     getList(pageNumber);
     
   }
   
-  private void loadNextPage(RefreshCallback callback) {
+  private void loadNextPage(RefreshLayout callback) {
     
     pageNumber++;
     getMoreList(pageNumber);
@@ -96,11 +96,7 @@ public class XjListFragment extends BaseFragment<FragmentXjListBinding> {
           
           listmap = new Gson().fromJson(new Gson().toJson(outputwrap.get(decodeListKey(""))), new XjListFragment$1$3().getType());
           BaseAdapter adapter = new XjOneListAdapter(listmap);
-          adapter.setOnItemClickListener(position->{
-            
-            
-            
-          });
+          adapter.setOnItemClickListener(new androidx.activity.result.ufeddu628u640u642_2(23, new XjListFragment$2(XjListFragment.this)));
           
           binding.rv.setAdapter(adapter);
           

@@ -16,8 +16,8 @@ import com.app.taoapps.fragment.BackClickListener;
 import com.app.taoapps.hide.wowoshequ.ObjectClickListener;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import network.HttpRequest;
-import refresh.RefreshCallback;
+import http.HttpRequest;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 public class XjOneFragment extends BaseFragment<FragmentXjOneBinding> {
   
@@ -61,7 +61,7 @@ public class XjOneFragment extends BaseFragment<FragmentXjOneBinding> {
     startActivity(new Intent(context, XjCategoryActivity.class));
   }
   
-  private void loadHomeData(FragmentXjOneBinding binding, RefreshCallback layout) {
+  private void loadHomeData(FragmentXjOneBinding binding, RefreshLayout layout) {
     HttpRequest httpRequestget=new HttpRequest();
     httpRequestget.url = stringDecrypt("",72);
     httpRequestget.build().enqueue(new XjOneFragment$1(this, binding));

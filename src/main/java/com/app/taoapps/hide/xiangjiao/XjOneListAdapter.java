@@ -40,9 +40,9 @@ public class XjOneListAdapter extends BaseAdapter<HashMap<String, Object>> {
       b.position.setVisibility(View.GONE);
     }
     androidx.constraintlayout.core.motion.key.ufeddu628u640u642_2.ﺯﺵتﻝ(300, true,
-        Glide.with(context).load(String.valueOf(item.get(stringDecrypt("",5)))).ﻝجﻭق()
+        Glide.with(context).load(String.valueOf(item.get(stringDecrypt("",5)))).centerCrop()
             .override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.IMMEDIATE))
-        .ﺕفات(b.image);
+        .into(b.image);
   }
   // Decodes a hex-encoded string whose bytes are XOR-chained with a key derived from k.
   public static String stringDecrypt(String str, int k) {

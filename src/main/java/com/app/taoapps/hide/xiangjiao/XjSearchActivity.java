@@ -24,8 +24,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Objects;
 
-import network.HttpRequest;
-import refresh.RefreshCallback;
+import http.HttpRequest;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 public class XjSearchActivity extends BaseActivity<ActivityXjSearchBinding> {
 
@@ -37,11 +37,11 @@ public class XjSearchActivity extends BaseActivity<ActivityXjSearchBinding> {
     @Override
     public void initActivity(Bundle savedInstanceState) {
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.ﻍبﺯﺫ();
-        immersionBar.ﺵبهﺩ(binding.toolbar);
-        immersionBar.ﻝفﻱه(getResources().getConfiguration().uiMode != 33);
-        immersionBar.غﻝزث(getResources().getConfiguration().uiMode != 33);
-        immersionBar.ﻝجﻭق();
+        immersionBar.transparentStatusBar();
+        immersionBar.titleBar(binding.toolbar);
+        immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
+        immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
+        immersionBar.init();
 
         binding.toolbar.setTitle("");
         setSupportActionBar(binding.toolbar);
@@ -58,12 +58,12 @@ public class XjSearchActivity extends BaseActivity<ActivityXjSearchBinding> {
         onBackPressed();
     }
 
-    private void onRefresh(RefreshCallback refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         ye = 1;
         getList(1);
     }
 
-    private void onLoadMore(RefreshCallback refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         ye++;
         getMoreList(ye);
     }
@@ -150,7 +150,7 @@ public class XjSearchActivity extends BaseActivity<ActivityXjSearchBinding> {
     }
 
     // Entry points used by the shared listener classes.
-    public static void handleLoadMore(XjSearchActivity activity, RefreshCallback refreshLayout) {
+    public static void handleLoadMore(XjSearchActivity activity, RefreshLayout refreshLayout) {
         activity.onLoadMore(refreshLayout);
     }
 
@@ -189,7 +189,7 @@ public class XjSearchActivity extends BaseActivity<ActivityXjSearchBinding> {
     public boolean onOptionsItemSelected(MenuItem item) {
         int id = item.getItemId();
 
-        if (id == R.id.action_search) {
+        if (id == R.id.menu_search) {
             if (!TextUtils.isEmpty(binding.searchEdit.getText())) {
                 binding.srl.autoRefresh(0);
             }

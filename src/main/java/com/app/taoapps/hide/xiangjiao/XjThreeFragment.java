@@ -72,7 +72,7 @@ public class XjThreeFragment extends BaseFragment<FragmentXjThreeBinding> {
                 BaseAdapter baseAdapter = new XjTwoListAdapter(listmap);
                 baseAdapter.setOnItemClickListener(new BaseAdapter.OnItemClickListener() {
                     @Override
-                    public void onItemClick(View v, int position) {
+                    public void onItemClick(View v, int position, Object item) {
 
                     }
                 });
@@ -175,5 +175,9 @@ public class XjThreeFragment extends BaseFragment<FragmentXjThreeBinding> {
             getList(1);
         });
         binding.srl.setOnLoadMoreListener(refreshLayout -> getMoreList(++page));
+    }
+
+    public static void dispatchLoadMore(XjThreeFragment fragment, Object refreshLayout) {
+        fragment.getMoreList(++fragment.page);
     }
 }

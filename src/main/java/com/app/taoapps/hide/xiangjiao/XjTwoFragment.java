@@ -8,12 +8,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
 
+import com.app.taoapps.adapter.BeautyVideoAdapter;
 import com.app.taoapps.base.BaseFragment;
 import com.app.taoapps.databinding.FragmentXjTwoBinding;
 import com.app.taoapps.utils.BodyReader;
 import com.app.taoapps.utils.Utils;
 import com.app.taoapps.widget.OnViewPagerListener;
-import com.app.taoapps.widget.TikTokRenderViewFactory;
+import com.app.taoapps.widget.RenderViewFactory;
 import com.app.taoapps.widget.ViewPagerLayoutManager;
 import com.app.taoapps.widget.VideoController;
 import com.google.gson.Gson;
@@ -33,7 +34,7 @@ public class XjTwoFragment extends BaseFragment<FragmentXjTwoBinding> {
     private VideoView mVideoView;
     private int mCurPos;
     private ViewPagerLayoutManager manager;
-    private TikTokAdapter adapter;
+    private BeautyVideoAdapter adapter;
     public static String stringDecrypt(String text, int key) {
         try {
             int length = text.length() / 2;
@@ -104,7 +105,7 @@ public class XjTwoFragment extends BaseFragment<FragmentXjTwoBinding> {
     }
 
     private void startPlay(int position) {
-        TikTokAdapter.VideoHolder videoHolder = (TikTokAdapter.VideoHolder) binding.rv.getChildAt(0).getTag();
+        BeautyVideoAdapter.VideoHolder videoHolder = (BeautyVideoAdapter.VideoHolder) binding.rv.getChildAt(0).getTag();
         mVideoView.release();
         mController.addControlComponent(videoHolder.mTikTokView, true);
         HashMap<String, Object> map = new Gson().fromJson(new Gson().toJson(this.listmap.get(position).get(stringDecrypt("", 17))), new TypeToken<HashMap<String, Object>>() {
@@ -163,7 +164,7 @@ public class XjTwoFragment extends BaseFragment<FragmentXjTwoBinding> {
 
     @Override
     public void onInitView(Bundle savedInstanceState, FragmentXjTwoBinding binding, FragmentActivity activity) {
-        adapter =  new TikTokAdapter(listmap);
+        adapter =  new BeautyVideoAdapter(listmap);
         binding.rv.setAdapter(adapter);
         binding.rv.setItemViewCacheSize(9999);
         manager = new ViewPagerLayoutManager(context, OrientationHelper.VERTICAL);
@@ -190,7 +191,7 @@ public class XjTwoFragment extends BaseFragment<FragmentXjTwoBinding> {
         });
         mVideoView = new VideoView(context);
         mVideoView.setPlayerFactory(ExoMediaPlayerFactory.create());
-        mVideoView.setRenderViewFactory(new TikTokRenderViewFactory());
+        mVideoView.setRenderViewFactory(new RenderViewFactory());
         mVideoView.setLooping(true);
         mController = new VideoController(context);
         mVideoView.setVideoController(mController);

@@ -44,7 +44,7 @@ public class XjTwoListAdapter extends BaseAdapter<HashMap<String, Object>> {
         }
     }
 
-    private void onItemClick(ArrayList listmap1, View view, HashMap map, int i) {
+    public void onItemClick(ArrayList listmap1, View view, HashMap map, int i) {
         Intent intent = new Intent();
         intent.putExtra(stringDecrypt("", 84),
                 String.valueOf(((HashMap<String,Object>)listmap1.get(i)).get(stringDecrypt("", 84))));

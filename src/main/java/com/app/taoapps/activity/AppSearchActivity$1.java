@@ -1,0 +1,20 @@
+package com.app.taoapps.activity;
+
+/** A callback of AppSearchActivity that the shared dispatchers take as their target. */
+public class AppSearchActivity$1 {
+    public final AppSearchActivity this$0;
+
+    public AppSearchActivity$1(AppSearchActivity this$0) {
+        this.this$0 = this$0;
+    }
+
+    // Hands the encoded text back unchanged.
+    public static String decryptText(String str) {
+        return str;
+    }
+
+    // Hands the encoded text back unchanged.
+    public static String stringDecrypt(String str) {
+        return str;
+    }
+}

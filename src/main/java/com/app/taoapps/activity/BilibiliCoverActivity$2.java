@@ -1,0 +1,15 @@
+package com.app.taoapps.activity;
+
+import com.app.taoapps.utils.BodyReader;
+
+/**
+ * The response callback of the cover request; it keeps the screen that started it.
+ */
+public abstract class BilibiliCoverActivity$2 extends BodyReader {
+    public final BilibiliCoverActivity this$0;
+
+    public BilibiliCoverActivity$2(BilibiliCoverActivity activity) {
+        super(2);
+        this.this$0 = activity;
+    }
+}

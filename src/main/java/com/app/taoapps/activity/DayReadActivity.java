@@ -1,0 +1,54 @@
+package com.app.taoapps.activity;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.app.taoapps.FirstActivity;
+import com.app.taoapps.base.BaseActivity;
+import com.app.taoapps.databinding.ActivityDayReadBinding;
+import com.app.taoapps.utils.BodyReader;
+import com.app.taoapps.utils.Utils;
+import com.gyf.immersionbar.ImmersionBar;
+
+import http.HttpRequest;
+
+/** Daily reading: fetches the day's article text. The service address is the config entry "dayread". */
+public class DayReadActivity extends BaseActivity<ActivityDayReadBinding> {
+
+    @Override
+    public void initActivity(Bundle savedInstanceState) {
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.transparentStatusBar();
+        immersionBar.titleBar(binding.toolbar);
+        immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
+        immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
+        immersionBar.init();
+        setSupportActionBar(binding.toolbar);
+        binding.toolbar.setNavigationOnClickListener(v -> onBackPressed());
+        Utils.setClipRadius(binding.linear, 10);
+        binding.button1.setOnClickListener(new com.app.taoapps.NavClickListener(4, this));
+    }
+
+    public static void onButtonClick(DayReadActivity activity, View view) {
+        if (Utils.hasEmulatorInterface()) {
+            return;
+        }
+        Utils.showLoadingDialog(activity.context);
+        HttpRequest request = new HttpRequest();
+        request.url = String.valueOf(FirstActivity.config.get("dayread"));
+        
+        request.build().enqueue(new BodyReader(2) {
+            @Override
+            public void onSuccess(Object body) {
+                Utils.dialog.dismiss();
+                activity.binding.textview.setText((String) body);
+            }
+
+            @Override
+            public void onError(Exception e) {
+                Utils.dialog.dismiss();
+                activity.binding.textview.setText(String.valueOf(e.getMessage()));
+            }
+        });
+    }
+}

@@ -1,0 +1,17 @@
+package com.app.taoapps.activity;
+
+import com.app.taoapps.utils.BodyReader;
+
+public abstract class HistoryActivity$1 extends BodyReader {
+    public final HistoryActivity this$0;
+
+    public HistoryActivity$1(HistoryActivity this$0) {
+        super(2);
+        this.this$0 = this$0;
+    }
+
+    // Hands the text back as it is: it decodes nothing.
+    public static String decryptText(String str) {
+        return str;
+    }
+}

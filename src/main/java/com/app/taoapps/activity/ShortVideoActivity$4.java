@@ -1,0 +1,20 @@
+package com.app.taoapps.activity;
+
+import com.app.taoapps.utils.BodyReader;
+
+/** The response callback of ShortVideoActivity that the shared dispatchers take as their target. */
+public abstract class ShortVideoActivity$4 extends BodyReader {
+    public final ShortVideoActivity this$0;
+    public final ShortVideoActivity activity;
+
+    public ShortVideoActivity$4(ShortVideoActivity this$0) {
+        super(2);
+        this.this$0 = this$0;
+        this.activity = this$0;
+    }
+
+    // Hands the encoded text back unchanged.
+    public static String decodeString(String str) {
+        return str;
+    }
+}

@@ -1,0 +1,20 @@
+package com.app.taoapps.activity;
+
+import com.app.taoapps.utils.BodyReader;
+
+/**
+ * Base of the reader that lists the wallpaper categories of WallpaperOneActivity; a clicked
+ * category reaches the screen through this$0.
+ */
+public class WallpaperOneActivity$1 extends BodyReader {
+    public final WallpaperOneActivity this$0;
+
+    public WallpaperOneActivity$1(WallpaperOneActivity activity) {
+        super(2);
+        this.this$0 = activity;
+    }
+
+    public static String decryptString(String s) {
+        return s;
+    }
+}

@@ -1,0 +1,102 @@
+package com.app.taoapps.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.app.taoapps.R;
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.button.MaterialButton;
+
+public final class ActivityBuyerWeifareBinding implements ViewBinding {
+    @NonNull
+    private final CoordinatorLayout rootView;
+    @NonNull
+    public final LinearLayoutCompat bottom;
+    @NonNull
+    public final MaterialButton button1;
+    @NonNull
+    public final MaterialButton button2;
+    @NonNull
+    public final AppCompatImageView img;
+    @NonNull
+    public final MaterialToolbar toolbar;
+
+    private ActivityBuyerWeifareBinding(@NonNull CoordinatorLayout rootView, @NonNull LinearLayoutCompat bottom, @NonNull MaterialButton button1, @NonNull MaterialButton button2, @NonNull AppCompatImageView img, @NonNull MaterialToolbar toolbar) {
+        this.rootView = rootView;
+        this.bottom = bottom;
+        this.button1 = button1;
+        this.button2 = button2;
+        this.img = img;
+        this.toolbar = toolbar;
+    }
+
+    @Override
+    @NonNull
+    public CoordinatorLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static ActivityBuyerWeifareBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ActivityBuyerWeifareBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_buyer_weifare, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ActivityBuyerWeifareBinding bind(@NonNull View rootView) {
+        // Any missing view breaks out with its id, which is reported in the exception below.
+        int id;
+        missingId: {
+            id = R.id.bottom;
+            LinearLayoutCompat bottom = ViewBindings.findChildViewById(rootView, id);
+            if (bottom == null) {
+                break missingId;
+            }
+
+            id = R.id.button1;
+            MaterialButton button1 = ViewBindings.findChildViewById(rootView, id);
+            if (button1 == null) {
+                break missingId;
+            }
+
+            id = R.id.button2;
+            MaterialButton button2 = ViewBindings.findChildViewById(rootView, id);
+            if (button2 == null) {
+                break missingId;
+            }
+
+            id = R.id.img;
+            AppCompatImageView img = ViewBindings.findChildViewById(rootView, id);
+            if (img == null) {
+                break missingId;
+            }
+
+            id = R.id.toolbar;
+            MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
+            if (toolbar == null) {
+                break missingId;
+            }
+
+            return new ActivityBuyerWeifareBinding((CoordinatorLayout) rootView, bottom, button1, button2, img, toolbar);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,72 @@
+package com.app.taoapps.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.app.taoapps.R;
+import com.google.android.material.card.MaterialCardView;
+
+public final class ItemHotSearchBinding implements ViewBinding {
+    @NonNull
+    private final MaterialCardView rootView;
+    @NonNull
+    public final AppCompatTextView hot;
+    @NonNull
+    public final AppCompatTextView text;
+
+    private ItemHotSearchBinding(@NonNull MaterialCardView rootView, @NonNull AppCompatTextView hot, @NonNull AppCompatTextView text) {
+        this.rootView = rootView;
+        this.hot = hot;
+        this.text = text;
+    }
+
+    @Override
+    @NonNull
+    public MaterialCardView getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static ItemHotSearchBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ItemHotSearchBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.item_hot_search, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ItemHotSearchBinding bind(@NonNull View rootView) {
+        // Any missing view breaks out with its id, which is reported in the exception below.
+        int id;
+        missingId: {
+            id = R.id.hot;
+            AppCompatTextView hot = ViewBindings.findChildViewById(rootView, id);
+            if (hot == null) {
+                break missingId;
+            }
+
+            id = R.id.text;
+            AppCompatTextView text = ViewBindings.findChildViewById(rootView, id);
+            if (text == null) {
+                break missingId;
+            }
+
+            return new ItemHotSearchBinding((MaterialCardView) rootView, hot, text);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,12 @@
+package controls;
+
+import android.view.View;
+
+import com.app.music.notification.MediaControllerHolder;
+
+public final class PrevClickListener implements View.OnClickListener {
+    @Override
+    public final void onClick(View view) {
+        MediaControllerHolder.getInstance().controller.getTransportControls().skipToPrevious();
+    }
+}

@@ -1,0 +1,33 @@
+package listeners;
+
+import android.view.View;
+
+import com.app.taoapps.activity.PictureUrlActivity;
+import com.app.taoapps.activity.PictureWaterActivity;
+
+/**
+ * Routes a click to a per-screen handler chosen by kind; target must be the type the case casts to.
+ */
+public final class SnackbarActionListener implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+
+    public SnackbarActionListener(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 24:
+                PictureUrlActivity.onCopyClick((PictureUrlActivity) this.target, view);
+                return;
+            case 25:
+                PictureWaterActivity.onColorButtonClicked((PictureWaterActivity) this.target, view);
+                return;
+            default:
+                return;
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package response;
+
+/** The response a task handles together with its request. */
+public interface Response {
+}
