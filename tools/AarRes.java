@@ -151,7 +151,7 @@ public class AarRes {
             }
         }
         for (Path f : xmlFiles(res)) {
-            String t = read(f), o = t;
+            String t = jetify(read(f)), o = read(f);
             boolean values = f.getParent().getFileName().toString().startsWith("values");
             if (values) {
                 hit("<macro> definitions removed", count(MACRO, t));
@@ -219,9 +219,66 @@ public class AarRes {
                 if (!out.startsWith(dest.normalize())) continue;
                 if (e.isDirectory()) { Files.createDirectories(out); continue; }
                 Files.createDirectories(out.getParent());
-                Files.copy(in, out, StandardCopyOption.REPLACE_EXISTING);
+                if (e.getName().endsWith(".class")) Files.write(out, jetify(in.readAllBytes()));
+                else Files.copy(in, out, StandardCopyOption.REPLACE_EXISTING);
             }
         }
+    }
+
+    // Pre-AndroidX names that some AARs (ucrop 2.2.0, SmartRefreshLayout 2.1.0) were compiled against,
+    // and their AndroidX classes: rewritten in class files and resource XML, as Android's jetifier does.
+    static final String[][] SUPPORT = {
+        {"android/support/annotation/", "androidx/annotation/"},
+        {"android/support/design/widget/AppBarLayout", "com/google/android/material/appbar/AppBarLayout"},
+        {"android/support/design/widget/CoordinatorLayout", "androidx/coordinatorlayout/widget/CoordinatorLayout"},
+        {"android/support/v4/app/Fragment", "androidx/fragment/app/Fragment"},
+        {"android/support/v4/content/ContextCompat", "androidx/core/content/ContextCompat"},
+        {"android/support/v4/view/NestedScrolling", "androidx/core/view/NestedScrolling"},
+        {"android/support/v4/view/ScrollingView", "androidx/core/view/ScrollingView"},
+        {"android/support/v4/view/ViewCompat", "androidx/core/view/ViewCompat"},
+        {"android/support/v4/view/ViewPager", "androidx/viewpager/widget/ViewPager"},
+        {"android/support/v4/widget/NestedScrollView", "androidx/core/widget/NestedScrollView"},
+        {"android/support/v7/app/", "androidx/appcompat/app/"},
+        {"android/support/v7/widget/RecyclerView", "androidx/recyclerview/widget/RecyclerView"},
+        {"android/support/v7/widget/Toolbar", "androidx/appcompat/widget/Toolbar"},
+    };
+
+    static String jetify(String t) {
+        if (!t.contains("android") || !t.contains("support")) return t;
+        for (String[] m : SUPPORT) {
+            t = t.replace(m[0], m[1]).replace(m[0].replace('/', '.'), m[1].replace('/', '.'));
+        }
+        return t;
+    }
+
+    /** Rewrites the UTF-8 constants of a class file with jetify(String). */
+    static byte[] jetify(byte[] c) throws IOException {
+        if (!new String(c, StandardCharsets.ISO_8859_1).contains("android/support/")
+                && !new String(c, StandardCharsets.ISO_8859_1).contains("android.support.")) return c;
+        DataInputStream in = new DataInputStream(new ByteArrayInputStream(c));
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        DataOutputStream out = new DataOutputStream(bytes);
+        out.writeInt(in.readInt());
+        out.writeShort(in.readUnsignedShort());
+        out.writeShort(in.readUnsignedShort());
+        int count = in.readUnsignedShort();
+        out.writeShort(count);
+        for (int i = 1; i < count; i++) {
+            int tag = in.readUnsignedByte();
+            out.writeByte(tag);
+            switch (tag) {
+                case 1: out.writeUTF(jetify(in.readUTF())); break;
+                case 3: case 4: out.writeInt(in.readInt()); break;
+                case 5: case 6: out.writeLong(in.readLong()); i++; break;
+                case 7: case 8: case 16: case 19: case 20: out.writeShort(in.readUnsignedShort()); break;
+                case 15: out.writeByte(in.readUnsignedByte()); out.writeShort(in.readUnsignedShort()); break;
+                case 9: case 10: case 11: case 12: case 17: case 18: out.writeInt(in.readInt()); break;
+                default: throw new IOException("constant pool tag " + tag);
+            }
+        }
+        in.transferTo(out);
+        out.flush();
+        return bytes.toByteArray();
     }
 
     static void deleteTree(Path p) throws IOException {

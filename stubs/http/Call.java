@@ -18,11 +18,24 @@ public class Call {
 
     public final Request request;
 
+    private final Exception failure;
+
     public Call(Request request) {
         this.request = request;
+        this.failure = null;
+    }
+
+    /** A call that could not be built: enqueue reports the failure. */
+    public Call(Exception failure) {
+        this.request = null;
+        this.failure = failure;
     }
 
     public void enqueue(final ListenerDispatcher callback) {
+        if (request == null) {
+            deliverError(callback, failure);
+            return;
+        }
         HttpClientHolder.client().newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(okhttp3.Call call, IOException e) {

@@ -67,7 +67,12 @@ public class HttpRequest {
     }
 
     public Call build() {
-        return new Call(toRequest(isPost()));
+        try {
+            return new Call(toRequest(isPost()));
+        } catch (IllegalArgumentException e) {
+            // an address that is no URL (e.g. an empty one) fails through the callback
+            return new Call(e);
+        }
     }
 
     public Call execute() {

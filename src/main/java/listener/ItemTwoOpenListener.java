@@ -22,6 +22,9 @@ public final class ItemTwoOpenListener implements View.OnClickListener {
             case 24:
                 WechatCoverActivity.submitText((WechatCoverActivity) this.target, view);
                 return;
+            case 25:
+                com.app.taoapps.fragment.FourFragment.onSecondItemClick((com.app.taoapps.fragment.FourFragment) this.target, view);
+                return;
             default:
                 return;
         }

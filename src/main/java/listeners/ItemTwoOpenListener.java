@@ -19,6 +19,9 @@ public final class ItemTwoOpenListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (this.kind) {
+            case 1:
+                com.app.taoapps.BrowserActivity.showSwitchPanel((com.app.taoapps.BrowserActivity) this.target, view);
+                return;
             case 15:
                 PlacardActivity.onGenerateClicked((PlacardActivity) this.target, view);
                 return;

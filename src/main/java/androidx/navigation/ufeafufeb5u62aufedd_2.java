@@ -5,12 +5,14 @@ import android.view.View;
 import androidx.appcompat.app.AlertDialog;
 
 import com.app.taoapps.DownActivity;
+import com.app.taoapps.FirstActivity;
 import com.app.taoapps.activity.BrainsActivity;
 import com.app.taoapps.activity.DownloadActivity;
 import com.app.taoapps.activity.IdiomActivity;
 import com.app.taoapps.activity.MorseActivity;
 import com.app.taoapps.activity.PhoneAttributionActivity;
 import com.app.taoapps.activity.Rc4Activity;
+import com.app.taoapps.databinding.DialogUnlockBinding;
 import com.app.taoapps.fragment.FourFragment;
 
 /**
@@ -31,6 +33,9 @@ public final class ufeafufeb5u62aufedd_2 implements View.OnClickListener {
         switch (ﺝمحﺯ) {
             case 1:
                 DownActivity.goBack((DownActivity) فﻍﺥﻙ, view);
+                return;
+            case 2:
+                FirstActivity.appendPinKey6((DialogUnlockBinding) فﻍﺥﻙ, view);
                 return;
             case 8:
                 BrainsActivity.handleRefreshClick((BrainsActivity) فﻍﺥﻙ, view);

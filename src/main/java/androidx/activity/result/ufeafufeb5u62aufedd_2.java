@@ -160,13 +160,13 @@ public final class ufeafufeb5u62aufedd_2 implements ActivityResultCallback, View
                 HistoryActivity$1 this$13 = (HistoryActivity$1) this.target;
                 HashMap map = (HashMap) obj;
                 String decryptText = HistoryActivity$1.decryptText("e91b742a1a48150561222676");
-                HistoryActivity historyActivity = this$13.this$0;
+                HistoryActivity historyActivity = this$13.outer;
                 Utils.showConfirmDialog(historyActivity, decryptText, String.valueOf(((HashMap) HistoryActivity.getListmap(historyActivity).get(i)).get(HistoryActivity$1.decryptText("6a49"))).trim());
                 return;
             case 12:
                 SgameImageActivity$1 this$14 = (SgameImageActivity$1) this.target;
                 HashMap entry2 = (HashMap) obj;
-                MaterialAlertDialogBuilder materialAlertDialogBuilder2 = new MaterialAlertDialogBuilder(this$14.this$0.context);
+                MaterialAlertDialogBuilder materialAlertDialogBuilder2 = new MaterialAlertDialogBuilder(this$14.outer.context);
                 materialAlertDialogBuilder2.setNeutralButton(SgameImageActivity$1.decodeString("e3224a0b0e5d"), null);
                 materialAlertDialogBuilder2.setNegativeButton(SgameImageActivity$1.decodeString("e23f50003663"), null);
                 materialAlertDialogBuilder2.setPositiveButton(SgameImageActivity$1.decodeString("e00c79153a5f"), null);
@@ -179,7 +179,7 @@ public final class ufeafufeb5u62aufedd_2 implements ActivityResultCallback, View
             case 14:
                 WallpaperTwoActivity$3 this$15 = (WallpaperTwoActivity$3) this.target;
                 HashMap entry3 = (HashMap) obj;
-                MaterialAlertDialogBuilder materialAlertDialogBuilder3 = new MaterialAlertDialogBuilder(this$15.this$0.context);
+                MaterialAlertDialogBuilder materialAlertDialogBuilder3 = new MaterialAlertDialogBuilder(this$15.outer.context);
                 materialAlertDialogBuilder3.setNeutralButton(WallpaperTwoActivity$3.decrypt("e11d75343162"), null);
                 materialAlertDialogBuilder3.setNegativeButton(WallpaperTwoActivity$3.decrypt("e0006f3f095c"), null);
                 materialAlertDialogBuilder3.setPositiveButton(WallpaperTwoActivity$3.decrypt("e233462a0560"), null);
@@ -234,7 +234,7 @@ public final class ufeafufeb5u62aufedd_2 implements ActivityResultCallback, View
                 intent2.putExtra(WwsqActivity$1.decryptHeader("287861"), String.valueOf(hashMap5.get(WwsqActivity$1.decryptHeader("2b60727e75455861"))));
                 intent2.putExtra(WwsqActivity$1.decryptHeader("2962626776"), String.valueOf(hashMap5.get(WwsqActivity$1.decryptHeader("2b60727e755e507377"))));
                 intent2.putExtra(WwsqActivity$1.decryptHeader("3465607a606c"), false);
-                WwsqActivity wwsqActivity = this$18.this$0;
+                WwsqActivity wwsqActivity = this$18.outer;
                 intent2.setClass(wwsqActivity.context, WwPlayerActivity.class);
                 wwsqActivity.startActivity(intent2);
                 return;

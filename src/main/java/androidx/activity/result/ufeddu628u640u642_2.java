@@ -147,7 +147,7 @@ public final class ufeddu628u640u642_2
             }
             case 5: {
                 AppManagerActivity.handleItemClick((AppManagerActivity) فﻍﺥﻙ, view,
-                        (appmanager.AppItem) data, position);
+                        (model.AppInfo) data, position);
                 break;
             }
             case 8: {
@@ -169,7 +169,7 @@ public final class ufeddu628u640u642_2
             case 9: {
                 HistoryActivity$2 listener = (HistoryActivity$2) فﻍﺥﻙ;
                 String message = HistoryActivity$2.decode("d6670856663469791d5e5a0a");
-                HistoryActivity activity = listener.this$0;
+                HistoryActivity activity = listener.outer;
                 ((android.content.ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(
                         android.content.ClipData.newPlainText(message,
                         String.valueOf(((HashMap) HistoryActivity.getListmap(activity).get(position))
@@ -180,7 +180,7 @@ public final class ufeddu628u640u642_2
             case 11: {
                 IconSearchActivity$1 listener = (IconSearchActivity$1) فﻍﺥﻙ;
                 HashMap map = (HashMap) data;
-                IconSearchActivity activity = listener.this$0;
+                IconSearchActivity activity = listener.outer;
                 Context context = activity.context;
                 activity.startActivity(new Intent(context, IconMakerActivity.class)
                         .putExtra(IconSearchActivity$1.decode("7f31313425"),
@@ -196,7 +196,7 @@ public final class ufeddu628u640u642_2
                         + String.valueOf(map.get(SgameImageActivity$2.decode("0910141713")))
                         .replace(SgameImageActivity$2.decode("4205"), "")
                         + SgameImageActivity$2.decode("425d07021a");
-                listener.this$0.getImage(text);
+                listener.outer.getImage(text);
                 break;
             }
             case 14: {
@@ -221,7 +221,7 @@ public final class ufeddu628u640u642_2
             case 16: {
                 PanFourFragment$2 listener = (PanFourFragment$2) فﻍﺥﻙ;
                 HashMap map = (HashMap) data;
-                FragmentActivity activity = listener.this$0.context;
+                FragmentActivity activity = listener.outer.context;
                 AlertDialog dialog = new MaterialAlertDialogBuilder(activity)
                         .setNeutralButton(PanFourFragment$2.decode("aa3d55141142"), null)
                         .setPositiveButton(PanFourFragment$2.decode("a913660a2540"), null).create();
@@ -335,7 +335,7 @@ public final class ufeddu628u640u642_2
             case 18:
                 // The position indexes the activity's title list, which needs at least as many
                 // entries as the tab count.
-                tab.setText((CharSequence) Cgw1Activity.getTitles(((Cgw1Activity$2) فﻍﺥﻙ).this$0).get(position));
+                tab.setText((CharSequence) Cgw1Activity.getTitles(((Cgw1Activity$2) فﻍﺥﻙ).outer).get(position));
                 return;
             default:
                 // XjCategoryActivity handles every kind but 18.
@@ -345,7 +345,7 @@ public final class ufeddu628u640u642_2
         }
     }
 
-    // === OnMusicItemSelectListener ===
+    // === OnMoreClickListener ===
     @Override
     public void onMoreClick(HashMap data) {
         MusicListFragment fragment = ((MusicListFragment$4) فﻍﺥﻙ).this$0;

@@ -5,6 +5,7 @@ import android.net.Uri;
 import android.view.View;
 
 import androidx.activity.result.ActivityResultCallback;
+import androidx.core.view.WindowInsetsCompat;
 
 import com.app.music.activity.MusicActivity;
 import com.app.music.adapter.MusicPlayListAdapter$1;
@@ -12,11 +13,13 @@ import com.app.taoapps.activity.MusicSearchActivity$5;
 import com.app.taoapps.activity.PictureBingActivity;
 import com.app.taoapps.activity.PictureUrlActivity;
 import com.app.taoapps.activity.PictureWaterActivity;
+import com.app.taoapps.activity.ShortVideoTestActivity;
 import com.app.taoapps.adapter.MusicAdapter;
 import com.app.taoapps.base.BaseAdapter;
 import com.app.taoapps.hide.xiangjiao.XjListActivity$1;
 import com.app.taoapps.hide.xiangjiao.XjPlayerActivity;
 import com.app.taoapps.hide.xiangjiao.XjSearchActivity;
+import com.google.android.material.internal.ViewUtils;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
@@ -28,13 +31,19 @@ import java.util.HashMap;
  * One class serves many callback interfaces. The kind field selects the behaviour, and the target
  * must have the runtime class that the matching branch casts to.
  */
-public final class u633u64au642ufec9_2 implements BaseAdapter.OnItemClickListener, MusicAdapter.OnMoreClickListener, ActivityResultCallback, OnRefreshListener, OnLoadMoreListener {
+public final class u633u64au642ufec9_2 implements BaseAdapter.OnItemClickListener, MusicAdapter.OnMoreClickListener, ActivityResultCallback, OnRefreshListener, OnLoadMoreListener, androidx.palette.graphics.Palette.PaletteAsyncListener, ViewUtils.OnApplyWindowInsetsListener {
     public final int kind;
     public final Object target;
 
     public u633u64au642ufec9_2(int kind, Object target) {
         this.kind = kind;
         this.target = target;
+    }
+
+    /** 17 keeps the button of the universal parser above the navigation bar. */
+    @Override
+    public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets, ViewUtils.RelativePadding initialPadding) {
+        return ShortVideoTestActivity.applyFabInsets((ShortVideoTestActivity) this.target, view, insets, initialPadding);
     }
 
     @Override
@@ -89,6 +98,23 @@ public final class u633u64au642ufec9_2 implements BaseAdapter.OnItemClickListene
             case 25:
                 XjSearchActivity.handleLoadMore((XjSearchActivity) this.target, refreshLayout);
                 return;
+        }
+    }
+
+    @Override
+    public final void onGenerated(androidx.palette.graphics.Palette palette) {
+        switch (this.kind) {
+            case 20: {
+                // A day's picture colours its history card.
+                com.app.taoapps.databinding.ItemHistoryBinding binding = (com.app.taoapps.databinding.ItemHistoryBinding) this.target;
+                androidx.palette.graphics.Palette.Swatch swatch = palette == null ? null : palette.getDominantSwatch();
+                if (swatch != null) {
+                    binding.getRoot().setCardBackgroundColor(swatch.getRgb());
+                    binding.name.setTextColor(swatch.getTitleTextColor());
+                    binding.time.setTextColor(swatch.getBodyTextColor());
+                }
+                return;
+            }
         }
     }
 

@@ -39,7 +39,7 @@ public final class ufeddu628u640u642_2 implements Runnable {
                 String[] results = (String[]) second;
                 String link = (String) third;
                 if (results[0] != null && results[0].contains(ShortVideoCallback.decodeXorHex("5c594b474c"))) {
-                    ShortVideoActivity activity = callback.outer.this$0;
+                    ShortVideoActivity activity = callback.outer.outer;
                     ActivityShortVideo1Binding binding = (ActivityShortVideo1Binding) activity.binding;
                     String url = BindingInflater.decode(UiStringArrayCallback.decodeHexXor("72415d59") + link.replace(UiStringArrayCallback.decodeHexXor("46"), ""));
                     binding.linear.setVisibility(View.VISIBLE);

@@ -17,17 +17,28 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import java.util.HashMap;
 
+import androidx.core.view.WindowInsetsCompat;
+
+import com.app.taoapps.activity.MovieSearchActivity;
+import com.google.android.material.internal.ViewUtils;
+
 /**
  * Item clicks of several lists; kind selects the screen and target is the object that it works
  * on: 8 plays a live channel of the shixin lists, 10 offers a wallpaper's actions in a dialog.
  */
-public final class u628ufe99u630u646_2 implements BaseAdapter.OnItemClickListener {
+public final class u628ufe99u630u646_2 implements BaseAdapter.OnItemClickListener, ViewUtils.OnApplyWindowInsetsListener {
     public final int kind;
     public final Object target;
 
     public u628ufe99u630u646_2(int kind, Object target) {
         this.kind = kind;
         this.target = target;
+    }
+
+    /** 7 keeps the search button of the movie search above the navigation bar. */
+    @Override
+    public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets, ViewUtils.RelativePadding initialPadding) {
+        return MovieSearchActivity.applyFabInsets((MovieSearchActivity) target, view, insets, initialPadding);
     }
 
     @Override
@@ -58,11 +69,11 @@ public final class u628ufe99u630u646_2 implements BaseAdapter.OnItemClickListene
                 // A video of the community's lists opens in the player.
                 WwsqActivity$1 owner = (WwsqActivity$1) target;
                 HashMap map = (HashMap) item;
-                Intent intent = new Intent(owner.this$0.context, WwPlayerActivity.class);
+                Intent intent = new Intent(owner.outer.context, WwPlayerActivity.class);
                 intent.putExtra(WwsqActivity$1.decryptHeader("287861"), String.valueOf(map.get(WwsqActivity$1.decryptHeader("2b60727e75455861"))));
                 intent.putExtra(WwsqActivity$1.decryptHeader("2962626776"), String.valueOf(map.get(WwsqActivity$1.decryptHeader("2b60727e755e507377"))));
                 intent.putExtra(WwsqActivity$1.decryptHeader("3465607a606c"), false);
-                owner.this$0.startActivity(intent);
+                owner.outer.startActivity(intent);
                 return;
             }
             default:

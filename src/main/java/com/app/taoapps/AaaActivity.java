@@ -29,15 +29,15 @@ public class AaaActivity extends BaseActivity<ActivityAaaBinding> {
         binding.drawer.setBackgroundColor(getResources().getColor(colorTheme, context.getTheme()));
 
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.ﺵﺱﻭع();
-        immersionBar.ﺯكعض(colorTheme);
-        immersionBar.ﻭﻍﺫﻉ(R.color.colorWhite);
-        immersionBar.ﻝفﻱه(false);
+        immersionBar.fitsSystemWindows(true);
+        immersionBar.statusBarColor(colorTheme);
+        immersionBar.navigationBarColor(R.color.colorWhite);
+        immersionBar.statusBarDarkFont(false);
         // Passes true unless uiMode equals exactly night-yes plus the normal type. Any other type
         // bits, such as car or television, also count as not night.
-        immersionBar.غﻝزث(getResources().getConfiguration().uiMode
+        immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode
                 != (Configuration.UI_MODE_NIGHT_YES | Configuration.UI_MODE_TYPE_NORMAL));
-        immersionBar.ﻝجﻭق();
+        immersionBar.init();
 
         // Clicks go through the static onBackClick, which calls onBackPressed.
         binding.back.setOnClickListener(view -> onBackClick(this, view));

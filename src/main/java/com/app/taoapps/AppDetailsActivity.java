@@ -49,9 +49,9 @@ import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import db.DatabaseHelper;
-import fade.FadeFactory;
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
 import http.HttpRequest;
-import transition.FadeTransition;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 public class AppDetailsActivity extends BaseActivity<ActivityAppDetailsBinding> {
 	private ArrayList<HashMap<String, Object>> list = new ArrayList<>();
@@ -193,7 +193,7 @@ public class AppDetailsActivity extends BaseActivity<ActivityAppDetailsBinding> 
 					CharSequence formatInfo = HtmlCompat.fromHtml(infoValue.replace(BindingInflater.extractImageUrl(infoValue), "").trim(), HtmlCompat.FROM_HTML_MODE_COMPACT);
 					binding.info.setText(formatInfo.toString().isEmpty() ? getLanZouValue(decodeString("")) : formatInfo);
 					Spanned formatInfoImage = HtmlCompat.fromHtml(BindingInflater.extractImageUrl(infoImage), HtmlCompat.FROM_HTML_MODE_COMPACT);
-					Glide.with(AppDetailsActivity.this).load(formatInfoImage.toString()).centerCrop().priority(Priority.IMMEDIATE).transition(FadeTransition.create(new FadeFactory(300, true))).into(binding.infoImage);
+					Glide.with(AppDetailsActivity.this).load(formatInfoImage.toString()).centerCrop().priority(Priority.IMMEDIATE).transition(DrawableTransitionOptions.withCrossFade(new DrawableCrossFadeFactory.Builder(300).setCrossFadeEnabled(true).build())).into(binding.infoImage);
 				}catch (Exception e) {
 					e.printStackTrace();
 				}

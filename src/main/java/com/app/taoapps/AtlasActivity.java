@@ -295,6 +295,10 @@ public class AtlasActivity extends BaseActivity<ActivityAtlasBinding> {
         activity.handleBackClick(v);
     }
 
+    public static ShortVideoAdapter getShortVideoAdapter(AtlasActivity activity) {
+        return activity.shortVideoAdapter;
+    }
+
     public static ArrayList<HashMap<String, Object>> getListmap(AtlasActivity activity) {
         return activity.listmap;
     }

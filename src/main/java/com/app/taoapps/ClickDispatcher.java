@@ -58,7 +58,7 @@ public final class ClickDispatcher implements View.OnClickListener {
       switch(clickId) {
       case 0:
          // Here the target is a view binding, not an activity. Case 27 works the same way.
-         FirstActivity.onUnlockDialogClick((DialogUnlockBinding)target, view);
+         FirstActivity.appendPinKey3((DialogUnlockBinding)target, view);
          return;
       case 1:
          FirstActivity$1 firstListener = (FirstActivity$1)target;
@@ -76,12 +76,12 @@ public final class ClickDispatcher implements View.OnClickListener {
       case 4:
          AtlasParseActivity$1 atlasListener = (AtlasParseActivity$1)target;
          // Queue a download for every parsed entry
-         for(index = 0; index < AtlasParseActivity.getDataList(atlasListener.outer).size(); ++index) {
+         for(index = 0; index < AtlasParseActivity.getListmap(atlasListener.outer).size(); ++index) {
             // The URL serves as both the download source and the extend field. The file name joins
             // the storage path, an app string resource, a fixed segment, a timestamp and the loop
             // index. With the same formatted time T, entries become T0, T1 and T2, so names stay
             // distinct. An empty list queues nothing, but the snackbar below still shows.
-            Aria.download(atlasListener.outer.context).load(String.valueOf(((HashMap)AtlasParseActivity.getDataList(atlasListener.outer).get(index)).get(AtlasParseActivity$1.decryptString("046668")))).ignoreCheckPermissions().ignoreFilePathOccupy().setExtendField(String.valueOf(((HashMap)AtlasParseActivity.getDataList(atlasListener.outer).get(index)).get(AtlasParseActivity$1.decryptString("046668")))).setFilePath(com.app.taoapps.utils.FileUtils.getExternalStoragePath() + AtlasParseActivity$1.decryptString("42") + atlasListener.outer.getString(2131820599) + AtlasParseActivity$1.decryptString("42a81c473b0c6cca04466e64602a") + (new SimpleDateFormat(AtlasParseActivity$1.decryptString("2562072262223c62"))).format(new Date()) + index + AtlasParseActivity$1.decryptString("433c7c6b")).create();
+            Aria.download(atlasListener.outer.context).load(String.valueOf(((HashMap)AtlasParseActivity.getListmap(atlasListener.outer).get(index)).get(AtlasParseActivity$1.decryptString("046668")))).ignoreCheckPermissions().ignoreFilePathOccupy().setExtendField(String.valueOf(((HashMap)AtlasParseActivity.getListmap(atlasListener.outer).get(index)).get(AtlasParseActivity$1.decryptString("046668")))).setFilePath(com.app.taoapps.utils.FileUtils.getExternalStoragePath() + AtlasParseActivity$1.decryptString("42") + atlasListener.outer.getString(2131820599) + AtlasParseActivity$1.decryptString("42a81c473b0c6cca04466e64602a") + (new SimpleDateFormat(AtlasParseActivity$1.decryptString("2562072262223c62"))).format(new Date()) + index + AtlasParseActivity$1.decryptString("433c7c6b")).create();
          }
 
          // For Snackbar, 0 is LENGTH_LONG, not LENGTH_SHORT.
@@ -169,7 +169,7 @@ public final class ClickDispatcher implements View.OnClickListener {
          FiveFragment.handleIconClick((FiveFragment)target, view);
          return;
       default:
-         HomeTwoFragment.onDownloadClick((HomeTwoFragment)target, view);
+         HomeTwoFragment.onIconCardClick((HomeTwoFragment)target, view);
       }
    }
 

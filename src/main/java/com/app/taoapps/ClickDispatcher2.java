@@ -82,7 +82,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 IconMakerActivity.onIconClick((IconMakerActivity) obj, view);
                 return;
             case 5:
-                MainActivity.dismissBottomSheetFirst((BottomSheetDialog) obj, view);
+                ((BottomSheetDialog) obj).dismiss();
                 return;
             case 6:
                 SearchAppActivity.onBackClick((SearchAppActivity) obj, view);
@@ -103,7 +103,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     // Set inside the loop before the size check, so it is assigned even for an
                     // empty list. The snackbar code after the loop needs it.
                     activity = listener.outer;
-                    if (j >= AtlasParseActivity.getItemList(activity).size()) {
+                    if (j >= AtlasParseActivity.getListmap(activity).size()) {
                         break;
                     }
                     // The same map key supplies both the download URL and the extend field, so the
@@ -113,7 +113,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                                     .load(
                                             String.valueOf(
                                                     ((HashMap)
-                                                            AtlasParseActivity.getItemList(activity)
+                                                            AtlasParseActivity.getListmap(activity)
                                                                     .get(j))
                                                             .get(
                                                                     AtlasParseActivity$4
@@ -124,7 +124,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                                     .setExtendField(
                                             String.valueOf(
                                                     ((HashMap)
-                                                            AtlasParseActivity.getItemList(activity)
+                                                            AtlasParseActivity.getListmap(activity)
                                                                     .get(j))
                                                             .get(
                                                                     AtlasParseActivity$4
@@ -181,7 +181,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 BrainsActivity.onBackClick((BrainsActivity) obj, view);
                 return;
             case 12:
-                DiskSearchActivity.searchClick((DiskSearchActivity) obj, view);
+                DiskSearchActivity.dispatchSearchClick((DiskSearchActivity) obj, view);
                 return;
             case 13:
                 DrawActivity.onEraserCardClick((DrawActivity) obj, view);

@@ -6,7 +6,6 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.app.taoapps.activity.AvatarMakeActivity;
 import com.app.taoapps.activity.DrawActivity;
-import com.app.taoapps.activity.HomeActivity;
 
 /**
  * classId 0 to 3 delegate to a screen's handler with the dialog and clicked view. Any other value
@@ -27,7 +26,7 @@ public final class DialogButtonListener implements View.OnClickListener {
         AlertDialog alertDialog = this.dialog;
         switch (i) {
             case 0:
-                MainActivity.dismissAlertDialog(alertDialog, it);
+                alertDialog.dismiss();
                 return;
             case 1:
                 AvatarMakeActivity.requestPermissionFromDialog(alertDialog, it);
@@ -36,7 +35,7 @@ public final class DialogButtonListener implements View.OnClickListener {
                 DrawActivity.dismissDialog(alertDialog, it);
                 return;
             case 3:
-                HomeActivity.dismissDialog(alertDialog, it);
+                alertDialog.dismiss();
                 return;
             default:
                 alertDialog.dismiss();

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import com.app.taoapps.activity.ExpressActivity;
 import com.app.taoapps.activity.VideoParseActivity;
-import com.app.taoapps.widget.ColorPickerDialog;
+import com.jaredrummler.android.colorpicker.ColorPickerDialog;
 
 /**
  * Forwards a dialog button click to one of four handlers picked by selector, passing the dialog
@@ -32,7 +32,9 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 VideoParseActivity.onParseDialogClick((VideoParseActivity) this.target, dialogInterface, i);
                 return;
             default:
-                ColorPickerDialog.onDialogClick((ColorPickerDialog) this.target, dialogInterface, i);
+                // The colour picker library's own button (it hands the colour on itself and keeps that
+                // step private); from here the picker is closed.
+                ((ColorPickerDialog) this.target).dismiss();
                 return;
         }
     }

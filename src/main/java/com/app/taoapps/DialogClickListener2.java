@@ -13,10 +13,11 @@ import com.app.taoapps.activity.HomeActivity;
 import com.app.taoapps.activity.VideoParseActivity$1;
 import com.app.taoapps.adapter.DownAdapter$1$1;
 import com.app.taoapps.adapter.HomeTwoAdapter;
+import com.app.taoapps.utils.ContextHelper;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.chip.Chip;
 
-import text.TextSource;
+import parser.ShareTextProvider;
 
 // Routes click events to the handler selected by caseIndex, passing owner and argument.
 public final class DialogClickListener2 implements View.OnClickListener {
@@ -40,7 +41,7 @@ public final class DialogClickListener2 implements View.OnClickListener {
         Object owner = this.owner;
         switch (i) {
             case 0:
-                LanzouFolderActivity.openFolderFromSheet(
+                LanzouFolderActivity.copyContent(
                         (LanzouFolderActivity) owner, (BottomSheetDialog) arg, view);
                 return;
             case 1:
@@ -48,12 +49,12 @@ public final class DialogClickListener2 implements View.OnClickListener {
                         (DecibelActivity) owner, (AlertDialog) arg, view);
                 return;
             case 2:
-                HomeActivity.openConfigLinkSecond((HomeActivity) owner, (AlertDialog) arg, view);
+                ((HomeActivity) owner).openConfigLinkAlt((AlertDialog) arg, view);
                 return;
             case 3:
                 VideoParseActivity$1 parseListener =
                         (VideoParseActivity$1) owner;
-                TextSource textSource = (TextSource) arg;
+                ShareTextProvider textSource = (ShareTextProvider) arg;
                 // Any failure in the clipboard copy or the toast is only logged, and the user then
                 // sees no message.
                 try {
@@ -81,13 +82,13 @@ public final class DialogClickListener2 implements View.OnClickListener {
                 AppCompatDialog dialog = (AlertDialog) arg;
                 // The dialog is closed before the list is refreshed.
                 dialog.dismiss();
-                // outer.outer reaches the enclosing adapter. The whole list is redrawn, not one
+                // this$1.outer reaches the enclosing adapter. The whole list is redrawn, not one
                 // item.
-                downListener.outer.outer.notifyDataSetChanged();
+                downListener.this$1.outer.notifyDataSetChanged();
                 return;
             // Reached for every index other than 0 to 4.
             default:
-                HomeTwoAdapter.onChipSelect((HomeTwoAdapter) owner, (Chip) arg, view);
+                ContextHelper.openTag(((HomeTwoAdapter) owner).context, String.valueOf(((Chip) arg).getText()));
                 return;
         }
     }

@@ -137,7 +137,7 @@ public final class DialogClickListener3 implements View.OnClickListener {
                                 .ignoreCheckPermissions().ignoreFilePathOccupy()
                                 .setExtendField(String.valueOf(map.get(WallpaperTwoActivity$1.decodeString("6c16171205"))));
                         // 保存路径：根目录 + 应用名 + 时间戳文件名
-                        String path = FileUtils.getBasePath() + WallpaperTwoActivity$1.decodeString("37") + activity.getString(2131820599)
+                        String path = FileUtils.getExternalStoragePath() + WallpaperTwoActivity$1.decodeString("37") + activity.getString(2131820599)
                                 + WallpaperTwoActivity$1.decodeString("37c0742f536404a26c2e060c0842")
                                 + new SimpleDateFormat(WallpaperTwoActivity$1.decodeString("500a6f4a0a4a540a")).format(new Date())
                                 + WallpaperTwoActivity$1.decodeString("36541403");
@@ -146,7 +146,7 @@ public final class DialogClickListener3 implements View.OnClickListener {
                         target.setFilePath(path).create();
                         Snackbar snackbar = Snackbar.make(((ActivityWallpaperTwoBinding) activity.binding).getRoot(),
                                 WallpaperTwoActivity$1.decodeString("fd580f5e5b065465204f67325e5639695f0a526715754303"), Snackbar.LENGTH_LONG);
-                        snackbar.setAction(WallpaperTwoActivity$1.decodeString("fd660e625134"), new ActionClickListener(26, callback));
+                        snackbar.setAction(WallpaperTwoActivity$1.decodeString("fd660e625134"), new ClickDispatcher(26, callback));
                         snackbar.show();
                         return;
                     }
@@ -154,11 +154,11 @@ public final class DialogClickListener3 implements View.OnClickListener {
                         DownAdapter.confirmCancelTaskAndFile((DownAdapter) first, (AlertDialog) second, (AbsEntity) third, view);
                         return;
                     case 7:
-                        HomeTwoAdapter.addChip((HomeTwoAdapter) first, (AlertDialog) second, (Chip) third, view);
+                        ((HomeTwoAdapter) first).saveBottomTag((AlertDialog) second, (Chip) third);
                         return;
                     case 8:
                         // Here second is a HashMap rather than an AlertDialog.
-                        HomeOneFragment.dispatchChipClick((HomeOneFragment) first, (HashMap) second, (Chip) third, view);
+                        HomeOneFragment.callDispatchChipClick((HomeOneFragment) first, (HashMap) second, (Chip) third, view);
                         return;
                 }
                 // Reached for any kind outside 0 to 8. first must be the edit-dialog binding,

@@ -11,7 +11,7 @@ import com.app.taoapps.activity.ActionClickListener2;
 import com.app.taoapps.activity.AtlasParseActivity$1;
 import com.app.taoapps.activity.AvatarDetailsActivity$1;
 import com.app.taoapps.activity.DialogActionListener2;
-import com.app.taoapps.activity.DialogChoiceListener;
+import com.app.taoapps.activity.DialogActionClickListener;
 import com.app.taoapps.activity.SearchPictureActivity;
 import com.app.taoapps.adapter.DialogClickListener;
 import com.app.taoapps.databinding.DialogEditBinding;
@@ -65,7 +65,7 @@ public final class DialogShowListener2 implements DialogInterface.OnShowListener
                 Button neutralButton = alertDialog.getButton(-3);
                 positiveButton.setOnClickListener(new ActionClickListener2(1, hashMap, callback, alertDialog));
                 negativeButton.setOnClickListener(new EditConfirmListener(callback, alertDialog, hashMap, 1));
-                neutralButton.setOnClickListener(new DialogChoiceListener(callback, alertDialog, hashMap, 1));
+                neutralButton.setOnClickListener(new DialogActionClickListener(callback, alertDialog, hashMap, 1));
                 return;
             }
             case 2: {

@@ -17,11 +17,12 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
 
-import com.app.music.adapter.ActionClickListener;
+import com.app.music.adapter.ClickRouter;
 import com.app.taoapps.activity.DebugActivity;
 import com.app.taoapps.base.BaseActivity;
 import com.app.taoapps.databinding.ActivityFirstBinding;
 import com.app.taoapps.databinding.DialogUnlockBinding;
+import com.app.taoapps.listener.SwitchButtonClickListener;
 import com.app.taoapps.strategy.ItemPutConsumer;
 import com.app.taoapps.strategy.ParamHolder;
 import com.app.taoapps.strategy.StringDecoder;
@@ -32,12 +33,11 @@ import com.app.taoapps.utils.UrlSigner;
 import com.app.taoapps.utils.Utils;
 import analytics.CryptoUtil;
 import analytics.send.StatControl;
-import fade.FadeInFactory;
 import http.HttpRequest;
-import listener.SwitchButtonClickListener;
-import transition.FadeTransitions;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.android.material.snackbar.Snackbar;
@@ -82,7 +82,7 @@ public class FirstActivity extends BaseActivity<ActivityFirstBinding> {
         @SuppressLint("")
         @Override
         public void run() {
-            FirstActivity.this.runOnUiThread(new androidx.core.app.ufeddu628u640u642_2(3, this));
+            FirstActivity.this.runOnUiThread(new androidx.core.app.ufeddu628u640u642_2(3, FirstActivity.this));
         }
     };
     // 1. 数据源定义 (数组形式)
@@ -167,16 +167,13 @@ public class FirstActivity extends BaseActivity<ActivityFirstBinding> {
         MaterialButton materialbutton1 = ((ActivityFirstBinding) binding).materialbutton1;
         // 设置标题栏视图
         if (materialbutton1 != null) {
-            if (immersionBar.طكزﺹ == 0) {
-                immersionBar.طكزﺹ = 2;
-            }
-            immersionBar.يﺭسل.ﻁوﻡض = materialbutton1;
+            immersionBar.titleBar(materialbutton1);
         }
-        immersionBar.ﺯكعض(android.R.color.transparent);
-        immersionBar.ﻭﻍﺫﻉ(2131034180);
-        immersionBar.ﻝفﻱه(getResources().getConfiguration().uiMode != 33);
-        immersionBar.غﻝزث(getResources().getConfiguration().uiMode != 33);
-        immersionBar.ﻝجﻭق();
+        immersionBar.statusBarColor(android.R.color.transparent);
+        immersionBar.navigationBarColor(2131034180);
+        immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
+        immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
+        immersionBar.init();
         ObjectAnimator animator = ObjectAnimator.ofFloat(((ActivityFirstBinding) binding).loading1, stringDecrypt("", 72), 0.0f, 360.0f);
         animator.setDuration(1000);
         animator.setRepeatCount(ObjectAnimator.INFINITE);
@@ -395,8 +392,8 @@ public class FirstActivity extends BaseActivity<ActivityFirstBinding> {
 
             // 动画效果
             TransitionManager.beginDelayedTransition(binding.getRoot(), new AutoTransition().setDuration(400));
-            Glide.with(context).load(String.valueOf(config.get(stringDecrypt("", 72)))).ﻝجﻭق().priority(Priority.IMMEDIATE).ﺝﺏﺩﺡ(FadeTransitions.of(new FadeInFactory(300, true))).into(((ActivityFirstBinding) binding).image);
-            ((ActivityFirstBinding) binding).image.setOnClickListener(new ActionClickListener(2, FirstActivity.this));
+            Glide.with(context).load(String.valueOf(config.get(stringDecrypt("", 72)))).centerCrop().priority(Priority.IMMEDIATE).transition(DrawableTransitionOptions.withCrossFade(new DrawableCrossFadeFactory.Builder(300).setCrossFadeEnabled(true).build())).into(((ActivityFirstBinding) binding).image);
+            ((ActivityFirstBinding) binding).image.setOnClickListener(new ClickRouter(2, FirstActivity.this));
             ((ActivityFirstBinding) binding).name.setText(String.valueOf(config.get(stringDecrypt("", 72))));
             ((ActivityFirstBinding) binding).date.setText(String.valueOf(config.get(stringDecrypt("", 72))));
             duration = Integer.parseInt(String.valueOf(config.get(stringDecrypt("", 72))));
@@ -454,21 +451,21 @@ public class FirstActivity extends BaseActivity<ActivityFirstBinding> {
                         if (getSharedPreferences(unLock, Context.MODE_PRIVATE).getString(decode(""), "").equals(s.toString())) {
                             dialog.dismiss();
                             timer.schedule(timerTask, 1000, 1000);
-                            ((ActivityFirstBinding) binding).materialbutton1.setOnClickListener(new UnlockClickListener(1, this));
+                            ((ActivityFirstBinding) binding).materialbutton1.setOnClickListener(new ClickDispatcher(1, new FirstActivity$1(FirstActivity.this)));
                         }
                     }
                 });
-                unlockBinding.one.setOnClickListener(new UnlockClickListener(0, unlockBinding));
-                unlockBinding.two.setOnClickListener(new KeypadClickListener(2, unlockBinding));
-                unlockBinding.three.setOnClickListener(new DialogKeyClickListener(3, unlockBinding));
+                unlockBinding.one.setOnClickListener(new ClickDispatcher(0, unlockBinding));
+                unlockBinding.two.setOnClickListener(new ListenerDispatcher(2, unlockBinding));
+                unlockBinding.three.setOnClickListener(new ClickDispatcher2(3, unlockBinding));
                 unlockBinding.four.setOnClickListener(new androidx.navigation.ufeafufeb5u62aufedd_2(2, unlockBinding));
-                unlockBinding.five.setOnClickListener(new ActionClickListener(3, unlockBinding));
-                unlockBinding.six.setOnClickListener(new PinDigitListener(unlockBinding, 1));
-                unlockBinding.seven.setOnClickListener(new PinKeyListener(unlockBinding, 1));
-                unlockBinding.eight.setOnClickListener(new PinButtonListener(unlockBinding, 1));
-                unlockBinding.nine.setOnClickListener(new PinDigitListener(unlockBinding, 0));
-                unlockBinding.zero.setOnClickListener(new PinKeyListener(unlockBinding, 0));
-                unlockBinding.shan.setOnClickListener(new PinButtonListener(unlockBinding, 0));
+                unlockBinding.five.setOnClickListener(new ClickRouter(3, unlockBinding));
+                unlockBinding.six.setOnClickListener(new UnlockClickListener(unlockBinding, 1));
+                unlockBinding.seven.setOnClickListener(new UnlockClickListener2(unlockBinding, 1));
+                unlockBinding.eight.setOnClickListener(new UnlockDialogClickListener(unlockBinding, 1));
+                unlockBinding.nine.setOnClickListener(new UnlockClickListener(unlockBinding, 0));
+                unlockBinding.zero.setOnClickListener(new UnlockClickListener2(unlockBinding, 0));
+                unlockBinding.shan.setOnClickListener(new UnlockDialogClickListener(unlockBinding, 0));
                 unlockBinding.tui.setOnClickListener(new SwitchButtonClickListener(2, FirstActivity.this));
             }
         } catch (JsonSyntaxException | NumberFormatException | NullPointerException | UnsupportedEncodingException e) {

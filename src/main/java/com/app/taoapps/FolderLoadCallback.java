@@ -29,7 +29,7 @@ public final class FolderLoadCallback extends BodyReader {
         String str = (String) o;
         LanzouFolderActivity$2 owner = this.owner;
         try {
-            LanzouFolderActivity activity = owner.this$0;
+            LanzouFolderActivity activity = owner.outer;
 
             ((ActivityLanzouFolderBinding) activity.binding).srl.finishRefresh(true);
             LanzouFolderActivity.setMap(activity, (HashMap) new Gson().fromJson(str, new LanzouFolderActivity$2$1$1().getType()));
@@ -44,9 +44,9 @@ public final class FolderLoadCallback extends BodyReader {
             e.printStackTrace();
         }
 
-        BaseAdapter adapter = new AppListAdapter(LanzouFolderActivity.getListmap(owner.this$0));
+        BaseAdapter adapter = new AppListAdapter(LanzouFolderActivity.getListmap(owner.outer));
         adapter.setOnItemClickListener(new androidx.fragment.app.u633u64au642ufec9_2(4, this));
-        ((ActivityLanzouFolderBinding) owner.this$0.binding).rv.setAdapter(adapter);
+        ((ActivityLanzouFolderBinding) owner.outer.binding).rv.setAdapter(adapter);
 
     }
 
@@ -83,6 +83,6 @@ public final class FolderLoadCallback extends BodyReader {
      */
     @Override
     public final void onFailure(Exception e) {
-        ((ActivityLanzouFolderBinding) owner.this$0.binding).srl.finishRefresh(false);
+        ((ActivityLanzouFolderBinding) owner.outer.binding).srl.finishRefresh(false);
     }
 }

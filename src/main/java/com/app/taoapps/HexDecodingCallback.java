@@ -56,6 +56,6 @@ public final class HexDecodingCallback extends BodyReader {
         String[] values = (String[]) result;
         // values must be a String[]. The result is handed to the UI thread, so it may run after
         // this callback returns.
-        this.outer.this$0.runOnUiThread(new ResultRunnable(this, this.url, values, 0));
+        this.outer.this$0.runOnUiThread(new MultiTaskRunnable(this, this.url, values, 0));
     }
 }

@@ -46,7 +46,7 @@ public final class ImageUpdateRunnable implements Runnable {
                 // The same request as the GET variant's (UiTaskRunner case 2) for this video id.
                 String id = (String) argument;
                 HttpRequest request = new HttpRequest();
-                request.url = BindingInflater.buildApiUrl(ExpressActivity$1.decryptString("5d011d19")
+                request.url = BindingInflater.decode(ExpressActivity$1.decryptString("5d011d19")
                         + id.replace(ExpressActivity$1.decryptString("69"), ""));
                 request.build().enqueue(new ExpressResultCallback((ExpressActivity$4) target, id));
                 return;

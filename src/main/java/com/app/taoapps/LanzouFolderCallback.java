@@ -50,14 +50,14 @@ public final class LanzouFolderCallback extends BodyReader {
 
     @Override
     public void onFailure(Exception e) {
-        ((ActivityLanzouFolderBinding) owner.this$0.binding).srl.finishLoadMore(false);
+        ((ActivityLanzouFolderBinding) owner.outer.binding).srl.finishLoadMore(false);
     }
 
     @Override
     public void onSuccess(Object result) {
         String body = (String) result;
         try {
-            LanzouFolderActivity activity = owner.this$0;
+            LanzouFolderActivity activity = owner.outer;
             ActivityLanzouFolderBinding binding = (ActivityLanzouFolderBinding) activity.binding;
             // Load-more is reported as finished before parsing. A failure below reports it again,
             // this time with false.
@@ -77,7 +77,7 @@ public final class LanzouFolderCallback extends BodyReader {
                     LanzouFolderActivity.getListmap1(activity).size());
         } catch (JsonSyntaxException | NullPointerException e) {
             e.printStackTrace();
-            ((ActivityLanzouFolderBinding) owner.this$0.binding).srl.finishLoadMore(false);
+            ((ActivityLanzouFolderBinding) owner.outer.binding).srl.finishLoadMore(false);
         }
     }
 }

@@ -82,7 +82,7 @@ public final class ListenerDispatcher implements View.OnClickListener {
                 JsonFormatActivity.onCopyClick((JsonFormatActivity) target, view);
                 return;
             case 11:
-                com.app.taoapps.activity.LanzouActivity.onActionClick((com.app.taoapps.activity.LanzouActivity) target, view);
+                ((com.app.taoapps.activity.LanzouActivity) target).onBackPressed();
                 return;
             case 12:
                 LedActivity.onBackColorButtonClick((LedActivity) target, view);
@@ -144,7 +144,7 @@ public final class ListenerDispatcher implements View.OnClickListener {
                 return;
             // Every kind above 28, and every negative kind, casts target to FourFragment.
             default:
-                FourFragment.onActionClick((FourFragment) target, view);
+                FourFragment.onShareConfigClick((FourFragment) target, view);
         }
     }
 }

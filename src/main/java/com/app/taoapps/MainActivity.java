@@ -22,7 +22,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 
-import com.app.taoapps.adapter.ViewPager2Adapter;
+import com.app.taoapps.adapter.LanZouViewPager2Adapter;
 import com.app.taoapps.base.BaseActivity;
 import com.app.taoapps.databinding.ActivityMainBinding;
 import com.app.taoapps.databinding.DialogInformBinding;
@@ -42,6 +42,9 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.gyf.immersionbar.ImmersionBar;
+
+import permissions.PermissionCallback;
+import permissions.PermissionRequest;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -63,12 +66,12 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
         // 初始化 bar 背景色，是否夜间模式
         Integer color = getBarColor(context);
         ImmersionBar bar = ImmersionBar.with(this);
-        bar.ﺵﺱﻭع();
-        bar.ﺯكعض(color);
-        bar.ﻭﻍﺫﻉ(2131034180);
-        bar.ﻝفﻱه(false);
-        bar.غﻝزث(getResources().getConfiguration().uiMode != (Configuration.UI_MODE_NIGHT_YES|Configuration.UI_MODE_TYPE_NORMAL) );
-        bar.ﻝجﻭق();
+        bar.fitsSystemWindows(true);
+        bar.statusBarColor(color);
+        bar.navigationBarColor(2131034180);
+        bar.statusBarDarkFont(false);
+        bar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != (Configuration.UI_MODE_NIGHT_YES|Configuration.UI_MODE_TYPE_NORMAL) );
+        bar.init();
 
         Utils.setCardCorners(context,binding.navigation,24,24,0,0);
         list = new com.google.gson.Gson().fromJson((context.getSharedPreferences(stringDecrypt("",19),MODE_PRIVATE)).getString(stringDecrypt("",19), stringDecrypt("",19)), new TypeToken<ArrayList<HashMap<String, Object>>>(){}.getType());
@@ -77,7 +80,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
         fragments.add(new HomeOne1Fragment());
         fragments.add(new FourFragment());
 
-        ViewPager2Adapter viewPager2Adapter = new ViewPager2Adapter(this, fragments);
+        LanZouViewPager2Adapter viewPager2Adapter = new LanZouViewPager2Adapter(this, fragments);
         binding.viewpager.setOffscreenPageLimit(fragments.size());
         binding.viewpager.setAdapter(viewPager2Adapter);
         binding.viewpager.setUserInputEnabled(false);
@@ -87,7 +90,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
             return handleBottomNavItem(item);
         });
 
-        if (!PermissionHelper.PermissionRequest.hasPermission(this, stringDecrypt("",19))) {
+        if (!PermissionRequest.hasPermission(this, stringDecrypt("",19))) {
             getPermission();
         } else {
             createFilePath();
@@ -147,9 +150,9 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
             // 加载图片
             androidx.constraintlayout.core.motion.key.ufeddu628u640u642_2.ﺯﺵتﻝ(300, true,
                     Glide.with(context).load(String.valueOf(FirstActivity.config.get(stringDecrypt("",19))))
-                            .ﺯﺵتﻝ()
+                            .fitCenter()
                             .override(Integer.MIN_VALUE, Integer.MIN_VALUE)
-                            .priority(Priority.IMMEDIATE)).ﺕفات(dialogBinding.image);
+                            .priority(Priority.IMMEDIATE)).into(dialogBinding.image);
         }
 
         // 打开更新信息部分内容
@@ -163,16 +166,16 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
                 Objects.requireNonNull(layout);
                 BottomSheetBehavior<FrameLayout> behavior = BottomSheetBehavior.from(layout);
                 behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
-                behavior.addBottomSheetCallback(new BottomSheetBehavior.ufeddu62cufeedu642_2() {
+                behavior.addBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
                     @Override
                     public 
-                    void بﺙذن(@NonNull View view, int i) {
+                    void onStateChanged(@NonNull View view, int i) {
 
                     }
 
                     @Override
                     public 
-                    void ﺯﺵتﻝ(float v, @NonNull View view) {
+                    void onSlide(@NonNull View view, float v) {
                         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) dialogBinding.line.getLayoutParams();
                         layoutParams.width = (Utils.dpToPx(context,40*(v+1)));
                         dialogBinding.line.setLayoutParams(layoutParams);
@@ -221,21 +224,37 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
         Objects.requireNonNull(layout);
         BottomSheetBehavior<FrameLayout> behavior = BottomSheetBehavior.from(layout);
         behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
-        behavior.addBottomSheetCallback(new BottomSheetBehavior.ufeddu62cufeedu642_2() {
+        behavior.addBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
             @Override
             public 
-            void بﺙذن(@NonNull View view, int i) {
+            void onStateChanged(@NonNull View view, int i) {
 
             }
 
             @Override
             public 
-            void ﺯﺵتﻝ(float v, @NonNull View view) {
+            void onSlide(@NonNull View view, float v) {
                 ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) dialogBinding.line.getLayoutParams();
                 layoutParams.width = (Utils.dpToPx(context,40*(v+1)));
                 dialogBinding.line.setLayoutParams(layoutParams);
             }
         });
+    }
+
+    public static void expandBottomSheet(MainActivity activity, BottomSheetDialog dialog, DialogInformBinding dialogBinding, DialogInterface dialogInterface) {
+        activity.expandSheet(dialog, dialogBinding, dialogInterface);
+    }
+
+    public static void onSheetFirstClick(MainActivity activity, BottomSheetDialog dialog, View view) {
+        activity.openLinkOnException(dialog, view);
+    }
+
+    public static void onSheetSecondClick(MainActivity activity, BottomSheetDialog dialog, View view) {
+        activity.openLinkOnError(dialog, view);
+    }
+
+    public static void onSheetActionClick(MainActivity activity, BottomSheetDialog dialog, View view) {
+        activity.openLinkAlways(dialog, view);
     }
 
     private static void dismissSheetFirst(BottomSheetDialog dialog,View view) {
@@ -355,14 +374,14 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
     }
 
     private void requestPermission(AlertDialog dialog,View view) {
-        PermissionHelper.PermissionRequest request = new PermissionHelper.PermissionRequest(MainActivity.this);
+        PermissionRequest request = new PermissionRequest(MainActivity.this);
         request.addPermission(stringDecrypt("",19));
-        request.request(new PermissionHelper.PermissionCallback() {
+        request.request(new PermissionCallback() {
             @Override
             public 
-            void onResult(ArrayList granted, boolean allGranted) {
+            void onDenied(ArrayList granted, boolean allGranted) {
                 if (allGranted) {
-                    PermissionHelper.PermissionRequest.handleGranted(MainActivity.this, granted);
+                    PermissionRequest.startPermissionActivity(MainActivity.this, granted);
                 } else {
                     // 解码提示文本
                     String message;
@@ -391,7 +410,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
 
             @Override
             public 
-            void onComplete(ArrayList granted, boolean allGranted) {
+            void onGranted(ArrayList granted, boolean allGranted) {
                 if (allGranted) {
                     dialog.dismiss();
                     createFilePath();

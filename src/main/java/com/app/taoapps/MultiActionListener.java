@@ -44,7 +44,7 @@ public final class MultiActionListener implements BaseAdapter.OnItemClickListene
                 // A searched song: its play address is fetched, then the play sheet opens.
                 MusicTwoFragment$3 owner = (MusicTwoFragment$3) this.target;
                 HashMap map = (HashMap) item;
-                Utils.showLoadingDialog(owner.this$0.context);
+                Utils.showLoadingDialog(owner.outer.context);
                 HttpRequest request = new HttpRequest();
                 request.url = MusicTwoFragment.stringDecrypt("", 47) + map.get(MusicTwoFragment.stringDecrypt("", 47));
                 request.build().enqueue(new MusicDialogCallback(owner, map));
@@ -54,11 +54,11 @@ public final class MultiActionListener implements BaseAdapter.OnItemClickListene
                 // A video of the community's lists opens in the player.
                 WwsqActivity$1 owner = (WwsqActivity$1) this.target;
                 HashMap map = (HashMap) item;
-                Intent intent = new Intent(owner.this$0.context, WwPlayerActivity.class);
+                Intent intent = new Intent(owner.outer.context, WwPlayerActivity.class);
                 intent.putExtra(WwsqActivity$1.decryptHeader("287861"), String.valueOf(map.get(WwsqActivity$1.decryptHeader("2b60727e75455861"))));
                 intent.putExtra(WwsqActivity$1.decryptHeader("2962626776"), String.valueOf(map.get(WwsqActivity$1.decryptHeader("2b60727e755e507377"))));
                 intent.putExtra(WwsqActivity$1.decryptHeader("3465607a606c"), false);
-                owner.this$0.startActivity(intent);
+                owner.outer.startActivity(intent);
                 return;
             }
         }

@@ -15,6 +15,7 @@ import com.app.taoapps.activity.ShortVideoActivity$1;
 import com.app.taoapps.activity.ShortVideoCallback;
 import com.app.taoapps.activity.VideoParseBrowserActivity$1;
 import com.app.taoapps.adapter.HomeTwoAdapter;
+import com.app.taoapps.utils.ContextHelper;
 import com.app.taoapps.databinding.ActivityShortVideo1Binding;
 import com.app.taoapps.utils.BindingInflater;
 import com.app.taoapps.utils.FileUtils;
@@ -26,7 +27,7 @@ import com.google.android.material.snackbar.Snackbar;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import media.MediaItem;
+import parser.ShareTextProvider;
 
 public final class MultiClickListener implements View.OnClickListener {
     public final int classId;
@@ -50,7 +51,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 String text = (String) this.second;
                 try {
                     ((ClipboardManager) view.getContext().getSystemService(ExpressCallback.decodeXorHex(""))).setPrimaryClip(ClipData.newPlainText(ExpressCallback.decodeXorHex(""), BindingInflater.toUrl(ExpressCallback.decodeXorHex("") + text)));
-                    Toast.makeText(expressCallback.owner.this$0.context, ExpressCallback.decodeXorHex(""), 0).show();
+                    Toast.makeText(expressCallback.owner.activity.context, ExpressCallback.decodeXorHex(""), 0).show();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -60,31 +61,31 @@ public final class MultiClickListener implements View.OnClickListener {
                 ShortVideoCallback shortVideoCallback = (ShortVideoCallback) this.first;
                 String link = (String) this.second;
                 ShortVideoActivity$1 owner = shortVideoCallback.owner;
-                HttpBuilderTarget target = Aria.download(owner.this$0.context).load(BindingInflater.toUrl(ShortVideoCallback.decodeXorHex("") + link.replace(ShortVideoCallback.decodeXorHex(""), ""))).ignoreCheckPermissions().ignoreFilePathOccupy().setExtendField(ShortVideoCallback.decodeXorHex(""));
+                HttpBuilderTarget target = Aria.download(owner.outer.context).load(BindingInflater.toUrl(ShortVideoCallback.decodeXorHex("") + link.replace(ShortVideoCallback.decodeXorHex(""), ""))).ignoreCheckPermissions().ignoreFilePathOccupy().setExtendField(ShortVideoCallback.decodeXorHex(""));
                 String storagePath = FileUtils.getExternalStoragePath();
                 String separator = ShortVideoCallback.decodeXorHex("");
-                ShortVideoActivity activity = owner.this$0;
+                ShortVideoActivity activity = owner.outer;
                 target.setFilePath(storagePath + separator + activity.getString(R.string.app_name) + ShortVideoCallback.decodeXorHex("") + new SimpleDateFormat(ShortVideoCallback.decodeXorHex("")).format(new Date()) + ShortVideoCallback.decodeXorHex("")).create();
                 Snackbar snackbar = Snackbar.make(((ActivityShortVideo1Binding) activity.binding).getRoot(), ShortVideoCallback.decodeXorHex(""), 0);
-                snackbar.setAction(ShortVideoCallback.decodeXorHex(""), new DispatchActionListener(29, shortVideoCallback));
-                snackbar.ﺝمحﺯ();
+                snackbar.setAction(ShortVideoCallback.decodeXorHex(""), new ClickDispatcher2(29, shortVideoCallback));
+                snackbar.show();
                 return;
             }
             case 3: {
                 VideoParseBrowserActivity$1 browserCallback = (VideoParseBrowserActivity$1) this.first;
-                MediaItem mediaItem = (MediaItem) this.second;
+                ShareTextProvider mediaItem = (ShareTextProvider) this.second;
                 try {
                     Intent intent = new Intent();
                     intent.setAction(VideoParseBrowserActivity$1.decodeString(""));
                     intent.setDataAndType(Uri.parse(mediaItem.getUrl()), VideoParseBrowserActivity$1.decodeString(""));
-                    browserCallback.this$0.startActivity(intent);
+                    browserCallback.outer.startActivity(intent);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
                 return;
             }
             default:
-                HomeTwoAdapter.handleChipClick((HomeTwoAdapter) this.first, (Chip) this.second, view);
+                ContextHelper.openTag(((HomeTwoAdapter) this.first).context, String.valueOf(((Chip) this.second).getText()));
                 return;
         }
     }

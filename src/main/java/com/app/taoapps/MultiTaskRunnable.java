@@ -1,9 +1,12 @@
 package com.app.taoapps;
 
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.view.View;
 import android.widget.Toast;
 
-import apps.AppHolder;
+import model.AppInfo;
 import com.app.taoapps.activity.AppManagerActivity;
 import com.app.taoapps.activity.ShortVideoActivity$1;
 import com.app.taoapps.activity.ShortVideoCallback;
@@ -13,8 +16,8 @@ import com.app.taoapps.widget.xrichtext.XRichText;
 import eventdata.EventInfo;
 import events.EventTarget;
 import extras.EventExtra;
-import listeners.FiveClickListener;
-import platform.PlatformInfo;
+
+import com.google.android.exoplayer2.util.Util;
 
 import java.util.HashMap;
 
@@ -53,14 +56,14 @@ public final class MultiTaskRunnable implements Runnable {
                     hashMap.put(HexDecodingCallback.decodeHexXor("5b3e3a26"), strArr[0]);
                     hashMap.put(HexDecodingCallback.decodeHexXor("5c29202c"), strArr[1]);
                     // Each run adds exactly one three-entry row to the adapter.
-                    AtlasActivity.getShortVideoAdapter(hexDecodingCallback.outer.activity).addData(hashMap);
+                    AtlasActivity.getShortVideoAdapter(hexDecodingCallback.outer.this$0).addData(hashMap);
                     return;
                 } catch (Exception e) {
                     e.printStackTrace();
                     return;
                 }
             case 1:
-                AppManagerActivity.onTaskResult((AppManagerActivity) owner, (String) text, (AppHolder) extra);
+                AppManagerActivity.onTaskResult((AppManagerActivity) owner, (String) text, (AppInfo) extra);
                 return;
             case 2:
                 ShortVideoCallback shortVideoCallback = (ShortVideoCallback) owner;
@@ -75,7 +78,12 @@ public final class MultiTaskRunnable implements Runnable {
                     Toast.makeText(outer.activity.context, ShortVideoCallback.decodeXorHex("c20942033e4830285e332953"), 0).show();
                     ((ActivityShortVideo1Binding) outer.activity.binding).videoview.setUrl(BindingInflater.decode(ShortVideoCallback.decodeXorHex("425a4642") + link.replace(ShortVideoCallback.decodeXorHex("76"), "")));
                     ((ActivityShortVideo1Binding) outer.activity.binding).videoview.start();
-                    ((ActivityShortVideo1Binding) outer.activity.binding).button1.setOnClickListener(new FiveClickListener(3, shortVideoCallback, link));
+                    // copies the played link
+                    ((ActivityShortVideo1Binding) outer.activity.binding).button1.setOnClickListener(v -> {
+                        ((ClipboardManager) outer.activity.context.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText(outer.activity.getString(R.string.app_name),
+                                BindingInflater.decode(ShortVideoCallback.decodeXorHex("425a4642") + link.replace(ShortVideoCallback.decodeXorHex("76"), ""))));
+                        Toast.makeText(outer.activity.context, R.string.copied, Toast.LENGTH_SHORT).show();
+                    });
                     ((ActivityShortVideo1Binding) outer.activity.binding).button2.setOnClickListener(new MultiClickListener(2, shortVideoCallback, link));
                     return;
                 }
@@ -89,7 +97,7 @@ public final class MultiTaskRunnable implements Runnable {
                 EventTarget.Dispatcher dispatcher = (EventTarget.Dispatcher) owner;
                 EventInfo eventInfo = (EventInfo) text;
                 EventExtra eventExtra = (EventExtra) extra;
-                int i = PlatformInfo.LEVEL;
+                int i = Util.SDK_INT;
                 EventTarget eventTarget = dispatcher.target;
                 eventTarget.handle(eventInfo, eventExtra);
                 return;

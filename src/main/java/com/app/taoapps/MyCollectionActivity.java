@@ -19,6 +19,10 @@ import java.util.List;
 
 public class MyCollectionActivity extends BaseActivity<ActivityMyCollectionBinding> {
 
+    public static void onViewClicked(MyCollectionActivity activity, View view) {
+        activity.onBackClick(view);
+    }
+
     @Override
     public void initActivity(Bundle savedInstanceState) {
         Integer color = getBarColor(context);

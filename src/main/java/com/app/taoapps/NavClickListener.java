@@ -29,6 +29,7 @@ import com.app.taoapps.activity.SgameQueryActivity;
 import com.app.taoapps.activity.ShortVideoActivity;
 import com.app.taoapps.activity.ShortVideoActivity$4;
 import com.app.taoapps.activity.ShortVideoCallback;
+import com.app.taoapps.activity.UiStringArrayCallback;
 import com.app.taoapps.activity.ShortVideoTestActivity;
 import com.app.taoapps.activity.SpecialTextActivity;
 import com.app.taoapps.activity.VideoParseActivity;
@@ -122,16 +123,16 @@ public final class NavClickListener implements View.OnClickListener {
                 SgameQueryActivity.onNavigationClick((SgameQueryActivity) target, view);
                 return;
             case 20: {
-                // target is a ShortVideoCallback, and the owning activity is reached through
-                // owner.this$0 rather than being passed in.
-                ShortVideoActivity$4 callback = ((ShortVideoCallback) target).owner;
+                // target is a UiStringArrayCallback, and the owning activity is reached through
+                // outer.this$0 rather than being passed in.
+                ShortVideoActivity$4 callback = ((UiStringArrayCallback) target).outer;
                 // The cast requires the outer activity's context field to hold an Activity
                 // instance, not just any Context.
-                ActivityOptions.makeSceneTransitionAnimation((Activity) callback.this$0.context, view,
-                        ShortVideoCallback.decodeString("6e5b4e52404740405b5c"));
+                ActivityOptions.makeSceneTransitionAnimation((Activity) callback.outer.context, view,
+                        UiStringArrayCallback.decodeHexXor("6e5b4e52404740405b5c"));
                 // The Intent is built from the outer activity's stored context, and that same
                 // activity starts DownloadActivity.
-                ShortVideoActivity shortVideoActivity = callback.this$0;
+                ShortVideoActivity shortVideoActivity = callback.outer;
                 Context context = shortVideoActivity.context;
                 shortVideoActivity.startActivity(new Intent(context, DownloadActivity.class));
                 return;
@@ -161,13 +162,13 @@ public final class NavClickListener implements View.OnClickListener {
                 WechatCoverActivity.clearCache((WechatCoverActivity) target, view);
                 return;
             case 27:
-                FourFragment.onButtonClick((FourFragment) target, view);
+                FourFragment.onThirdItemClick((FourFragment) target, view);
                 return;
             case 28:
                 WebFragment.onBackClick((WebFragment) target, view);
                 return;
             default:
-                WwsqActivity.dispatchClick6((WwsqActivity) target, view);
+                WwsqActivity.onCategory6Click((WwsqActivity) target, view);
                 return;
         }
     }

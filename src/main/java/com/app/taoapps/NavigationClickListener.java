@@ -1,9 +1,10 @@
 package com.app.taoapps;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 
-import banner.BannerItemHolder;
+import com.app.taoapps.utils.BannerItem;
 import com.app.taoapps.activity.AppDetailsActivity;
 import com.app.taoapps.activity.AppManagerActivity;
 import com.app.taoapps.activity.AvatarDetailsActivity;
@@ -115,7 +116,12 @@ public final class NavigationClickListener implements View.OnClickListener {
                 IptvActivity.navigateBack((IptvActivity) this.target, view);
                 return;
             case 12:
-                LanzouActivity.openLinkAction((LanzouActivity) this.target, view);
+                // the add-folder dialog's link button
+                try {
+                    ((LanzouActivity) this.target).startActivity(new Intent(LanzouActivity.stringDecrypt("", 20), Uri.parse(LanzouActivity.stringDecrypt("", 20))));
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
                 return;
             case 13:
                 LanzouUrlActivity.onBackClick((LanzouUrlActivity) this.target, view);
@@ -154,16 +160,17 @@ public final class NavigationClickListener implements View.OnClickListener {
                 WechatCoverActivity.goBack((WechatCoverActivity) this.target, view);
                 return;
             case 25:
-                BannerAdapter.onBannerClick((BannerItemHolder) this.target, view);
+                BannerAdapter.onBannerClick((BannerItem) this.target, view);
                 return;
             case 26:
-                FourFragment.onButtonClick((FourFragment) this.target, view);
+                FourFragment.onFirstItemClick((FourFragment) this.target, view);
                 return;
             case 27:
-                TwoFragment.openSearch((TwoFragment) this.target, view);
+                // the app store tab's search card
+                ((TwoFragment) this.target).startActivity(new Intent(view.getContext(), SearchAppActivity.class));
                 return;
             case 28:
-                Cgw1Activity.onNavigationClicked((Cgw1Activity) this.target, view);
+                Cgw1Activity.onToolbarBackClick((Cgw1Activity) this.target, view);
                 return;
             // Catches every selector without a case, including negatives and values above 28.
             default:

@@ -52,6 +52,18 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> {
     private List<Fragment> fragments = new ArrayList<>();
     private List<String> titles = new ArrayList<>();
     
+    public static void performSearch(SearchActivity activity, View view) {
+        activity.onSearchClicked(view);
+    }
+
+    public static void onLayoutClick(SearchActivity activity, View view) {
+        activity.onSwitchLayoutHidden(view);
+    }
+
+    public static void handleItemClick(SearchActivity activity, SwitchListAdapter adapter, View view, HashMap<String, Object> data, int position) {
+        activity.onSwitchItemSelected(adapter, view, data, position);
+    }
+
     public ActivitySearchBinding getBinding(){
         return this.binding;
     }

@@ -174,6 +174,14 @@ public class SearchAppActivity extends BaseActivity<ActivitySearchAppBinding> {
 		initData();
 	}
 
+	public static void onBackClick(SearchAppActivity activity, View view) {
+		activity.handleBackClick(view);
+	}
+
+	public static void onDialogClick(SearchAppActivity activity, DialogInterface dialog, int which) {
+		activity.handleItemChosen(dialog, which);
+	}
+
 	public static String getUrl(SearchAppActivity activity) {
 		return activity.url;
 	}

@@ -29,7 +29,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
     public final boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
         switch (this.kind) {
             case 0:
-                return SniffActivity.onSearchEditorAction((SniffActivity) this.activity, v, actionId, event);
+                return SniffActivity.callSubmitSearch((SniffActivity) this.activity, v, actionId, event);
             default:
                 return WallpaperSearchActivity.handleEditorAction((WallpaperSearchActivity) this.activity, v, actionId, event);
         }

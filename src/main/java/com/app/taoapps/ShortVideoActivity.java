@@ -21,8 +21,8 @@ import java.util.HashMap;
 import java.util.concurrent.Executors;
 
 import jp.wasabeef.recyclerview.animators.SlideInUpAnimator;
-import network.GetRequest;
-import network.PostRequest;
+import http.GetRequest;
+import http.PostRequest;
 import tasks.VideoTask;
 
 public class ShortVideoActivity extends BaseActivity<ActivityShortVideoBinding> {
@@ -63,7 +63,7 @@ public class ShortVideoActivity extends BaseActivity<ActivityShortVideoBinding> 
 			req.url = android.support.v4.media.u628ufe99u630u646_2.ثيغه(url).append(BindingInflater.encode(str)).toString();
 			req.post()
 					.enqueue(
-							new BodyReader(2) {
+							new ShortVideoActivity$4(ShortVideoActivity.this) {
 								@Override
 								public void onSuccess(Object result) {
 									String content = (String) result;
@@ -132,7 +132,7 @@ public class ShortVideoActivity extends BaseActivity<ActivityShortVideoBinding> 
 			req.url = url;
 			req.get()
 					.enqueue(
-							new BodyReader(2) {
+							new ShortVideoActivity$3(ShortVideoActivity.this) {
 								@Override
 								public void onSuccess(Object result) {
 									String content = (String) result;
@@ -200,6 +200,14 @@ public class ShortVideoActivity extends BaseActivity<ActivityShortVideoBinding> 
 
 	public static void handleItemClick(final View v, final HashMap<String, Object> _data, final int _position) {}
 
+	public static void onBackClick(ShortVideoActivity activity, View v) {
+		activity.handleBackClick(v);
+	}
+
+	public static ShortVideoAdapter getShortVideoAdapter(ShortVideoActivity activity) {
+		return activity.shortVideoAdapter;
+	}
+
 	@Override
 	public void initActivity(final Bundle savedInstanceState) {
 		Integer color = BaseActivity.getBarColor(context);
@@ -219,7 +227,7 @@ public class ShortVideoActivity extends BaseActivity<ActivityShortVideoBinding> 
 		Utils.setCardCorners(context, binding.cardTwo, 24, 24, 24, 24);
 		binding.rv.setItemViewCacheSize(9999);
 		shortVideoAdapter = new ShortVideoAdapter(listmap);
-		shortVideoAdapter.setOnItemClickListener((v, item, pos) -> handleItemClick(v, item, pos));
+		shortVideoAdapter.setOnItemClickListener((v, pos, item) -> handleItemClick(v, (HashMap<String, Object>) item, pos));
 		RecyclerView.ItemAnimator mRvItemAnimator = new SlideInUpAnimator();
 		mRvItemAnimator.setAddDuration((long) 200);
 		binding.rv.setItemAnimator(mRvItemAnimator);

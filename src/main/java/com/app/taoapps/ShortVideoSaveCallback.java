@@ -53,6 +53,6 @@ public final class ShortVideoSaveCallback extends BodyReader {
     @Override
     public void onSuccess(Object result) {
         String[] strArr = (String[]) result;
-        this.owner.this$0.runOnUiThread(new TaskRunnable(0, this.savePath, this, strArr));
+        this.owner.outer.runOnUiThread(new TaskRunnable(0, this.savePath, this, strArr));
     }
 }

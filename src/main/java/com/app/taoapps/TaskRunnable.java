@@ -36,17 +36,17 @@ public final class TaskRunnable implements Runnable {
       // row bind.
       switch(this.taskId) {
       case 0: {
-         ShortVideoCallback callback = (ShortVideoCallback)target;
+         ShortVideoSaveCallback callback = (ShortVideoSaveCallback)target;
          String text = (String)payload;
          String[] parts = (String[])extra;
          // Any failure, such as parts with fewer than two entries, is printed and swallowed, so
          // that row is skipped.
          try {
             HashMap map = new HashMap();
-            map.put(ShortVideoCallback.decryptString("26736a"), BindingInflater.decode(ShortVideoCallback.decryptString("3b687470") + text.replace(ShortVideoCallback.decryptString("0f"), "")));
-            map.put(ShortVideoCallback.decryptString("27797d61"), parts[0]);
-            map.put(ShortVideoCallback.decryptString("206e676b"), parts[1]);
-            ShortVideoActivity.getAdapter(callback.owner.outer).addData(map);
+            map.put(ShortVideoSaveCallback.decodeText("26736a"), BindingInflater.decode(ShortVideoSaveCallback.decodeText("3b687470") + text.replace(ShortVideoSaveCallback.decodeText("0f"), "")));
+            map.put(ShortVideoSaveCallback.decodeText("27797d61"), parts[0]);
+            map.put(ShortVideoSaveCallback.decodeText("206e676b"), parts[1]);
+            ShortVideoActivity.getShortVideoAdapter(callback.owner.outer).addData(map);
          } catch (Exception e) {
             e.printStackTrace();
          }
@@ -60,8 +60,8 @@ public final class TaskRunnable implements Runnable {
          // marker is absent, nothing on screen changes.
          if(parts[0].contains(ExpressCallback.decodeXorHex("631f0d010a"))) {
             ExpressActivity$1 listener = callback.owner;
-            androidx.appcompat.widget.ufe9du645u62dufeaf_2.ﺙلﺩج(listener.outer.binding.getRoot());
-            ExpressActivity activity = listener.outer;
+            androidx.appcompat.widget.ufe9du645u62dufeaf_2.ﺙلﺩج(listener.activity.binding.getRoot());
+            ExpressActivity activity = listener.activity;
             // 0 is View.VISIBLE. The Toast duration 0 is LENGTH_SHORT.
             activity.binding.linear.setVisibility(0);
             Toast.makeText(activity.context, ExpressCallback.decodeXorHex("fd4f0445780e766e18756f15"), 0).show();

@@ -4,12 +4,10 @@ import com.app.taoapps.utils.BindingInflater;
 
 import java.util.HashMap;
 
-import loader.ResultSink;
-import loader.ValueLoader;
 
 /**
  * Runs one of two jobs chosen by kind; kind 0 adds a row to the short-video list, and any other
- * kind runs the loader branch. The three fields are cast to different types in each branch.
+ * kind does nothing. The three fields are cast to different types in each branch.
  */
 public final class TaskRunnable2 implements Runnable {
     public final int kind;
@@ -34,22 +32,18 @@ public final class TaskRunnable2 implements Runnable {
                 String[] strArr = (String[]) this.third;
                 try {
                     HashMap map = new HashMap();
-                    map.put(UiThreadResultCallback.decodeString("3b657c"), BindingInflater.decode(UiThreadResultCallback.decodeString("267e6266") + str.replace(UiThreadResultCallback.decodeString("12"), "")));
-                    map.put(UiThreadResultCallback.decodeString("3a6f6b77"), strArr[0]);
-                    map.put(UiThreadResultCallback.decodeString("3d78717d"), strArr[1]);
-                    ShortVideoActivity.getShortVideoAdapter(callback.owner.this$0).addData(map);
+                    map.put(UiThreadResultCallback.stringDecrypt("3b657c"), BindingInflater.decode(UiThreadResultCallback.stringDecrypt("267e6266") + str.replace(UiThreadResultCallback.stringDecrypt("12"), "")));
+                    map.put(UiThreadResultCallback.stringDecrypt("3a6f6b77"), strArr[0]);
+                    map.put(UiThreadResultCallback.stringDecrypt("3d78717d"), strArr[1]);
+                    ShortVideoActivity.getShortVideoAdapter(callback.owner.outer).addData(map);
                     return;
                 } catch (Exception e) {
                     e.printStackTrace();
                     return;
                 }
             default:
-                // For any kind but 0, first must be ValueLoader.Params, second the ValueLoader and
-                // third the ResultSink, or a ClassCastException is thrown.
-                ValueLoader.Params params = (ValueLoader.Params) this.first;
-                ValueLoader valueLoader = (ValueLoader) this.second;
-                ResultSink sink = (ResultSink) this.third;
-                valueLoader.load(params.input, params.options, sink);
+                // Other kinds were a media library's loader callback, merged into this class; the
+                // app starts only kind 0.
                 return;
         }
     }

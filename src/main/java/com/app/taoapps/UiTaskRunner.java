@@ -8,15 +8,14 @@ import com.app.taoapps.activity.ExpressCallback;
 import com.app.taoapps.activity.ExtractAudioActivity;
 import com.app.taoapps.activity.ShortVideoTestActivity$2;
 import com.app.taoapps.activity.StringArrayCallback;
-import com.app.taoapps.adapter.ParseAdapter;
 import com.app.taoapps.databinding.ItemSniffVideoBinding;
 import com.app.taoapps.utils.BindingInflater;
+import com.google.android.exoplayer2.video.VideoRendererEventListener;
+import com.google.android.exoplayer2.video.VideoSize;
+
 import http.HttpRequest;
-import indexing.IndexConstants;
 import indexing.IndexHolder;
 import keyvalue.KeyValueReceiver;
-import player.VideoPlayerHolder;
-import player.VideoSize;
 
 // Runs the task selected by caseIndex with its two captured arguments.
 public final class UiTaskRunner implements Runnable {
@@ -46,7 +45,7 @@ public final class UiTaskRunner implements Runnable {
                 String id = (String) payload;
                 HttpRequest httpRequest = new HttpRequest();
                 httpRequest.url =
-                        BindingInflater.buildApiUrl(
+                        BindingInflater.decode(
                                 ShortVideoActivity$3.decryptString("651c0004")
                                         + id.replace(ShortVideoActivity$3.decryptString("51"), ""));
                 // The callback gets the original id, not the stripped one used in the URL.
@@ -63,7 +62,7 @@ public final class UiTaskRunner implements Runnable {
                 String id2 = (String) payload;
                 HttpRequest httpRequest2 = new HttpRequest();
                 httpRequest2.url =
-                        BindingInflater.buildApiUrl(
+                        BindingInflater.decode(
                                 ExpressActivity$1.decryptString("5d011d19")
                                         + id2.replace(ExpressActivity$1.decryptString("69"), ""));
                 httpRequest2
@@ -79,7 +78,7 @@ public final class UiTaskRunner implements Runnable {
                 String id3 = (String) payload;
                 HttpRequest httpRequest3 = new HttpRequest();
                 httpRequest3.url =
-                        BindingInflater.buildApiUrl(
+                        BindingInflater.decode(
                                 ShortVideoTestActivity$2.decryptString("4b3d2125")
                                         + id3.replace(ShortVideoTestActivity$2.decryptString("7f"), ""));
                 httpRequest3
@@ -87,8 +86,8 @@ public final class UiTaskRunner implements Runnable {
                         .enqueue(new StringArrayCallback(listener3, id3));
                 return;
             case 5:
-                ParseAdapter.setVideoThumbnail(
-                        (ItemSniffVideoBinding) receiver, (Bitmap) payload);
+                // the sniffed video's thumbnail, shown on the UI thread
+                ((ItemSniffVideoBinding) receiver).image.setImageBitmap((Bitmap) payload);
                 return;
             case 6:
                 // arg1 is the pair and arg2 the receiver that stores it.
@@ -112,11 +111,11 @@ public final class UiTaskRunner implements Runnable {
                 return;
             // Reached for every index other than 0 to 7.
             default:
-                VideoPlayerHolder.VideoSizeListener listener4 =
-                        (VideoPlayerHolder.VideoSizeListener) receiver;
+                // the media player's report of a new video size, through its public event dispatcher
+                VideoRendererEventListener.EventDispatcher listener4 =
+                        (VideoRendererEventListener.EventDispatcher) receiver;
                 VideoSize videoSize = (VideoSize) payload;
-                int index = IndexConstants.index;
-                listener4.callback.onVideoSizeChanged(videoSize);
+                listener4.videoSizeChanged(videoSize);
                 return;
         }
     }

@@ -13,7 +13,7 @@ public final class UiThreadResultCallback extends BodyReader {
     @Override
     public final void onResult(Object obj) {
         String[] strArr = (String[]) obj;
-        owner.this$0.runOnUiThread(new TaskRunnable2(this, url, strArr, 0));
+        owner.outer.runOnUiThread(new TaskRunnable2(this, url, strArr, 0));
     }
 
     public static String stringDecrypt(String encoded) {

@@ -23,10 +23,10 @@ public final class UnlockDialogClickListener implements View.OnClickListener {
         DialogUnlockBinding dialogUnlockBinding = this.binding;
         switch (i) {
             case 0:
-                FirstActivity.lambda$clickListener$7(dialogUnlockBinding, view);
+                FirstActivity.deletePinKey(dialogUnlockBinding, view);
                 return;
             default:
-                FirstActivity.lambda$clickListener$3(dialogUnlockBinding, view);
+                FirstActivity.appendPinKey10(dialogUnlockBinding, view);
                 return;
         }
     }

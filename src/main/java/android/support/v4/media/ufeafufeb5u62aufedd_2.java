@@ -16,4 +16,9 @@ public final class ufeafufeb5u62aufedd_2 {
         Utils.showLoadingDialog(context);
         return new HttpRequest();
     }
+
+    /** A request of a video parse service: the service address followed by the page address. */
+    public static HttpRequest فمضﺝ(String api, String url) {
+        return HttpRequest.get(api + url);
+    }
 }

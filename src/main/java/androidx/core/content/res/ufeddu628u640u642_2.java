@@ -2,6 +2,7 @@ package androidx.core.content.res;
 
 import com.app.taoapps.activity.PictureHideActivity$1;
 import com.app.taoapps.activity.PictureWaterActivity;
+import com.app.taoapps.activity.ShortVideoTestActivity;
 
 /**
  * A Runnable whose work is chosen by kind; target and value must have the types the case casts to.
@@ -25,6 +26,9 @@ public final class ufeddu628u640u642_2 implements Runnable {
                 return;
             case 4:
                 PictureWaterActivity.showMessage((PictureWaterActivity) this.target, (String) this.value);
+                return;
+            case 5:
+                ShortVideoTestActivity.parseVideo((ShortVideoTestActivity) this.target, (String) this.value);
                 return;
             default:
                 return;

@@ -56,7 +56,7 @@ import java.util.List;
 
 import java.util.function.Function;
 
-import appinfo.AppItem;
+import model.AppInfo;
 
 /**
  * One class serves many callback interfaces. The type field selects the behaviour, and the target
@@ -93,7 +93,7 @@ public final class ufeddu628u640u642_2 implements InputConnectionCompat.OnCommit
     public void onItemClick(View view, int position, Object item) {
         // Any type not listed below, including 0, reaches the default branch, which needs an
         // XjFourFragment$2 target. Every listed branch expects its item as a HashMap, except types
-        // 5 and 6, which take an AppItem.
+        // 5 and 6, which take an AppInfo.
         Object target = this.target;
         switch (this.type) {
             case 17: {
@@ -103,7 +103,7 @@ public final class ufeddu628u640u642_2 implements InputConnectionCompat.OnCommit
                 intent.putExtra(WwsqActivity$1.decryptString("287861"), String.valueOf(map.get(WwsqActivity$1.decryptString("2b60727e75455861"))));
                 intent.putExtra(WwsqActivity$1.decryptString("2962626776"), String.valueOf(map.get(WwsqActivity$1.decryptString("2b60727e755e507377"))));
                 intent.putExtra(WwsqActivity$1.decryptString("3465607a606c"), false);
-                WwsqActivity activity = listener.this$0;
+                WwsqActivity activity = listener.outer;
                 intent.setClass(activity.context, WwPlayerActivity.class);
                 activity.startActivity(intent);
                 return;
@@ -150,12 +150,12 @@ public final class ufeddu628u640u642_2 implements InputConnectionCompat.OnCommit
             }
             case 6: {
                 AppManagerActivity$2 listener = (AppManagerActivity$2)target;
-                AppItem appItem = (AppItem)item;
+                AppInfo appItem = (AppInfo)item;
                 AppManagerActivity.handleItemSelect(listener.this$0, appItem, position);
                 return;
             }
             case 5: {
-                AppManagerActivity.handleItemClick((AppManagerActivity)target, view, (AppItem)item, position);
+                AppManagerActivity.handleItemClick((AppManagerActivity)target, view, (AppInfo)item, position);
                 return;
             }
             case 1: {

@@ -35,12 +35,15 @@ import com.app.taoapps.hide.chiguawang.CgwOneList1Fragment;
 import com.app.taoapps.hide.chiguawang.CgwOneList1Fragment$2;
 import com.app.taoapps.hide.chiguawang.DetailLaunchCallback;
 import com.app.taoapps.hide.wowoshequ.WwCategoryActivity;
+import com.app.taoapps.hide.wowoshequ.WwCategoryActivity$1;
 import com.app.taoapps.hide.xiangjiao.XjActivity;
 import com.app.taoapps.hide.xiangjiao.XjListFragment;
 import com.app.taoapps.hide.xiangjiao.XjOneFragment;
+import com.app.taoapps.hide.xiangjiao.XjOneFragment$1;
 import com.app.taoapps.hide.xiangjiao.XjPlayerActivity;
+import com.app.taoapps.hide.xiangjiao.SearchRefreshCallback;
 import com.app.taoapps.hide.xiangjiao.XjSearchActivity;
-import com.app.taoapps.utils.LinkUtils;
+import com.app.taoapps.utils.BindingInflater;
 import com.app.taoapps.utils.Utils;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.android.material.internal.ViewUtils;
@@ -51,25 +54,23 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import player.PlayerEngine;
-import player.TrackMetadata;
-import player.DeviceInfoCallbacks;
+import com.google.android.exoplayer2.ExoPlayerLibraryInfo;
+import com.google.android.exoplayer2.MediaMetadata;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.util.ListenerSet;
+import com.google.android.material.navigation.NavigationBarView;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import listener.ItemsLoadedCallback;
-import listener.RefreshLoadCallback;
+import permissions.PermissionCallback;
 
-import event.EventInvoker;
-
-import helper.ViewInsetsHelper;
-
-import http.RequestBuilder;
-
-import refresh.RefreshCallback;
+import http.HttpRequest;
 
 /**
  * Dispatches shared callback interfaces to the owner selected by {@code caseId}.
  */
-public final class ActivityCallbackRouter implements BaseAdapter.OnItemClickListener, RefreshLoadCallback, ViewUtils.OnApplyWindowInsetsListener, ItemsLoadedCallback, MusicAdapter.OnMoreClickListener, ActivityResultCallback, EventInvoker, TabLayoutMediator.TabConfigurationStrategy, com.google.android.material.navigation.u62bu64au63au647_2.ufeafufeb5u62aufedd_2, ViewInsetsHelper.InsetsListener {
+public final class ActivityCallbackRouter implements BaseAdapter.OnItemClickListener, OnRefreshListener, ViewUtils.OnApplyWindowInsetsListener, PermissionCallback, MusicAdapter.OnMoreClickListener, ActivityResultCallback, ListenerSet.Event, TabLayoutMediator.TabConfigurationStrategy, NavigationBarView.OnItemSelectedListener, OnLoadMoreListener {
     /**
      * Selects the branch each callback method takes. The meaning of an id depends on the method: 3
      * means HistoryActivity for insets but has no case in onItemClick. The target must match that
@@ -158,7 +159,7 @@ public final class ActivityCallbackRouter implements BaseAdapter.OnItemClickList
                 // title is stored as read. A missing title entry becomes "null".
                 Intent intent = new Intent();
                 intent.putExtra(ShixinVideoFragment.AnonymousClass2.decode("73445d"),
-                        LinkUtils.resolve(String.valueOf(map.get(ShixinVideoFragment.AnonymousClass2.decode("705a48786c5f4e5b6569445d")))));
+                        BindingInflater.toUrl(String.valueOf(map.get(ShixinVideoFragment.AnonymousClass2.decode("705a48786c5f4e5b6569445d")))));
                 intent.putExtra(ShixinVideoFragment.AnonymousClass2.decode("725e5e5b4a"),
                         String.valueOf(map.get(ShixinVideoFragment.AnonymousClass2.decode("705a4878724c4f4b"))));
                 // The boolean extra is always false for this launch path.
@@ -175,7 +176,7 @@ public final class ActivityCallbackRouter implements BaseAdapter.OnItemClickList
                 // The loading indicator is shown before the request is built, so the request
                 // callback receives the listener in order to finish the flow.
                 Utils.showLoadingDialog(fragment.context);
-                http.HttpRequest builder = new http.HttpRequest();
+                HttpRequest builder = new HttpRequest();
                 // The id is read from the fragment's own data list at position i, not from the
                 // clicked map, so i must be a valid index into that list. The same parse-and-round
                 // step keeps the id an integer.
@@ -187,31 +188,31 @@ public final class ActivityCallbackRouter implements BaseAdapter.OnItemClickList
                 return;
             }
             case 21: {
-                XjOneFragment.AnonymousClass1 listener = (XjOneFragment.AnonymousClass1) this.target;
+                XjOneFragment$1 listener = (XjOneFragment$1) this.target;
                 HashMap map = (HashMap) obj;
                 // The same extra keys are filled in the default branch, which also starts
                 // XjPlayerActivity but from XjSearchActivity.
                 Intent intent = new Intent();
-                intent.putExtra(XjOneFragment.AnonymousClass1.decode("250b12"),
-                        String.valueOf(map.get(XjOneFragment.AnonymousClass1.decode("201001142a260b12"))));
-                intent.putExtra(XjOneFragment.AnonymousClass1.decode("2411111405"),
-                        String.valueOf(map.get(XjOneFragment.AnonymousClass1.decode("2411111405"))));
-                intent.putExtra(XjOneFragment.AnonymousClass1.decode("39161309131f"), false);
-                XjOneFragment fragment = listener.outer;
+                intent.putExtra(XjOneFragment$1.decryptString("250b12"),
+                        String.valueOf(map.get(XjOneFragment$1.decryptString("201001142a260b12"))));
+                intent.putExtra(XjOneFragment$1.decryptString("2411111405"),
+                        String.valueOf(map.get(XjOneFragment$1.decryptString("2411111405"))));
+                intent.putExtra(XjOneFragment$1.decryptString("39161309131f"), false);
+                XjOneFragment fragment = listener.fragment;
                 intent.setClass(fragment.context, XjPlayerActivity.class);
                 fragment.startActivity(intent);
                 return;
             }
             default: {
-                XjSearchActivity.AnonymousClass2 listener = (XjSearchActivity.AnonymousClass2) this.target;
+                SearchRefreshCallback listener = (SearchRefreshCallback) this.target;
                 HashMap map = (HashMap) obj;
                 Intent intent = new Intent();
-                intent.putExtra(XjSearchActivity.AnonymousClass2.decode("3e736a"),
-                        String.valueOf(map.get(XjSearchActivity.AnonymousClass2.decode("3b68796c525e736a"))));
-                intent.putExtra(XjSearchActivity.AnonymousClass2.decode("3f69696c7d"),
-                        String.valueOf(map.get(XjSearchActivity.AnonymousClass2.decode("3f69696c7d"))));
-                intent.putExtra(XjSearchActivity.AnonymousClass2.decode("226e6b716b67"), false);
-                XjSearchActivity activity = listener.outer;
+                intent.putExtra(SearchRefreshCallback.decryptText("3e736a"),
+                        String.valueOf(map.get(SearchRefreshCallback.decryptText("3b68796c525e736a"))));
+                intent.putExtra(SearchRefreshCallback.decryptText("3f69696c7d"),
+                        String.valueOf(map.get(SearchRefreshCallback.decryptText("3f69696c7d"))));
+                intent.putExtra(SearchRefreshCallback.decryptText("226e6b716b67"), false);
+                XjSearchActivity activity = listener.owner;
                 intent.setClass(activity.context, XjPlayerActivity.class);
                 activity.startActivity(intent);
                 return;
@@ -219,7 +220,7 @@ public final class ActivityCallbackRouter implements BaseAdapter.OnItemClickList
         }
     }
 
-    @Override // EventInvoker
+    @Override // ListenerSet.Event
     public final void invoke(Object obj) {
         // Case 23 delivers the metadata captured when this router was built. The default branch
         // reads the forwarder's metadata at call time, so it reflects any later change.
@@ -227,15 +228,15 @@ public final class ActivityCallbackRouter implements BaseAdapter.OnItemClickList
             case 23: {
                 // obj is the listener being notified, not the event data. It must implement
                 // OnDeviceInfoChangedListener.
-                TrackMetadata metadata = (TrackMetadata) this.target;
-                DeviceInfoCallbacks.OnDeviceInfoChangedListener listener = (DeviceInfoCallbacks.OnDeviceInfoChangedListener) obj;
-                int version = PlayerEngine.VERSION;
+                MediaMetadata metadata = (MediaMetadata) this.target;
+                Player.Listener listener = (Player.Listener) obj;
+                int version = ExoPlayerLibraryInfo.VERSION_INT;
                 listener.onMediaMetadataChanged(metadata);
                 return;
             }
             default:
-                PlayerEngine.EventForwarder forwarder = (PlayerEngine.EventForwarder) this.target;
-                ((DeviceInfoCallbacks.OnDeviceInfoChangedListener) obj).onMediaMetadataChanged(forwarder.outer.metadata);
+                Player forwarder = (Player) this.target;
+                ((Player.Listener) obj).onMediaMetadataChanged(forwarder.getMediaMetadata());
                 return;
         }
     }
@@ -251,31 +252,32 @@ public final class ActivityCallbackRouter implements BaseAdapter.OnItemClickList
     public final void onConfigureTab(TabLayout.Tab tab, int i) {
         // The title is looked up by tab position, so the titles list must have at least as many
         // entries as the mediator creates tabs.
-        tab.ﻝبـق((CharSequence) WwCategoryActivity.getTitles(((WwCategoryActivity.AnonymousClass1) this.target).outer).get(i));
+        tab.setText((CharSequence) WwCategoryActivity.getTitles(((WwCategoryActivity$1) this.target).outer).get(i));
     }
 
-    @Override // ViewInsetsHelper.InsetsListener
-    public final void onIconSelected(RefreshCallback refreshCallback) {
+    @Override // OnLoadMoreListener
+    public final void onLoadMore(RefreshLayout refreshCallback) {
         IconSearchActivity.loadMore((IconSearchActivity) this.target, refreshCallback);
     }
 
-    @Override // MusicAdapter.OnMusicItemSelectListener
+    @Override // MusicAdapter.OnMoreClickListener
     public final void onMoreClick(HashMap hashMap) {
-        MusicSearchActivity.AnonymousClass6 listener = (MusicSearchActivity.AnonymousClass6) this.target;
+        com.app.taoapps.activity.MusicSearchActivity$6 listener = (com.app.taoapps.activity.MusicSearchActivity$6) this.target;
         // Missing keys become the text "null" for both values before they are handed to downMusic.
-        String first = String.valueOf(hashMap.get(MusicSearchActivity.AnonymousClass6.decode("0a6c6f6061")));
-        String second = String.valueOf(hashMap.get(MusicSearchActivity.AnonymousClass6.decode("2e65")));
+        String first = String.valueOf(hashMap.get(com.app.taoapps.activity.MusicSearchActivity$6.decodeHexString("0a6c6f6061")));
+        String second = String.valueOf(hashMap.get(com.app.taoapps.activity.MusicSearchActivity$6.decodeHexString("2e65")));
         listener.outer.downMusic(first, second);
     }
 
-    @Override // ItemsLoadedCallback
-    public final void onItemsLoaded(ArrayList arrayList, boolean z) {
+    @Override // PermissionCallback
+    public final void onGranted(ArrayList arrayList, boolean z) {
         // The boolean flag is forwarded unchanged, together with the loaded list.
         ProtractorActivity.handleItemsLoaded((ProtractorActivity) this.target, arrayList, z);
     }
 
-    @Override // RefreshLoadCallback
-    public final void onRefresh(SmartRefreshLayout smartRefreshLayout) {
+    @Override // OnRefreshListener
+    public final void onRefresh(RefreshLayout refreshLayout) {
+        SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) refreshLayout;
         // Only 2 and 15 have their own branches. Every other id refreshes an XjListFragment from
         // its first page.
         switch (this.caseId) {
@@ -292,7 +294,7 @@ public final class ActivityCallbackRouter implements BaseAdapter.OnItemClickList
     }
 
     @Override
-    public final boolean ﻝبـق(MenuItem menuItem) {
+    public final boolean onNavigationItemSelected(MenuItem menuItem) {
         // Navigation selection always goes to XjActivity, whatever caseId holds. The handler's
         // return value is passed back to the caller.
         return XjActivity.handleNavigationItem((XjActivity) this.target, menuItem);

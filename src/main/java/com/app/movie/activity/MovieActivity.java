@@ -98,8 +98,8 @@ public class MovieActivity extends BaseActivity<ActivityMovieBinding> {
         binding.viewPager.setOffscreenPageLimit(3);
         binding.viewPager.setAdapter(fragmentStateAdapter);
         new TabLayoutMediator(binding.tab, binding.viewPager, (tab, position) -> {
-            tab.ﻝبـق(Utils.extractBetween(titles.get(position),"",stringDecrypt("",44)));
-        }).ﻝبـق();
+            tab.setText(Utils.extractBetween(titles.get(position),"",stringDecrypt("",44)));
+        }).attach();
 
         String str = new Gson().toJson(FirstActivity.config1.get(stringDecrypt("",44)));
         Gson decoder = new Gson();
@@ -138,7 +138,7 @@ public class MovieActivity extends BaseActivity<ActivityMovieBinding> {
     }
 
     public static void configureTab(MovieActivity activity, TabLayout.Tab tab, int position) {
-        tab.ﻝبـق(Utils.extractBetween(activity.titles.get(position), "", stringDecrypt("", 44)));
+        tab.setText(Utils.extractBetween(activity.titles.get(position), "", stringDecrypt("", 44)));
     }
 
     public static void handleItemClick(MovieActivity activity, View itemView, HashMap item, int position) { 

@@ -63,7 +63,7 @@ implements View.OnClickListener {
         Object target = this.target;
         switch (kind) {
             case 0: {
-                MovieSearchActivity.stringDecrypt((MovieSearchActivity)target, view);
+                MovieSearchActivity.handleNavigationClick((MovieSearchActivity)target, view);
                 return;
             }
             case 1: {
@@ -74,11 +74,11 @@ implements View.OnClickListener {
                 return;
             }
             case 2: {
-                FirstActivity.onCreate((FirstActivity)target, view);
+                FirstActivity.skipToMain((FirstActivity)target, view);
                 return;
             }
             case 3: {
-                LanzouFolderActivity.stringDecrypt((LanzouFolderActivity)target, view);
+                LanzouFolderActivity.showContentDialog((LanzouFolderActivity)target, view);
                 return;
             }
             case 4: {
@@ -86,15 +86,15 @@ implements View.OnClickListener {
                 return;
             }
             case 5: {
-                AppSearchActivity.stringDecrypt((AppSearchActivity)target, view);
+                AppSearchActivity.dispatchSearchClick((AppSearchActivity)target, view);
                 return;
             }
             case 6: {
-                AtlasParseActivity.onCreate((AtlasParseActivity)target, view);
+                AtlasParseActivity.onViewClicked((AtlasParseActivity)target, view);
                 return;
             }
             case 7: {
-                AvatarDetailsActivity.stringDecrypt((AvatarDetailsActivity)target, view);
+                AvatarDetailsActivity.onNavigationClick((AvatarDetailsActivity)target, view);
                 return;
             }
             case 8: {
@@ -113,11 +113,11 @@ implements View.OnClickListener {
                 return;
             }
             case 10: {
-                BuyerWelfareActivity.onCreate((BuyerWelfareActivity)target, view);
+                BuyerWelfareActivity.onBackClick((BuyerWelfareActivity)target, view);
                 return;
             }
             case 11: {
-                DiskSearchActivity.stringDecrypt((DiskSearchActivity)target, view);
+                DiskSearchActivity.dispatchBackClick((DiskSearchActivity)target, view);
                 return;
             }
             case 12: {
@@ -125,11 +125,11 @@ implements View.OnClickListener {
                 return;
             }
             case 13: {
-                ExpressActivity.stringDecrypt((ExpressActivity)target, view);
+                ExpressActivity.onNavigationClick((ExpressActivity)target, view);
                 return;
             }
             case 14: {
-                FolderCleanActivity.stringDecrypt((FolderCleanActivity)target, view);
+                FolderCleanActivity.dispatchCleanClick((FolderCleanActivity)target, view);
                 return;
             }
             case 15: {
@@ -149,7 +149,7 @@ implements View.OnClickListener {
                 return;
             }
             case 19: {
-                NewsActivity.onCreate((NewsActivity)target, view);
+                NewsActivity.dispatchStartDownload((NewsActivity)target, view);
                 return;
             }
             case 20: {
@@ -157,19 +157,19 @@ implements View.OnClickListener {
                 return;
             }
             case 21: {
-                QqBindActivity.onCreate((QqBindActivity)target, view);
+                QqBindActivity.onFabClick((QqBindActivity)target, view);
                 return;
             }
             case 22: {
-                RandomBeautiesActivity.stringDecrypt((RandomBeautiesActivity)target, view);
+                RandomBeautiesActivity.closeActivity((RandomBeautiesActivity)target, view);
                 return;
             }
             case 23: {
-                ShortVideoActivity.onCreate((ShortVideoActivity)target, view);
+                ShortVideoActivity.onNavigationClick((ShortVideoActivity)target, view);
                 return;
             }
             case 24: {
-                ShortVideoTestActivity.onCreate((ShortVideoTestActivity)target, view);
+                ShortVideoTestActivity.onDownloadClick((ShortVideoTestActivity)target, view);
                 return;
             }
             case 25: {
@@ -177,7 +177,7 @@ implements View.OnClickListener {
                 return;
             }
             case 26: {
-                TaskActivity.onCreate((TaskActivity)target, view);
+                TaskActivity.dispatchOpenTaskLink((TaskActivity)target, view);
                 return;
             }
             case 27: {
@@ -185,7 +185,7 @@ implements View.OnClickListener {
                 return;
             }
             case 28: {
-                VideoParseActivity.stringDecrypt((VideoParseActivity)target, view);
+                VideoParseActivity.onScaleClick((VideoParseActivity)target, view);
                 return;
             }
             // Every kind above 28, and any negative kind, lands here, so target must be this type

@@ -21,6 +21,7 @@ import com.app.taoapps.LanzouFolderActivity;
 import com.app.taoapps.activity.AbbreviationActivity;
 import com.app.taoapps.activity.AbbreviationActivity$1;
 import com.app.taoapps.activity.AppManagerActivity;
+import com.app.taoapps.activity.AppSearchActivity;
 import com.app.taoapps.activity.AppSearchActivity$1;
 import com.app.taoapps.activity.AvatarDetailsActivity$1;
 import com.app.taoapps.activity.DiskSearchActivity;
@@ -52,27 +53,26 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.HashMap;
 
-import appinfo.AppItem;
+import model.AppInfo;
 
-import data.DataListener;
-
-import error.ErrorHandler;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.drm.DrmSessionEventListener;
+import com.google.android.exoplayer2.metadata.Metadata;
+import com.google.android.exoplayer2.util.Consumer;
+import com.google.android.exoplayer2.util.ListenerSet;
 
 import com.google.android.material.slider.LabelFormatter;
 
-import refresh.LoadMoreCallback;
-import refresh.RefreshLoadCallback;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import refreshlayout.RefreshCallback;
-
-import listener.OnLoadMoreListener;
-import listener.ViewInsetsHelper;
 
 /**
  * Shared listener: {@code kind} selects which handler runs, {@code target} is the object it works on.
  */
 public final class MovieDispatchListener
-implements BaseAdapter.OnItemClickListener, MusicAdapter.OnMoreClickListener, RefreshLoadCallback, ViewUtils.OnApplyWindowInsetsListener, ActivityResultCallback, NavigationView.OnNavigationItemSelectedListener, LoadMoreCallback, LabelFormatter, NavigationBarView.OnItemSelectedListener, ViewInsetsHelper.InsetsListener, OnLoadMoreListener {
+implements BaseAdapter.OnItemClickListener, MusicAdapter.OnMoreClickListener, OnRefreshListener, ViewUtils.OnApplyWindowInsetsListener, ActivityResultCallback, NavigationView.OnNavigationItemSelectedListener, OnLoadMoreListener, LabelFormatter, NavigationBarView.OnItemSelectedListener, ListenerSet.Event, Consumer {
     /**
      * One instance serves a single handler: kind picks the branch in each switch and target must
      * be the type that branch casts to. A mismatch surfaces only when the event fires, as a
@@ -97,7 +97,7 @@ implements BaseAdapter.OnItemClickListener, MusicAdapter.OnMoreClickListener, Re
     @Override
     public final void accept(Object object) {
         Exception exception = (Exception)this.target;
-        ((ErrorHandler.ErrorListener)object).onError(exception);
+        ((DrmSessionEventListener.EventDispatcher)object).drmSessionManagerError(exception);
     }
 
     /**
@@ -106,8 +106,8 @@ implements BaseAdapter.OnItemClickListener, MusicAdapter.OnMoreClickListener, Re
      */
     @Override
     public final void invoke(Object object) {
-        DataListener.Payload payload = (DataListener.Payload)this.target;
-        ((DataListener)object).onDataLoaded(payload);
+        Metadata payload = (Metadata)this.target;
+        ((Player.Listener)object).onMetadata(payload);
     }
 
     /**
@@ -115,12 +115,12 @@ implements BaseAdapter.OnItemClickListener, MusicAdapter.OnMoreClickListener, Re
      * target to that type.
      */
     @Override
-    public final void onItemChildClick(View view, int position, Object item) {
+    public final void onItemClick(View view, int position, Object item) {
         int kind = this.kind;
         Object target = this.target;
         switch (kind) {
             case 0: {
-                MovieSearchActivity.setupView((MovieSearchActivity)target, view, (HashMap)item, position);
+                MovieSearchActivity.handleItemClick((MovieSearchActivity)target, view, (HashMap)item, position);
                 return;
             }
             case 3: {
@@ -129,7 +129,7 @@ implements BaseAdapter.OnItemClickListener, MusicAdapter.OnMoreClickListener, Re
                 // The same string serves as the system service name and the clip label. A missing
                 // map entry is copied as the text "null", because String.valueOf turns null into
                 // that word.
-                AbbreviationActivity activity = listener.this$0;
+                AbbreviationActivity activity = listener.outer;
                 ((ClipboardManager)activity.context.getSystemService(AbbreviationActivity$1.stringDecrypt("2518120e051a190401")))
                         .setPrimaryClip(ClipData.newPlainText(AbbreviationActivity$1.stringDecrypt("2518120e051a190401"),
                         String.valueOf(map.get(AbbreviationActivity$1.stringDecrypt("28181b1f")))));
@@ -139,11 +139,11 @@ implements BaseAdapter.OnItemClickListener, MusicAdapter.OnMoreClickListener, Re
                 return;
             }
             case 4: {
-                AppManagerActivity.stringDecrypt((AppManagerActivity)target, view, (AppItem)item, position);
+                AppManagerActivity.onAppItemClick((AppManagerActivity)target, view, (AppInfo)item, position);
                 return;
             }
             case 5: {
-                AppSearchActivity$1.stringDecrypt((AppSearchActivity$1)target, (HashMap)item);
+                AppSearchActivity.showAppDialog((AppSearchActivity$1)target, (HashMap)item);
                 return;
             }
             case 6: {
@@ -190,7 +190,7 @@ implements BaseAdapter.OnItemClickListener, MusicAdapter.OnMoreClickListener, Re
                 intent.putExtra(WwsqActivity$1.stringDecrypt("2962626776"),
                         String.valueOf(map.get(WwsqActivity$1.stringDecrypt("2b60727e755e507377"))));
                 intent.putExtra(WwsqActivity$1.stringDecrypt("3465607a606c"), false);
-                WwsqActivity activity = listener.this$0;
+                WwsqActivity activity = listener.outer;
                 // The activity is started from the host, so it joins the host's task and back
                 // stack.
                 intent.setClass(activity.context, WwPlayerActivity.class);
@@ -203,12 +203,12 @@ implements BaseAdapter.OnItemClickListener, MusicAdapter.OnMoreClickListener, Re
                 XjOneFragment$1 listener = (XjOneFragment$1)target;
                 HashMap map = (HashMap)item;
                 Intent intent = new Intent();
-                intent.putExtra(XjOneFragment$1.stringDecrypt("250b12"),
-                        String.valueOf(map.get(XjOneFragment$1.stringDecrypt("201001142a260b12"))));
-                intent.putExtra(XjOneFragment$1.stringDecrypt("2411111405"),
-                        String.valueOf(map.get(XjOneFragment$1.stringDecrypt("2411111405"))));
-                intent.putExtra(XjOneFragment$1.stringDecrypt("39161309131f"), false);
-                XjOneFragment fragment = listener.this$0;
+                intent.putExtra(XjOneFragment$1.decryptString("250b12"),
+                        String.valueOf(map.get(XjOneFragment$1.decryptString("201001142a260b12"))));
+                intent.putExtra(XjOneFragment$1.decryptString("2411111405"),
+                        String.valueOf(map.get(XjOneFragment$1.decryptString("2411111405"))));
+                intent.putExtra(XjOneFragment$1.decryptString("39161309131f"), false);
+                XjOneFragment fragment = listener.fragment;
                 intent.setClass(fragment.context, XjPlayerActivity.class);
                 fragment.startActivity(intent);
                 return;
@@ -219,7 +219,7 @@ implements BaseAdapter.OnItemClickListener, MusicAdapter.OnMoreClickListener, Re
     @Override
     public final String getFormattedValue(float value) {
         // The cast drops the fraction toward zero: an axis value of 59.9 is formatted as 59.
-        return MusicTwoFragment.formatTime(((MusicDialogCallback)this.target).host.this$0, (int)value);
+        return MusicTwoFragment.formatTime(((MusicDialogCallback)this.target).host.outer, (int)value);
     }
 
     @Override
@@ -239,8 +239,8 @@ implements BaseAdapter.OnItemClickListener, MusicAdapter.OnMoreClickListener, Re
     }
 
     @Override
-    public final void onRefresh(SmartRefreshLayout smartRefreshLayout) {
-        LanzouFolderActivity.onCreate((LanzouFolderActivity)this.target, smartRefreshLayout);
+    public final void onRefresh(RefreshLayout smartRefreshLayout) {
+        LanzouFolderActivity.refresh((LanzouFolderActivity)this.target, (SmartRefreshLayout) smartRefreshLayout);
     }
 
     /**
@@ -271,10 +271,10 @@ implements BaseAdapter.OnItemClickListener, MusicAdapter.OnMoreClickListener, Re
         Object target = this.target;
         switch (kind) {
             case 7: {
-                return DiskSearchActivity.loadHoles((DiskSearchActivity)target, view, windowInsetsCompat, relativePadding);
+                return DiskSearchActivity.dispatchApplyInsets((DiskSearchActivity)target, view, windowInsetsCompat, relativePadding);
             }
             case 8: {
-                return ExpressActivity.setSupportActionBar((ExpressActivity)target, view, windowInsetsCompat, relativePadding);
+                return ExpressActivity.applyInsets((ExpressActivity)target, view, windowInsetsCompat, relativePadding);
             }
             case 11: {
                 return ShortVideoActivity.applyInsets((ShortVideoActivity)target, view, windowInsetsCompat, relativePadding);
@@ -286,13 +286,13 @@ implements BaseAdapter.OnItemClickListener, MusicAdapter.OnMoreClickListener, Re
     }
 
     @Override
-    public final void onLoadMore(RefreshCallback refreshCallback) {
+    public final void onLoadMore(RefreshLayout refreshCallback) {
         // Kind 12 is the only named case; any other value loads through the default screen.
         int kind = this.kind;
         Object target = this.target;
         switch (kind) {
             case 12: {
-                WallpaperTwoActivity.setupClickListeners((WallpaperTwoActivity)target, refreshCallback);
+                WallpaperTwoActivity.handleLoadMore((WallpaperTwoActivity)target, refreshCallback);
                 return;
             }
             default: {

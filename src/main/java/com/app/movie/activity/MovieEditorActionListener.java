@@ -31,10 +31,10 @@ implements TextView.OnEditorActionListener {
         // Only kind 0 is named; any other kind casts target to the default screen.
         switch (kind) {
             case 0: {
-                return MovieActivity.stringDecrypt((MovieActivity)baseActivity, view, actionId, event);
+                return MovieActivity.handleEditorAction((MovieActivity)baseActivity, view, actionId, event);
             }
             default: {
-                return RubbishActivity.handleEditorAction((RubbishActivity)baseActivity, view, actionId, event);
+                return RubbishActivity.dispatchEditorAction((RubbishActivity)baseActivity, view, actionId, event);
             }
         }
     }

@@ -14,7 +14,7 @@ import com.app.taoapps.utils.Utils;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import themes.ThemeColors;
+import theme.ThemeColors;
 
 public class MovieButtonAdapter extends BaseAdapter<HashMap<String, Object>> {
 
@@ -43,9 +43,9 @@ public class MovieButtonAdapter extends BaseAdapter<HashMap<String, Object>> {
         Utils.setCardCorners(context, binding.getRoot(), left, top, right, bottom);
 
         if (selected == i) {
-            binding.getRoot().setCardBackgroundColor(ThemeColors.getColor(context, R.attr.colorPrimary, R.color.colorPrimary));
+            binding.getRoot().setCardBackgroundColor(ThemeColors.resolveColor(context, R.attr.colorPrimary, R.color.colorPrimary));
         } else {
-            binding.getRoot().setCardBackgroundColor(ThemeColors.getColor(context, android.R.attr.colorBackground, R.color.cardColor));
+            binding.getRoot().setCardBackgroundColor(ThemeColors.resolveColor(context, android.R.attr.colorBackground, R.color.cardColor));
         }
     }
 

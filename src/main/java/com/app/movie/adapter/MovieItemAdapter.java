@@ -47,7 +47,7 @@ public class MovieItemAdapter extends BaseAdapter<HashMap<String, Object>> {
         androidx.constraintlayout.core.motion.key.ufeddu628u640u642_2.ﺯﺵتﻝ(300,
                 true, (RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(context)
                 .load((String.valueOf(stringObjectHashMap.get(stringDecrypt("", 41)))))
-                .ﻝجﻭق()).override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL))
+                .centerCrop()).override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL))
                 .priority(Priority.IMMEDIATE))
                 .into(binding.image);
     }

@@ -75,7 +75,7 @@ public class MovieFragment extends BaseFragment<FragmentMovieBinding> {
                     TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
                     binding.rv.setLayoutManager(new StaggeredGridLayoutManager(3, RecyclerView.VERTICAL));
                     BaseAdapter adapter = new MovieItemAdapter(listmap);
-                    adapter.setOnItemClickListener((view, position) -> {
+                    adapter.setOnItemClickListener((view, position, item) -> {
                         String itemUrl = (String) listmap.get(position).get(
                                 decryptMapKey("6F0E00191B1819")
                         );

@@ -8,23 +8,18 @@ import com.app.taoapps.fragment.AppListFragment;
 import com.app.taoapps.fragment.HcWallFragment;
 import com.app.taoapps.fragment.PanFourFragment;
 import com.app.taoapps.widget.KWebView;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.decoder.DecoderCounters;
+import com.google.android.exoplayer2.util.ListenerSet;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-
-import callback.RefreshLoadCallback;
-import callback.ValueAction;
-
-import refresh.RefreshCallback;
-
-import helper.ViewInsetsHelper;
-
-import dispatch.ListenerDispatcher;
-
-import host.ListHost;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * Routes each callback to the handler chosen by {@code caseId}, using the two captured objects.
  */
-public final class MovieFragmentDispatcher implements ValueAction, RefreshLoadCallback, KWebView.SearchListener, ViewInsetsHelper.InsetsListener {
+public final class MovieFragmentDispatcher implements ListenerSet.Event, OnRefreshListener, KWebView.SearchListener, OnLoadMoreListener {
     /**
      * Picks the branch in each callback. Any id without its own case goes to that method's default
      * branch, so an unknown id is never rejected.
@@ -44,7 +39,7 @@ public final class MovieFragmentDispatcher implements ValueAction, RefreshLoadCa
     }
 
     @Override
-    public final void onLoadMore(RefreshCallback refreshCallback) {
+    public final void onLoadMore(RefreshLayout refreshCallback) {
         switch (this.caseId) {
             case 0:
                 MovieSearchFragment.handleLoadMore((MovieSearchFragment) this.target, (FragmentMovieBinding) this.argument, refreshCallback);
@@ -56,11 +51,12 @@ public final class MovieFragmentDispatcher implements ValueAction, RefreshLoadCa
     }
 
     @Override
-    public final void onRefresh(SmartRefreshLayout smartRefreshLayout) {
+    public final void onRefresh(RefreshLayout refreshLayout) {
+        SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) refreshLayout;
         // caseId is not checked here. Every instance sends refresh to AppListFragment, so only
         // pass instances built for that fragment as refresh callbacks.
         FragmentAppListBinding fragmentAppListBinding = (FragmentAppListBinding) this.argument;
-        AppListFragment.handleRefresh((AppListFragment) this.target, fragmentAppListBinding, smartRefreshLayout);
+        AppListFragment.refreshList((AppListFragment) this.target, fragmentAppListBinding, smartRefreshLayout);
     }
 
     @Override
@@ -71,7 +67,7 @@ public final class MovieFragmentDispatcher implements ValueAction, RefreshLoadCa
 
     @Override
     public final void invoke(Object obj) {
-        ListHost.Entry entry;
+        AnalyticsListener.EventTime entry;
         int i = this.caseId;
         Object value = this.argument;
         Object owner = this.target;
@@ -79,18 +75,18 @@ public final class MovieFragmentDispatcher implements ValueAction, RefreshLoadCa
         // is ignored there.
         switch (i) {
             case 4:
-                entry = (ListHost.Entry) owner;
-                ListenerDispatcher listenerDispatcher = (ListenerDispatcher) value;
-                ((ListHost) obj).bindEntry(entry, listenerDispatcher);
+                entry = (AnalyticsListener.EventTime) owner;
+                DecoderCounters listenerDispatcher = (DecoderCounters) value;
+                ((AnalyticsListener) obj).onVideoEnabled(entry, listenerDispatcher);
                 return;
             case 5:
-                entry = (ListHost.Entry) owner;
+                entry = (AnalyticsListener.EventTime) owner;
                 String str = (String) value;
-                ((ListHost) obj).setLabel(entry, str);
+                ((AnalyticsListener) obj).onVideoDecoderReleased(entry, str);
                 return;
             default:
-                entry = (ListHost.Entry) owner;
-                ((ListHost) obj).refreshEntry(entry);
+                entry = (AnalyticsListener.EventTime) owner;
+                ((AnalyticsListener) obj).onDrmKeysLoaded(entry);
                 return;
         }
     }

@@ -18,6 +18,7 @@ import com.app.taoapps.utils.Utils;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 import com.google.gson.reflect.TypeToken;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -41,11 +42,9 @@ public class MovieSearchFragment extends BaseFragment<FragmentMovieBinding> {
             string = getArguments().getString(stringDecrypt("", 6));
         }
         Utils.setClipRadius(binding.rv, 15);
-        binding.srl.setOnRefreshListener(refreshLayout ->
-                refreshList(binding));
+        binding.srl.setOnRefreshListener(new PanListDispatcher(0, this, binding));
 
-        binding.srl.setOnLoadMoreListener(refreshLayout ->
-                loadMoreData(binding));
+        binding.srl.setOnLoadMoreListener(new MovieFragmentDispatcher(0, this, binding));
 
         binding.srl.autoRefresh(0);
     }
@@ -74,11 +73,7 @@ public class MovieSearchFragment extends BaseFragment<FragmentMovieBinding> {
                     TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
                     binding.rv.setLayoutManager(new StaggeredGridLayoutManager(2, RecyclerView.VERTICAL));
                     BaseAdapter adapter = new MovieOneAdapter(listmap);
-                    adapter.setOnItemClickListener((view, position) -> {
-                        String itemUrl = (String) listmap.get(position).get(decryptMapKey("8E09570C2B"));
-                        String itemName = (String) listmap.get(position).get(decryptMapKey("062065"));
-                        WebPlayActivity.movie(context, itemUrl, itemName);
-                    });
+                    adapter.setOnItemClickListener(new androidx.activity.result.ufeddu628u640u642_2(1, new MovieSearchFragment$2(MovieSearchFragment.this)));
                     binding.rv.setAdapter(adapter);
                 } catch (JsonSyntaxException | NullPointerException e) {
                     e.printStackTrace();
@@ -147,6 +142,14 @@ public class MovieSearchFragment extends BaseFragment<FragmentMovieBinding> {
 
     @Override
     public void lazyLoad() {
+    }
+
+    public static void handleRefresh(MovieSearchFragment fragment, FragmentMovieBinding binding, RefreshLayout refreshLayout) {
+        fragment.refreshList(binding);
+    }
+
+    public static void handleLoadMore(MovieSearchFragment fragment, FragmentMovieBinding binding, RefreshLayout refreshLayout) {
+        fragment.loadMoreData(binding);
     }
 
     private void loadMoreData(FragmentMovieBinding binding) {

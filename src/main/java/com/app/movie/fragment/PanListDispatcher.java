@@ -12,30 +12,23 @@ import com.app.taoapps.databinding.FragmentMovieBinding;
 import com.app.taoapps.databinding.FragmentPanBinding;
 import com.app.taoapps.databinding.FragmentPlaylistBinding;
 import com.app.taoapps.fragment.PanFourFragment;
+import com.google.android.exoplayer2.MediaMetadata;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.util.FlagSet;
+import com.google.android.exoplayer2.util.ListenerSet;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.HashMap;
-
-import data.HashMapData;
-import data.DeviceInfoCallbacks;
-
-import callback.RefreshLoadCallback;
-import callback.ValueAction;
-
-import host.ListHost;
-import host.DialogShowListener;
-
-import result.ResultSink;
-
-import refresh.RefreshCallback;
-
-import helper.ListenerAttacher;
-import helper.ViewInsetsHelper;
 
 /**
  * Routes each callback to the handler chosen by {@code caseId}, using the two captured objects.
  */
-public final class PanListDispatcher implements RefreshLoadCallback, ValueAction, BaseAdapter.ItemClickCallback, ViewInsetsHelper.ItemClick, ViewInsetsHelper.InsetsListener {
+public final class PanListDispatcher implements OnRefreshListener, ListenerSet.Event, BaseAdapter.ItemClickCallback, ListenerSet.IterationFinishedEvent, OnLoadMoreListener {
     /**
      * The same id means different things in each callback. In invoke, 7 and 8 have their own
      * branches and any other id calls setResult. In onRefresh, 0 and 4 do and any other id goes to
@@ -52,7 +45,7 @@ public final class PanListDispatcher implements RefreshLoadCallback, ValueAction
     }
 
     @Override
-    public final void onLoadMore(RefreshCallback refreshCallback) {
+    public final void onLoadMore(RefreshLayout refreshCallback) {
         // Only id 1 reaches MusicListFragment, with a String argument. Every other id casts
         // argument to FragmentPlaylistBinding.
         switch (this.caseId) {
@@ -67,7 +60,7 @@ public final class PanListDispatcher implements RefreshLoadCallback, ValueAction
     }
 
     @Override
-    public final void onRefresh(SmartRefreshLayout smartRefreshLayout) {
+    public final void onRefresh(RefreshLayout smartRefreshLayout) {
         int i = this.caseId;
         Object value = this.argument;
         Object owner = this.target;
@@ -79,7 +72,7 @@ public final class PanListDispatcher implements RefreshLoadCallback, ValueAction
                 SgameImageActivity.handleRefresh((SgameImageActivity) owner, (String) value, smartRefreshLayout);
                 return;
             default:
-                PanFourFragment.handleRefresh((PanFourFragment) owner, (FragmentPanBinding) value, smartRefreshLayout);
+                PanFourFragment.handleRefresh((PanFourFragment) owner, (FragmentPanBinding) value, (SmartRefreshLayout) smartRefreshLayout);
                 return;
         }
     }
@@ -93,30 +86,28 @@ public final class PanListDispatcher implements RefreshLoadCallback, ValueAction
             // The result of getClass() is unused. The call only makes a null host throw
             // NullPointerException before returning.
             case 7:
-                ((ListHost) obj).getClass();
+                ((AnalyticsListener) obj).getClass();
                 return;
             case 8:
-                ListHost.Entry entry = (ListHost.Entry) owner;
-                HashMapData hashMapData = (HashMapData) value;
-                ((ListHost) obj).setMap(entry, hashMapData);
+                AnalyticsListener.EventTime entry = (AnalyticsListener.EventTime) owner;
+                MediaMetadata hashMapData = (MediaMetadata) value;
+                ((AnalyticsListener) obj).onMediaMetadataChanged(entry, hashMapData);
                 return;
             default:
-                ListHost.Entry entry2 = (ListHost.Entry) owner;
-                ResultSink resultSink = (ResultSink) value;
-                ((ListHost) obj).setResult(entry2, resultSink);
+                AnalyticsListener.EventTime entry2 = (AnalyticsListener.EventTime) owner;
+                PlaybackParameters resultSink = (PlaybackParameters) value;
+                ((AnalyticsListener) obj).onPlaybackParametersChanged(entry2, resultSink);
                 return;
         }
     }
 
     @Override
-    public final void attachListener(Object obj, ListenerAttacher listenerAttacher) {
-        // caseId is not consulted. target must be a DialogShowListener and argument a
-        // DeviceInfoCallbacks, whatever id was given.
+    public final void invoke(Object obj, FlagSet listenerAttacher) {
+        // caseId is not consulted. argument must be the Player whose events are reported,
+        // whatever id was given.
         Object value = this.argument;
-        Object owner = this.target;
-        DialogShowListener dialogShowListener = (DialogShowListener) owner;
-        DeviceInfoCallbacks deviceInfoCallbacks = (DeviceInfoCallbacks) value;
-        ((ListHost) obj).bindCallbacks(deviceInfoCallbacks, new ListHost.Wrapper(listenerAttacher, dialogShowListener.listener));
+        Player deviceInfoCallbacks = (Player) value;
+        ((Player.Listener) obj).onEvents(deviceInfoCallbacks, new Player.Events(listenerAttacher));
     }
 
     @Override

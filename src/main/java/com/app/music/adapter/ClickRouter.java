@@ -59,7 +59,7 @@ public final class ClickRouter implements View.OnClickListener {
             case 5:
                 com.app.taoapps.activity.AppDetailsActivity.dispatchShowConfirmDialog((com.app.taoapps.activity.AppDetailsActivity)param,v);break;
             case 6: {
-                AppSearchActivity activity=((AppSearchActivity$1)param).this$0;
+                AppSearchActivity activity=((AppSearchActivity$1)param).outer;
                 Context context=activity.context;
                 activity.startActivity(new Intent(context,DownloadActivity.class));
                 break;
@@ -99,7 +99,7 @@ public final class ClickRouter implements View.OnClickListener {
             case 23:
                 SearchToolActivity.onNavigationClick((SearchToolActivity)param,v);break;
             case 24: {
-                SgameImageActivity activity=((SgameImageActivity$1)param).this$0;
+                SgameImageActivity activity=((SgameImageActivity$1)param).outer;
                 Context context=activity.context;
                 activity.startActivity(new Intent(context,DownloadActivity.class));
                 break;
@@ -113,7 +113,7 @@ public final class ClickRouter implements View.OnClickListener {
             case 28:
                 TranslationActivity.onViewClick((TranslationActivity)param,v);break;
             default: {
-                WallpaperTwoActivity activity=((WallpaperTwoActivity$3)param).this$0;
+                WallpaperTwoActivity activity=((WallpaperTwoActivity$3)param).outer;
                 Context context=activity.context;
                 activity.startActivity(new Intent(context,DownloadActivity.class));
                 break;

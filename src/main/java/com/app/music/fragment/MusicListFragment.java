@@ -48,6 +48,10 @@ public class MusicListFragment extends BaseFragment<FragmentMusicListBinding> {
         });
     }
 
+    public static void handleLoadMore(MusicListFragment fragment, String text, RefreshLayout refreshLayout) {
+        fragment.loadSearchResults(text, refreshLayout);
+    }
+
     private void loadSearchResults(String text, RefreshLayout refreshLayout) {
         ye++;
         HttpRequest req = new HttpRequest();

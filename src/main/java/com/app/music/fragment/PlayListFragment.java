@@ -112,6 +112,10 @@ public class PlayListFragment extends BaseFragment<FragmentPlaylistBinding> {
 
     }
 
+    public static void handleLoadMore(PlayListFragment fragment, FragmentPlaylistBinding binding, RefreshLayout layout) {
+        fragment.loadMoreData(binding, layout);
+    }
+
     void loadMoreData(final FragmentPlaylistBinding binding, final RefreshLayout layout) {
         page += 30;
         HttpRequest request = new HttpRequest();

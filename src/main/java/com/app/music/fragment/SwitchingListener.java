@@ -170,7 +170,7 @@ public final class SwitchingListener implements BaseAdapter.OnItemClickListener,
                 HashMap<String, Object> hashMap6 = (HashMap) obj;
                 wallpaperOneActivity$1.getClass();
                 Intent intent = new Intent();
-                Context context = wallpaperOneActivity$1.this$0;
+                Context context = wallpaperOneActivity$1.outer;
                 intent.setClass(context, WallpaperTwoActivity.class);
                 intent.putExtra(WallpaperOneActivity$1.decryptString("4a72"), String.valueOf(hashMap6.get(WallpaperOneActivity$1.decryptString("466b686c"))));
                 intent.putExtra(WallpaperOneActivity$1.decryptString("4169"), String.valueOf(hashMap6.get(WallpaperOneActivity$1.decryptString("4169"))));
@@ -188,34 +188,34 @@ public final class SwitchingListener implements BaseAdapter.OnItemClickListener,
                         Intent intent2 = new Intent();
                         intent2.setAction(AppListCallback.decryptString("060c09151e050e49440419120819594c01141e0502437b1c0f11"));
                         intent2.setData(Uri.parse(String.valueOf(hashMap7.get(AppListCallback.decryptString("12041d")))));
-                        appListCallback.source.this$0.startActivity(intent2);
+                        appListCallback.source.outer.startActivity(intent2);
                         return;
                     } catch (Exception e) {
                         e.printStackTrace();
                         return;
                     }
                 } else if (String.valueOf(hashMap7.get(AppListCallback.decryptString("131e070b"))).contains(AppListCallback.decryptString("817312605c0e50421e"))) {
-                    Intent intent3 = new Intent(appListCallback.source.this$0.requireContext(), LanzouFolderActivity.class);
+                    Intent intent3 = new Intent(appListCallback.source.outer.requireContext(), LanzouFolderActivity.class);
                     // The folder URL is the prefix, the text between the two markers taken from
                     // the fragment's string, the closing marker, and this row's id.
-                    intent3.putExtra(AppListCallback.decryptString("12041d"), AppListCallback.decryptString("0f1f0307") + Utils.extractBetween(AppListFragment.getStr(appListCallback.source.this$0), AppListCallback.decryptString("0f1f0307"), AppListCallback.decryptString("494e0f0141")) + AppListCallback.decryptString("494e0f0141") + hashMap7.get(AppListCallback.decryptString("0e0e")));
-                    intent3.putExtra(AppListCallback.decryptString("171c1f191e1e0502"), AppListFragment.getPosition(appListCallback.source.this$0));
-                    appListCallback.source.this$0.startActivity(intent3);
+                    intent3.putExtra(AppListCallback.decryptString("12041d"), AppListCallback.decryptString("0f1f0307") + Utils.extractBetween(AppListFragment.getStr(appListCallback.source.outer), AppListCallback.decryptString("0f1f0307"), AppListCallback.decryptString("494e0f0141")) + AppListCallback.decryptString("494e0f0141") + hashMap7.get(AppListCallback.decryptString("0e0e")));
+                    intent3.putExtra(AppListCallback.decryptString("171c1f191e1e0502"), AppListFragment.getPosition(appListCallback.source.outer));
+                    appListCallback.source.outer.startActivity(intent3);
                     return;
                 } else {
-                    Intent intent4 = new Intent(appListCallback.source.this$0.requireContext(), AppDetailsActivity.class);
+                    Intent intent4 = new Intent(appListCallback.source.outer.requireContext(), AppDetailsActivity.class);
                     intent4.putExtra(AppListCallback.decryptString("131e1e1b0a"), String.valueOf(hashMap7.get(AppListCallback.decryptString("090c0f0b393d0e03"))).replace(AppListCallback.decryptString("494c1218"), ""));
                     intent4.putExtra(AppListCallback.decryptString("1419101c"), String.valueOf(hashMap7.get(AppListCallback.decryptString("1419101c"))));
                     intent4.putExtra(AppListCallback.decryptString("131e070b"), String.valueOf(hashMap7.get(AppListCallback.decryptString("131e070b"))));
                     intent4.putExtra(AppListCallback.decryptString("0e070f0501"), AppListCallback.decryptString("0f1f0307004a160345070f0501485a1b0316160303424e0f014145070f05014945090f43") + hashMap7.get(AppListCallback.decryptString("0e090f")));
                     // This URL takes its id from the fragment's list at position, not from the
                     // clicked map. Position must therefore index the same list the adapter shows.
-                    intent4.putExtra(AppListCallback.decryptString("12041d"), AppListCallback.decryptString("0f1f0307") + Utils.extractBetween(AppListFragment.getStr(appListCallback.source.this$0), AppListCallback.decryptString("0f1f0307"), AppListCallback.decryptString("494e0f0141")) + AppListCallback.decryptString("494e0f0141") + ((HashMap) AppListFragment.getListmap(appListCallback.source.this$0).get(position)).get(AppListCallback.decryptString("0e0e")));
+                    intent4.putExtra(AppListCallback.decryptString("12041d"), AppListCallback.decryptString("0f1f0307") + Utils.extractBetween(AppListFragment.getStr(appListCallback.source.outer), AppListCallback.decryptString("0f1f0307"), AppListCallback.decryptString("494e0f0141")) + AppListCallback.decryptString("494e0f0141") + ((HashMap) AppListFragment.getListmap(appListCallback.source.outer).get(position)).get(AppListCallback.decryptString("0e0e")));
                     // The whole list is serialized into the intent, so the extra grows with the
                     // list length.
-                    intent4.putExtra(AppListCallback.decryptString("0b061904"), new Gson().toJson(AppListFragment.getList(appListCallback.source.this$0)));
-                    intent4.putExtra(AppListCallback.decryptString("171c1f191e1e0502"), AppListFragment.getPosition(appListCallback.source.this$0));
-                    appListCallback.source.this$0.startActivity(intent4);
+                    intent4.putExtra(AppListCallback.decryptString("0b061904"), new Gson().toJson(AppListFragment.getList(appListCallback.source.outer)));
+                    intent4.putExtra(AppListCallback.decryptString("171c1f191e1e0502"), AppListFragment.getPosition(appListCallback.source.outer));
+                    appListCallback.source.outer.startActivity(intent4);
                     return;
                 }
             case 17:
@@ -230,7 +230,7 @@ public final class SwitchingListener implements BaseAdapter.OnItemClickListener,
                 intent5.putExtra(WwsqActivity$1.decryptHeader("2962626776"), String.valueOf(hashMap8.get(WwsqActivity$1.decryptHeader("2b60727e755e507377"))));
                 // The boolean extra is always false here.
                 intent5.putExtra(WwsqActivity$1.decryptHeader("3465607a606c"), false);
-                WwsqActivity wwsqActivity = wwsqActivity$1.this$0;
+                WwsqActivity wwsqActivity = wwsqActivity$1.outer;
                 intent5.setClass(wwsqActivity.context, WwPlayerActivity.class);
                 wwsqActivity.startActivity(intent5);
                 return;
@@ -255,7 +255,7 @@ public final class SwitchingListener implements BaseAdapter.OnItemClickListener,
     @Override
     public final String getFormattedValue(float f) {
         MusicOneFragment$3 musicOneCallback = (MusicOneFragment$3) this.owner;
-        MusicOneFragment musicOneFragment = musicOneCallback.this$0;
+        MusicOneFragment musicOneFragment = musicOneCallback.outer;
         // The cast truncates toward zero: 12.9f becomes 12 and -0.5f becomes 0.
         return MusicOneFragment.formatTimeOf(musicOneFragment, (int) f);
     }

@@ -6,11 +6,11 @@ import com.app.taoapps.utils.BodyReader;
  * The response callback of the abbreviation search; it keeps the screen that started it.
  */
 public abstract class AbbreviationActivity$1 extends BodyReader {
-    public final AbbreviationActivity this$0;
+    public final AbbreviationActivity outer;
 
     public AbbreviationActivity$1(AbbreviationActivity activity) {
         super(2);
-        this.this$0 = activity;
+        this.outer = activity;
     }
 
     // Its strings are already plain: it hands them back unchanged.

@@ -77,7 +77,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 AppCompatDialog dialog = (AlertDialog) arg;
                 HashMap bean = (HashMap) payload;
                 dialog.dismiss();
-                AppSearchActivity appSearchActivity = callback.this$0;
+                AppSearchActivity appSearchActivity = callback.outer;
                 ((ClipboardManager) appSearchActivity.context.getSystemService(AppSearchActivity$1.decryptText("0c313b272c33302d28"))).setPrimaryClip(ClipData.newPlainText(AppSearchActivity$1.decryptText("0c313b272c33302d28"), String.valueOf(bean.get(AppSearchActivity$1.decryptText("1a3920")))));
                 Toast.makeText(appSearchActivity.context, AppSearchActivity$1.decryptText("8a7f175653006e50264b512b"), Toast.LENGTH_SHORT).show();
                 break;
@@ -123,7 +123,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 AppCompatDialog dialog4 = (AlertDialog) arg;
                 HashMap bean4 = (HashMap) payload;
                 dialog4.dismiss();
-                SgameImageActivity sgameImageActivity = callback4.this$0;
+                SgameImageActivity sgameImageActivity = callback4.outer;
                 ((ClipboardManager) sgameImageActivity.context.getSystemService(SgameImageActivity$1.decodeString("656c667a716e6d7075"))).setPrimaryClip(ClipData.newPlainText(SgameImageActivity$1.decodeString("656c667a716e6d7075"), String.valueOf(bean4.get(SgameImageActivity$1.decodeString("6f6769")))));
                 Toast.makeText(sgameImageActivity.context, SgameImageActivity$1.decodeString("e3224a0b0e5d330d7b160c76"), Toast.LENGTH_SHORT).show();
                 break;
@@ -153,7 +153,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 AppCompatDialog dialog7 = (AlertDialog) arg;
                 HashMap item3 = (HashMap) payload;
                 dialog7.dismiss();
-                WallpaperTwoActivity wallpaperTwoActivity = callback7.this$0;
+                WallpaperTwoActivity wallpaperTwoActivity = callback7.outer;
                 ((ClipboardManager) wallpaperTwoActivity.context.getSystemService(WallpaperTwoActivity$3.decrypt("675359454e51524f4a"))).setPrimaryClip(ClipData.newPlainText(WallpaperTwoActivity$3.decrypt("675359454e51524f4a"), String.valueOf(item3.get(WallpaperTwoActivity$3.decrypt("6d5856")))));
                 Toast.makeText(wallpaperTwoActivity.context, WallpaperTwoActivity$3.decrypt("e11d753431620c3244293349"), Toast.LENGTH_SHORT).show();
                 break;
@@ -166,14 +166,14 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 DownAdapter$1 downAdapter$1 = callback8.this$1;
                 // The list is refreshed before the intent starts, so the adapter reflects its
                 // current data when the user returns.
-                downAdapter$1.this$0.notifyDataSetChanged();
+                downAdapter$1.outer.notifyDataSetChanged();
                 // Uri.parse throws on a null string, so payload must be non-null. startActivity
                 // throws ActivityNotFoundException if nothing handles the decoded action.
                 Uri parse = Uri.parse(str);
                 Intent intent = new Intent();
                 intent.setAction(DownAdapter$1$1.decodeString("5b02071b100b00474a0a171c061757420f1a100b0c4d7512011f"));
                 intent.setData(parse);
-                downAdapter$1.this$0.context.startActivity(intent);
+                downAdapter$1.outer.context.startActivity(intent);
                 break;
 
             // Every value not listed above lands here, not only the adapter's own kind. owner, arg

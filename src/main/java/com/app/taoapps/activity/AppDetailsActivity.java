@@ -31,9 +31,10 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import http.HttpRequest;
-import options.OptionsFactory;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import theme.ThemeColors;
-import transform.CornerTransform;
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
+import com.bumptech.glide.Glide;
 
 public class AppDetailsActivity extends BaseActivity<ActivityAppDetails1Binding> {
 
@@ -59,12 +60,12 @@ public class AppDetailsActivity extends BaseActivity<ActivityAppDetails1Binding>
         binding.toolbar.setNavigationOnClickListener(new ClickDispatcher2(7, this));
         
         Utils.setClipRadius(binding.bottom, 0);
-        Utils.setRoundedBackground(context, binding.bottom, ThemeColors.resolve(context, android.R.attr.colorBackground, 2131034852), 3);
+        Utils.setRoundedBackground(context, binding.bottom, ThemeColors.resolveColor(context, android.R.attr.colorBackground, 2131034852), 3);
 
         var reqIndex = new HttpRequest();
         reqIndex.url = getIntent().getStringExtra(stringDecrypt("", 13));
         reqIndex.setHeader(stringDecrypt("", 13), WebSettings.getDefaultUserAgent(this));
-        reqIndex.execute().setListener(new BodyReader(2) {
+        reqIndex.execute().setCallback(new BodyReader(2) {
 
                     @Override
                     @SuppressLint("")
@@ -80,11 +81,11 @@ public class AppDetailsActivity extends BaseActivity<ActivityAppDetails1Binding>
                             String content = Utils.extractBetween(body, decryptString(""), decryptString(""));
 
                             binding.info.setText(Utils.extractBetween(body, decryptString(""), decryptString("")));
-                            Glide.with(activity).load(Utils.extractBetween(body, decryptString(""), decryptString(""))).centerCrop().override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.IMMEDIATE).transition(OptionsFactory.create(new CornerTransform(300, true))).into(binding.icon);
+                            Glide.with(activity).load(Utils.extractBetween(body, decryptString(""), decryptString(""))).centerCrop().override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.IMMEDIATE).transition(DrawableTransitionOptions.withCrossFade(new DrawableCrossFadeFactory.Builder(300).setCrossFadeEnabled(true).build())).into(binding.icon);
                             setImage(activity, Utils.extractBetween(body, decryptString(""), decryptString("")));
                             binding.text.setText(content.replace(BindingInflater.extractImageUrl(content), ""));
 
-                            Glide.with(activity).load(BindingInflater.extractImageUrl(content)).centerCrop().override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.IMMEDIATE).transition(OptionsFactory.create(new CornerTransform(300, true))).into(binding.image);
+                            Glide.with(activity).load(BindingInflater.extractImageUrl(content)).centerCrop().override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.IMMEDIATE).transition(DrawableTransitionOptions.withCrossFade(new DrawableCrossFadeFactory.Builder(300).setCrossFadeEnabled(true).build())).into(binding.image);
 
                         } catch (Exception err) {
                             err.printStackTrace();
@@ -153,7 +154,7 @@ public class AppDetailsActivity extends BaseActivity<ActivityAppDetails1Binding>
         var reqIndex = new HttpRequest();
         reqIndex.url = getIntent().getStringExtra(stringDecrypt("", 13)).replace(stringDecrypt("", 13), stringDecrypt("", 13));
         reqIndex.setHeader(stringDecrypt("", 13), WebSettings.getDefaultUserAgent(this));
-        reqIndex.execute().setListener(new BodyReader(2) {
+        reqIndex.execute().setCallback(new BodyReader(2) {
 
                     @Override
                     @SuppressLint("")

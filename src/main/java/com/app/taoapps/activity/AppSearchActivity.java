@@ -80,6 +80,22 @@ public class AppSearchActivity extends BaseActivity<ActivityAppSearchBinding> {
 		binding.fab.setOnClickListener(this::onSearchClick);
 	}
 
+	// The dialog of one search result, opened by the list's item click.
+	public static void showAppDialog(AppSearchActivity$1 callback, HashMap<?, ?> map) {
+		HashMap<String, Object> appMap = new Gson().fromJson(new Gson().toJson(map.get(AppSearchActivity$1.decryptText(""))), new TypeToken<HashMap<String, Object>>() {
+		}.getType());
+		final AlertDialog dialog = new MaterialAlertDialogBuilder(callback.outer.context).setNeutralButton(AppSearchActivity$1.decryptText(""), null)
+			.setPositiveButton(AppSearchActivity$1.decryptText(""), null).create();
+		dialog.setTitle(String.valueOf(map.get(AppSearchActivity$1.decryptText(""))));
+		dialog.setMessage(AppSearchActivity$1.decryptText("") + String.valueOf(appMap.get(AppSearchActivity$1.decryptText(""))) + AppSearchActivity$1.decryptText("") + HtmlCompat.fromHtml(String.valueOf(map.get(AppSearchActivity$1.decryptText(""))), HtmlCompat.FROM_HTML_MODE_COMPACT));
+		dialog.setOnShowListener(new SearchDialogShowListener(callback, dialog, (HashMap) map, appMap));
+		dialog.show();
+	}
+
+	public static void dispatchSearchClick(AppSearchActivity activity, View view) {
+		activity.onSearchClick(view);
+	}
+
 	private void onBackClick() {
 		onBackPressed();
 	}
@@ -92,7 +108,7 @@ public class AppSearchActivity extends BaseActivity<ActivityAppSearchBinding> {
 
 				HttpRequest searchApi = android.support.v4.media.ufeafufeb5u62aufedd_2.ﺹﻅﻍز(context);
 				searchApi.url = stringDecrypt("", 76) + string;
-				searchApi.execute().setCallback(new BodyReader(2) {
+				searchApi.execute().setCallback(new AppSearchActivity$1(this) {
 					@Override
 					public void onSuccess(Object o) {
 						String response = (String) o;
@@ -104,39 +120,7 @@ public class AppSearchActivity extends BaseActivity<ActivityAppSearchBinding> {
 							}.getType());
 							TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
 							BaseAdapter adapter = new HlxAppAdapter(listmap);
-							adapter.setOnItemClickListener(item -> {
-								HashMap<?, ?> map = (HashMap<?, ?>) item;
-								HashMap<String, Object> appMap = new Gson().fromJson(new Gson().toJson(map.get(decryptText(""))), new TypeToken<HashMap<String, Object>>() {
-								}.getType());
-								final AlertDialog dialog = new MaterialAlertDialogBuilder(context).setNeutralButton(decryptText(""), null)
-									.setPositiveButton(decryptText(""), null).create();
-								dialog.setTitle(String.valueOf(map.get(decryptText(""))));
-								dialog.setMessage(decryptText("") + String.valueOf(appMap.get(decryptText(""))) + decryptText("") + HtmlCompat.fromHtml(String.valueOf(map.get(decryptText(""))), HtmlCompat.FROM_HTML_MODE_COMPACT));
-								dialog.setOnShowListener(new DialogInterface.OnShowListener() {
-									public void onShow(DialogInterface dialogInterface) {
-										Button negative = dialog.getButton(AlertDialog.BUTTON_NEUTRAL);
-										negative.setOnClickListener(new View.OnClickListener() {
-											public void onClick(View view) {
-												string = HtmlCompat.fromHtml(String.valueOf(map.get(decryptText(""))), HtmlCompat.FROM_HTML_MODE_LEGACY).toString();
-												((MasterActivity) context).searchFor(string);
-												dialog.dismiss();
-											}
-										});
-										Button positive = dialog.getButton(AlertDialog.BUTTON_POSITIVE);
-										positive.setOnClickListener(new View.OnClickListener() {
-											public void onClick(View view) {
-												string = HtmlCompat.fromHtml(String.valueOf(map.get(decryptText(""))), HtmlCompat.FROM_HTML_MODE_LEGACY).toString();
-												urlString = stringDecrypt("", 76) + String.valueOf(appMap.get(decryptText(""))) + stringDecrypt("", 76) + string;
-												intent.setClass(context, DownloadActivity.class);
-												startActivity(intent);
-
-												dialog.dismiss();
-											}
-										});
-									}
-								});
-								dialog.show();
-							});
+							adapter.setOnItemClickListener(new com.app.movie.activity.MovieDispatchListener(5, this));
 							binding.rv.setAdapter(adapter);
 						} catch (JsonSyntaxException | NullPointerException e) {
 							e.printStackTrace();

@@ -23,7 +23,7 @@ public final class BilibiliCoverImageTarget extends BitmapImageViewTarget {
         // open.
         if (imageBitmap != null) {
             Utils.dialog.dismiss();
-            ((ActivityBilibiliCoverBinding)this.owner.this$0.binding).img.setImageBitmap(imageBitmap);
+            ((ActivityBilibiliCoverBinding)this.owner.outer.binding).img.setImageBitmap(imageBitmap);
         }
     }
 }

@@ -3,11 +3,6 @@ package com.app.taoapps.activity;
 import android.content.Context;
 import android.content.DialogInterface;
 
-import androidx.appcompat.app.AlertDialog;
-
-import com.app.taoapps.strategy.WallpaperSaver;
-import com.app.taoapps.utils.Utils;
-
 /**
  * One listener shared by several dialogs, with kind selecting the handler. For kinds 0 and 1,
  * context must be the matching activity because it is cast to it.
@@ -34,23 +29,10 @@ public final class ContextDialogClickListener implements DialogInterface.OnClick
                 ((VideoParseBrowserActivity)context).onMovieSelected(dialogInterface, n);
                 return;
             }
-            default: {
-                // A value of -1 means no item is checked, so no loading dialog is shown and no
-                // work starts.
-                final int checkedItemPosition = ((AlertDialog)dialogInterface).getListView().getCheckedItemPosition();
-                if (checkedItemPosition != -1) {
-                    // Both choices show the loading dialog first, then do their work on a new
-                    // thread so the UI thread stays free.
-                    Utils.showLoadingDialog(context);
-                    if (checkedItemPosition == 0) {
-                        new Thread(new androidx.core.view.u63aufeddu632u62b_2(5, context)).start();
-                    }
-                    if (checkedItemPosition == 1) {
-                        new Thread(new WallpaperSaver(context, 0)).start();
-                    }
-                }
+            // Its other kind was the choice dialog of a screen that is not in the tree: it started
+            // one of two background jobs that are missing with it.
+            default:
                 return;
-            }
         }
     }
 }

@@ -25,7 +25,7 @@ public final class CoverBitmapCallback extends BitmapImageViewTarget {
         // A null bitmap leaves the shared Utils dialog showing and the image unchanged.
         if (bitmap != null) {
             Utils.dialog.dismiss();
-            ((ActivityWechatCoverBinding) this.owner.this$0.binding).img.setImageBitmap(bitmap);
+            ((ActivityWechatCoverBinding) this.owner.outer.binding).img.setImageBitmap(bitmap);
         }
     }
 }

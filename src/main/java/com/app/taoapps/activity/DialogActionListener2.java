@@ -74,7 +74,7 @@ public final class DialogActionListener2 implements View.OnClickListener {
                 SgameImageActivity$1 sgameImageActivity$1 = (SgameImageActivity$1) first;
                 HashMap hashMap2 = (HashMap) second;
                 dialog.dismiss();
-                SgameImageActivity sgameImageActivity = sgameImageActivity$1.this$0;
+                SgameImageActivity sgameImageActivity = sgameImageActivity$1.outer;
                 // The same map value feeds both load and the extend field. ignoreFilePathOccupy
                 // lets Aria create the task even if another task already uses that path.
                 Aria.download(sgameImageActivity.context)
@@ -95,9 +95,9 @@ public final class DialogActionListener2 implements View.OnClickListener {
                 break;
             case 3:
                 VideoParseBrowserActivity$1 videoParseBrowserActivity$1 = (VideoParseBrowserActivity$1) first;
-                ParseResults.ShareTextProvider shareTextProvider = (ParseResults.ShareTextProvider) second;
+                parser.ShareTextProvider shareTextProvider = (parser.ShareTextProvider) second;
                 dialog.dismiss();
-                VideoParseBrowserActivity videoParseBrowserActivity = videoParseBrowserActivity$1.this$0;
+                VideoParseBrowserActivity videoParseBrowserActivity = videoParseBrowserActivity$1.outer;
                 ((ClipboardManager) videoParseBrowserActivity.context.getSystemService(VideoParseBrowserActivity$1.decryptString("4f656f73786764797c")))
                         .setPrimaryClip(ClipData.newPlainText(VideoParseBrowserActivity$1.decryptString("4f656f73786764797c"), shareTextProvider.getText()));
                 Toast.makeText(videoParseBrowserActivity.context, VideoParseBrowserActivity$1.decryptString("c92b430207543a04721f057f"), Toast.LENGTH_SHORT).show();
@@ -107,7 +107,7 @@ public final class DialogActionListener2 implements View.OnClickListener {
                 AlertDialog alertDialog5 = dialog;
                 HashMap hashMap5 = (HashMap) second;
                 alertDialog5.dismiss();
-                WallpaperTwoActivity wallpaperTwoActivity = wallpaperTwoActivity$32.this$0;
+                WallpaperTwoActivity wallpaperTwoActivity = wallpaperTwoActivity$32.outer;
                 // Mirrors case 2, but load and the extend field read two different map keys, and
                 // the action uses ClickRouter code 29.
                 Aria.download(wallpaperTwoActivity.context)

@@ -45,7 +45,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 // The app search dialog's neutral button copies the download address.
-                AppSearchActivity activity = ((AppSearchActivity$1) owner).this$0;
+                AppSearchActivity activity = ((AppSearchActivity$1) owner).outer;
                 ((ClipboardManager) activity.context.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(
                         ClipData.newPlainText(activity.getString(R.string.app_name),
                                 String.valueOf(item.get(AppSearchActivity$1.decryptText("1a3920")))));
@@ -65,11 +65,11 @@ public final class DialogButtonClickListener implements View.OnClickListener {
             }
             // The positive buttons of the picture dialogs open the picture in the browser.
             case 2:
-                openInBrowser(((SgameImageActivity$1) owner).this$0.context,
+                openInBrowser(((SgameImageActivity$1) owner).outer.context,
                         item.get(SgameImageActivity$1.decodeString("6f6769")));
                 return;
             case 3:
-                openInBrowser(((WallpaperTwoActivity$3) owner).this$0.context,
+                openInBrowser(((WallpaperTwoActivity$3) owner).outer.context,
                         item.get(WallpaperTwoActivity$3.decrypt("6d5856")));
                 return;
             default:

@@ -75,7 +75,7 @@ public final class DialogClickListener3 implements View.OnClickListener {
          // PlayerActivity.
          intent.putExtra(VideoParseBrowserActivity$1.decode("596d74"), provider.getText());
          String extraKey = VideoParseBrowserActivity$1.decode("5877777263");
-         VideoParseBrowserActivity parseActivity = parseCallback.this$0;
+         VideoParseBrowserActivity parseActivity = parseCallback.outer;
          intent.putExtra(extraKey, ((ActivityVideoParseBrowserBinding)parseActivity.binding).toolbar.getTitle());
          intent.putExtra(VideoParseBrowserActivity$1.decode("4570756f7579"), false);
          intent.setClass(parseActivity.context, PlayerActivity.class);
@@ -96,7 +96,7 @@ public final class DialogClickListener3 implements View.OnClickListener {
          PanFourFragment$2 panCallback = (PanFourFragment$2)this.owner;
          item = (HashMap)this.data;
          ((AlertDialog)this.dialog).dismiss();
-         PanFourFragment fragment = panCallback.this$0;
+         PanFourFragment fragment = panCallback.outer;
          FragmentActivity fragmentActivity = fragment.context;
          intent = new Intent(fragmentActivity, BrowserActivity.class);
          // One key both reads the item's value and names the extra.

@@ -61,7 +61,7 @@ public final class DialogShowHandler implements DialogInterface.OnShowListener {
             case 2 -> {
                 VideoParseBrowserActivity$1 owner1 = (VideoParseBrowserActivity$1) target;
                 androidx.appcompat.app.AlertDialog dialog3 = (AlertDialog) this.dialog;
-                share.ShareTextProvider dateTimeProvider = (share.ShareTextProvider) extra;
+                parser.ShareTextProvider dateTimeProvider = (parser.ShareTextProvider) extra;
                 Button button1 = dialog3.getButton(AlertDialog.BUTTON_POSITIVE);
                 Button button2 = dialog3.getButton(AlertDialog.BUTTON_NEGATIVE);
                 Button button3 = dialog3.getButton(AlertDialog.BUTTON_NEUTRAL);

@@ -49,7 +49,7 @@ public final class DownloadCallback extends BodyReader {
                     .create();
             Snackbar snackbar = Snackbar.make(((ActivityMusicSearchBinding) activity.binding).getRoot(), decodeString(""), Snackbar.LENGTH_LONG);
             snackbar.setAnchorView(((ActivityMusicSearchBinding) activity.binding).bottom);
-            snackbar.setAction(decodeString(""), new listener.SnackbarActionListener(19, this));
+            snackbar.setAction(decodeString(""), v -> activity.startActivity(new android.content.Intent(activity.context, DownloadActivity.class)));
             snackbar.show();
         } catch (JsonSyntaxException | NullPointerException npe) {
             npe.printStackTrace();

@@ -57,7 +57,7 @@ public final class DownloadClickListener implements View.OnClickListener {
         // throws.
         this.dialog.dismiss();
 
-        AppSearchActivity activity = this.owner.this$0;
+        AppSearchActivity activity = this.owner.outer;
         DownloadReceiver receiver = Aria.download(activity.context);
         // The URL is looked up in params while the extra field and name parts come from extras;
         // the two maps must not be swapped.

@@ -298,6 +298,14 @@ public class ExpressActivity extends BaseActivity<ActivityExpressBinding> {
 		activity.onPasteClick(view);
 	}
 
+	public static void onNavigationClick(ExpressActivity activity, View view) {
+		activity.onBackClick(view);
+	}
+
+	public static androidx.core.view.WindowInsetsCompat applyInsets(ExpressActivity activity, View view, androidx.core.view.WindowInsetsCompat insets, ViewUtils.RelativePadding padding) {
+		return activity.onApplyInsets(view, insets, padding);
+	}
+
 	public static void onDialogClick(ExpressActivity activity, DialogInterface dialog, int which) {
 		activity.onSingleChoiceClick(dialog, which);
 	}

@@ -47,6 +47,10 @@ public class FolderCleanActivity extends BaseActivity<ActivityFolderCleanBinding
 		binding.button1.setOnClickListener(this::onCleanClick);
 	}
 	
+	public static void dispatchCleanClick(FolderCleanActivity activity, View view) {
+		activity.onCleanClick(view);
+	}
+
 	private void onBackClick(View view) {
 		this.onBackPressed();
 	}
@@ -54,14 +58,14 @@ public class FolderCleanActivity extends BaseActivity<ActivityFolderCleanBinding
 	private void onCleanClick(View view) {
 		binding.button1.setEnabled(false);
 		listmap.clear();
-		mAdapter.setData(listmap);
+		mAdapter.refreshData(listmap);
 		new Thread(this::runClean).start();
 	}
 	
 	private void runClean() {
 		String path = Environment.getExternalStorageDirectory().toString();
 		clean(path);
-		logNow(stringDecrypt("", 32) + mAdapter.getData().size() + stringDecrypt("", 32));
+		logNow(stringDecrypt("", 32) + mAdapter.dataList.size() + stringDecrypt("", 32));
 		log(stringDecrypt("", 32));
 		runOnUiThread(this::onCleanFinished);
 	}

@@ -3,11 +3,11 @@ package com.app.taoapps.activity;
 import com.app.taoapps.utils.BodyReader;
 
 public abstract class HistoryActivity$2 extends BodyReader {
-    public final HistoryActivity this$0;
+    public final HistoryActivity outer;
 
     public HistoryActivity$2(HistoryActivity this$0) {
         super(2);
-        this.this$0 = this$0;
+        this.outer = this$0;
     }
 
     // Hands the text back as it is: it decodes nothing.

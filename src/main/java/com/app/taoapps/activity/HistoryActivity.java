@@ -256,6 +256,18 @@ public class HistoryActivity extends BaseActivity<ActivityHistoryBinding> {
         }
     }
 
+    public static androidx.core.view.WindowInsetsCompat applyInsets(HistoryActivity activity, View view, androidx.core.view.WindowInsetsCompat insets, com.google.android.material.internal.ViewUtils.RelativePadding initialPadding) {
+        return activity.applyInsets(view, insets, initialPadding);
+    }
+
+    public static void showDatePicker(HistoryActivity activity, View view) {
+        activity.showDatePicker(view);
+    }
+
+    public static void onNavigationClick(HistoryActivity activity, View view) {
+        activity.onNavigationClick(view);
+    }
+
     public static ArrayList<HashMap<String, Object>> getHistoryList(HistoryActivity activity) {
         return activity.listmap;
     }

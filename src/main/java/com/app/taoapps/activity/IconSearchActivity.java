@@ -241,6 +241,10 @@ public class IconSearchActivity extends BaseActivity<ActivityIconSearchBinding> 
         });
     }
 
+    public static void loadMore(IconSearchActivity activity, RefreshLayout load) {
+        activity.loadMoreData(load);
+    }
+
     private void loadMoreData(RefreshLayout load) {
         page++;
         GetRequest getr = new GetRequest();

@@ -158,6 +158,10 @@ public class LanzouUrlActivity extends BaseActivity<ActivityLanzouUrlBinding> {
 	}
 	
 	
+	public static void onBackClick(LanzouUrlActivity activity, View view) {
+		activity.onBackClick(view);
+	}
+
 	public static void handleDownload(LanzouUrlActivity activity, String url, String userAgent, String contentDisposition, String mimeType, long contentLength) {
 		activity.showResult(url, userAgent, contentDisposition, mimeType, contentLength);
 	}

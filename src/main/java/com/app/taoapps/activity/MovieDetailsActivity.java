@@ -61,11 +61,11 @@ public class MovieDetailsActivity extends BaseActivity<ActivityMovieDetailsBindi
 		});
 		ufeddu628u640u642_2.ﺯﺵتﻝ(300, true, Glide.with(context)
 		.load(getIntent().getStringExtra(stringDecrypt("", 71)))
-		.ﻝجﻭق()
-		.ﺝمحﺯ(R.drawable.placeholder_image_background)
+		.centerCrop()
+		.placeholder(R.drawable.placeholder_image_background)
 		.override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
 		.priority(Priority.IMMEDIATE))
-		.ﺕفات(binding.image);
+		.into(binding.image);
 		binding.name.setText(getIntent().getStringExtra(stringDecrypt("", 71)));
 		binding.content.setText(HtmlCompat.fromHtml(getIntent().getStringExtra(stringDecrypt("", 71)).replace(stringDecrypt("", 71), ""), HtmlCompat.FROM_HTML_MODE_COMPACT));
 		binding.remarks.setText(getIntent().getStringExtra(stringDecrypt("", 71)));
@@ -126,7 +126,7 @@ public class MovieDetailsActivity extends BaseActivity<ActivityMovieDetailsBindi
         .setPositiveButton(stringDecrypt("", 71),  null) .create() ;
 		customDialog.setTitle(stringDecrypt("", 71));
 		customDialog.setMessage(String.valueOf(_map.get(stringDecrypt("", 71))));
-		customDialog.setOnShowListener(new com.app.taoapps.activity.DialogShowListener(_activity, customDialog, _map, 0));
+		customDialog.setOnShowListener(new DialogShowListener5(_activity, customDialog, _map, 0));
 		customDialog.show();
 	}
 	public static void copyToClipboard(final MovieDetailsActivity _activity, final AlertDialog _customDialog, final HashMap _map, final View _v) { 
@@ -150,7 +150,7 @@ public class MovieDetailsActivity extends BaseActivity<ActivityMovieDetailsBindi
 		Button play = (Button)_customDialog.getButton(AlertDialog.BUTTON_NEUTRAL);
 		copy.setOnClickListener(new DialogClickListener3(_activity, _customDialog, _map, 2));
 		open.setOnClickListener(new dispatch.OpenExternalListener(_activity, _map, 2));
-		play.setOnClickListener(new DialogActionListener(_activity, _customDialog, _map, 1));
+		play.setOnClickListener(new com.app.taoapps.activity.DialogClickListener3(_activity, _customDialog, _map, 1));
 		
 	}
 }

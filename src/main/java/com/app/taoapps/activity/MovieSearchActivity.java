@@ -16,7 +16,7 @@ import com.app.music.fragment.SwitchingListener;
 import com.app.taoapps.ClickDispatcher2;
 import com.app.taoapps.FirstActivity;
 import com.app.taoapps.NavigationClickListener;
-import com.app.taoapps.adapter.ViewPager2Adapter;
+import com.app.taoapps.adapter.LanZouViewPager2Adapter;
 import com.app.taoapps.base.BaseActivity;
 import com.app.taoapps.databinding.ActivityMovieSearchBinding;
 import com.app.taoapps.utils.Utils;
@@ -50,7 +50,7 @@ import java.util.List;
 			
 			binding.toolbar.setNavigationOnClickListener(new ClickDispatcher2(20, this));
 
-			com.google.android.material.internal.u635u631u641u62c_2.بﺙذن(binding.fab, new androidx.navigation.ui.u628ufe99u630u646_2(7, this));
+			com.google.android.material.internal.ViewUtils.doOnApplyWindowInsets(binding.fab, new androidx.navigation.ui.u628ufe99u630u646_2(7, this));
 			binding.appbar.addOnOffsetChangedListener((appbar, state) -> {
 				binding.textInputLayout.setVisibility(Math.abs(state) >= 90 ? View.INVISIBLE: View.VISIBLE);
 			});
@@ -108,10 +108,10 @@ import java.util.List;
 						mFragment.setArguments(bundle);
 						_activity.fragments.add(mFragment);
 					}
-					ViewPager2Adapter adapter = new ViewPager2Adapter (_activity, _activity.fragments);
+					LanZouViewPager2Adapter adapter = new LanZouViewPager2Adapter (_activity, _activity.fragments);
 					_activity.binding.viewpager.setOffscreenPageLimit((int)2);
 					_activity.binding.viewpager.setAdapter(adapter);
-					new TabLayoutMediator( _activity.binding.tab, _activity.binding.viewpager, new SwitchingListener(8, _activity)).ﻝبـق();
+					new TabLayoutMediator( _activity.binding.tab, _activity.binding.viewpager, new SwitchingListener(8, _activity)).attach();
 				}
 			} else { 
 				_activity.binding.textInputLayout.setErrorEnabled(true);
@@ -122,12 +122,12 @@ import java.util.List;
 			_activity.onBackPressed(); 
 		}
 
-		public static WindowInsetsCompat applyFabInsets(final MovieSearchActivity _activity, final View _v, final WindowInsetsCompat _insets, final com.google.android.material.internal.u635u631u641u62c_2.u628ufe99u630u646_2 _initialPadding) {
-			((CoordinatorLayout.LayoutParams)_activity.binding.fab.getLayoutParams()).setMargins((int) com.google.android.material.internal.u635u631u641u62c_2.ﺵﺱﻭع(20, _activity.context), (int) com.google.android.material.internal.u635u631u641u62c_2.ﺵﺱﻭع(20, _activity.context), (int) com.google.android.material.internal.u635u631u641u62c_2.ﺵﺱﻭع(20, _activity.context), (int) com.google.android.material.internal.u635u631u641u62c_2.ﺵﺱﻭع(20, _activity.context) + _insets.getSystemWindowInsetBottom());
+		public static WindowInsetsCompat applyFabInsets(final MovieSearchActivity _activity, final View _v, final WindowInsetsCompat _insets, final com.google.android.material.internal.ViewUtils.RelativePadding _initialPadding) {
+			((CoordinatorLayout.LayoutParams)_activity.binding.fab.getLayoutParams()).setMargins((int) com.google.android.material.internal.ViewUtils.dpToPx(_activity.context, 20), (int) com.google.android.material.internal.ViewUtils.dpToPx(_activity.context, 20), (int) com.google.android.material.internal.ViewUtils.dpToPx(_activity.context, 20), (int) com.google.android.material.internal.ViewUtils.dpToPx(_activity.context, 20) + _insets.getSystemWindowInsetBottom());
 			return _insets; 
 		}
 
 		public static void setTabTitle(final MovieSearchActivity _activity, final TabLayout.Tab _tab, final int _position) {
-			_tab.ﻝبـق(Utils.extractBetween(_activity.titles.get(_position), "", stringDecrypt("", 17)));
+			_tab.setText(Utils.extractBetween(_activity.titles.get(_position), "", stringDecrypt("", 17)));
 		}
 	}

@@ -12,7 +12,7 @@ import com.app.taoapps.base.BaseActivity;
 import com.app.taoapps.databinding.ActivityPlayerBinding;
 import com.app.taoapps.ClickDispatcher;
 import com.app.taoapps.ClickDispatcher2;
-import com.app.taoapps.DispatchClickListener;
+import com.app.taoapps.ListenerDispatcher;
 import com.app.taoapps.widget.ControlOverlay;
 import com.gyf.immersionbar.ImmersionBar;
 import com.lxj.xpopup.core.BasePopupView;
@@ -59,7 +59,7 @@ public class PlayerActivity extends BaseActivity<ActivityPlayerBinding> {
         } else {
             ControlOverlay controlOverlay = new ControlOverlay(this);
             controlOverlay.findViewById(2131231528).setOnClickListener(new ClickDispatcher(15, this));
-            controlOverlay.findViewById(2131231394).setOnClickListener(new DispatchClickListener(20, this));
+            controlOverlay.findViewById(2131231394).setOnClickListener(new ListenerDispatcher(20, this));
             controller.addControlComponent(controlOverlay);
         }
 
@@ -100,7 +100,7 @@ public class PlayerActivity extends BaseActivity<ActivityPlayerBinding> {
     }
 
     // Entry points used by the generated click listener classes.
-    public static void onSpeedClicked(PlayerActivity activity, View view) {
+    public static void onSpeedClick(PlayerActivity activity, View view) {
         activity.showSpeedPopup(view);
     }
 
@@ -116,7 +116,7 @@ public class PlayerActivity extends BaseActivity<ActivityPlayerBinding> {
         activity.proportion = proportion;
     }
 
-    public static void onProportionClicked(PlayerActivity activity, View view) {
+    public static void onProportionClick(PlayerActivity activity, View view) {
         activity.showProportionPopup(view);
     }
 
@@ -124,7 +124,7 @@ public class PlayerActivity extends BaseActivity<ActivityPlayerBinding> {
         activity.speed = speed;
     }
 
-    public static void onBackClicked(PlayerActivity activity, View view) {
+    public static void onBackClick(PlayerActivity activity, View view) {
         activity.goBack(view);
     }
 

@@ -31,14 +31,14 @@ public final class PlayerDrawerClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        // Type 0 expects PlayerActivity.CustomDrawerPopupView, which selects an entry. Any other
+        // Type 0 expects PlayerActivity.CustomDrawerPopupView, which plays at 1.5x. Any other
         // value expects VideoParseActivity.CustomDrawerPopupView, which slows playback.
         switch (this.type) {
             case 0:
-                PlayerActivity.CustomDrawerPopupView.onEntryClick((PlayerActivity.CustomDrawerPopupView) this.popup, this.textView, this.textView2, this.textView3, this.textView4, this.textView5, view);
+                PlayerActivity.CustomDrawerPopupView.onSpeed15Clicked((PlayerActivity.CustomDrawerPopupView) this.popup, this.textView, this.textView2, this.textView3, this.textView4, this.textView5, view);
                 return;
             default:
-                VideoParseActivity.CustomDrawerPopupView.onSpeedSlow((VideoParseActivity.CustomDrawerPopupView) this.popup, this.textView, this.textView2, this.textView3, this.textView4, this.textView5, view);
+                ((VideoParseActivity.CustomDrawerPopupView) this.popup).onSpeedSlow(this.textView, this.textView2, this.textView3, this.textView4, this.textView5, view);
                 return;
         }
     }

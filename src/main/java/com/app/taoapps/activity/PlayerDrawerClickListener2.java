@@ -30,17 +30,16 @@ public final class PlayerDrawerClickListener2 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Kind 0 sets center-crop scaling on the player popup. Every other value goes to the
+        // Kind 0 sets 16:9 scaling on the player popup. Every other value goes to the
         // video-parse fill handler, so an unexpected kind never does nothing.
         switch (kind) {
             case 0:
-                PlayerActivity.CustomDrawerPopupView1.onCenterCropScaleClick(
+                PlayerActivity.CustomDrawerPopupView1.onSclae16x9Clicked(
                         (PlayerActivity.CustomDrawerPopupView1) popup,
                         firstText, secondText, thirdText, fourthText, fifthText, view);
                 break;
             default:
-                VideoParseActivity.CustomDrawerPopupView1.onScaleFill(
-                        (VideoParseActivity.CustomDrawerPopupView1) popup,
+                ((VideoParseActivity.CustomDrawerPopupView1) popup).onScaleFill(
                         firstText, secondText, thirdText, fourthText, fifthText, view);
         }
     }

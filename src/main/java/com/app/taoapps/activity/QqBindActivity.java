@@ -64,7 +64,7 @@ public class QqBindActivity extends BaseActivity<ActivityQqBindBinding> {
         binding.copy.setOnClickListener(v -> onCopyClick(this, v));
     }
 
-    private static void onFabClick(QqBindActivity activity, View view) {
+    public static void onFabClick(QqBindActivity activity, View view) {
         if (!TextUtils.isEmpty(String.valueOf(activity.binding.textInputEditText.getText()))) {
             if (!Utils.hasEmulatorInterface()) {
                 final HttpRequest httpRequest = android.support.v4.media.ufeafufeb5u62aufedd_2.ﺹﻅﻍز(activity.context);

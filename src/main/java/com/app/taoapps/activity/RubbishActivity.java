@@ -168,7 +168,7 @@ public class RubbishActivity extends BaseActivity<ActivityRubbishBinding>
 		setSupportActionBar(binding.toolbar);
 		binding.ctl.setTitle(stringDecrypt("", 91));
 		binding.ctl.setSubtitle(stringDecrypt("", 91));
-		binding.toolbar.setNavigationOnClickListener(new callbacks.ItemTwoOpenListener(17, this));
+		binding.toolbar.setNavigationOnClickListener(v -> dispatchBackClick(this, v));
 		Utils.setClipRadius(binding.linear, 10);
 		binding.textInputEditText.addTextChangedListener(new TextWatcher() {
 			@Override
@@ -183,6 +183,6 @@ public class RubbishActivity extends BaseActivity<ActivityRubbishBinding>
 			}
 		});
 		binding.textInputEditText.setOnEditorActionListener(new MovieEditorActionListener(this, 1));
-		binding.textInputLayout.setEndIconOnClickListener(new callbacks.SnackbarActionListener(27, this));
+		binding.textInputLayout.setEndIconOnClickListener(v -> dispatchPasteClick(this, v));
 	}
 }

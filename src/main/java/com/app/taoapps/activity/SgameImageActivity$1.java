@@ -4,11 +4,11 @@ import com.app.taoapps.utils.BodyReader;
 
 /** The response callback of SgameImageActivity that the shared dispatchers take as their target. */
 public abstract class SgameImageActivity$1 extends BodyReader {
-    public final SgameImageActivity this$0;
+    public final SgameImageActivity outer;
 
     public SgameImageActivity$1(SgameImageActivity this$0) {
         super(2);
-        this.this$0 = this$0;
+        this.outer = this$0;
     }
 
     // Hands the encoded text back unchanged.

@@ -4,12 +4,12 @@ import com.app.taoapps.utils.BodyReader;
 
 /** The response callback of ShortVideoActivity that the shared dispatchers take as their target. */
 public abstract class ShortVideoActivity$4 extends BodyReader {
-    public final ShortVideoActivity this$0;
+    public final ShortVideoActivity outer;
     public final ShortVideoActivity activity;
 
     public ShortVideoActivity$4(ShortVideoActivity this$0) {
         super(2);
-        this.this$0 = this$0;
+        this.outer = this$0;
         this.activity = this$0;
     }
 

@@ -24,7 +24,7 @@ import com.app.taoapps.FirstActivity;
 import com.app.taoapps.base.BaseActivity;
 import com.app.taoapps.databinding.ActivityShortVideo1Binding;
 import com.app.taoapps.utils.BodyReader;
-import com.app.taoapps.utils.EncodeUtils;
+import com.app.taoapps.utils.BindingInflater;
 import com.app.taoapps.utils.Utils;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.android.material.internal.ViewUtils;
@@ -41,8 +41,8 @@ import xyz.doikki.videocontroller.component.PrepareView;
 import xyz.doikki.videocontroller.component.TitleView;
 import xyz.doikki.videocontroller.component.VodControlView;
 import xyz.doikki.videocontroller.StandardVideoController;
-import request.GetRequest;
-import request.HttpRequest;
+import http.GetRequest;
+import http.HttpRequest;
 
 import xyz.doikki.videoplayer.exo.ExoMediaPlayerFactory;
 import xyz.doikki.videoplayer.util.PlayerUtils;
@@ -115,7 +115,7 @@ e.printStackTrace();
 		
 		private void onSearchClick(View _view) {
 		if (!TextUtils.isEmpty(String.valueOf(binding.textInputEditText.getText()))) {
-			getVideoUrl(api, String.valueOf(FirstActivity.shortvideo_api1.get(position).get(stringDecrypt("", 126))),  new Gson().fromJson(String.valueOf(FirstActivity.shortvideo_api1.get(position).get(stringDecrypt("", 126))), new TypeToken<HashMap<String, String>>(){}.getType()), new Gson().fromJson(String.valueOf(FirstActivity.shortvideo_api1.get(position).get(stringDecrypt("", 126))).replace(stringDecrypt("", 126), EncodeUtils.encode(String.valueOf(binding.textInputEditText.getText()))), new TypeToken<HashMap<String, String>>(){}.getType()), String.valueOf(binding.textInputEditText.getText()));
+			getVideoUrl(api, String.valueOf(FirstActivity.shortvideo_api1.get(position).get(stringDecrypt("", 126))),  new Gson().fromJson(String.valueOf(FirstActivity.shortvideo_api1.get(position).get(stringDecrypt("", 126))), new TypeToken<HashMap<String, String>>(){}.getType()), new Gson().fromJson(String.valueOf(FirstActivity.shortvideo_api1.get(position).get(stringDecrypt("", 126))).replace(stringDecrypt("", 126), BindingInflater.encode(String.valueOf(binding.textInputEditText.getText()))), new TypeToken<HashMap<String, String>>(){}.getType()), String.valueOf(binding.textInputEditText.getText()));
 		} else {
 			
 			binding.textInputLayout.setErrorEnabled(true);
@@ -127,7 +127,7 @@ e.printStackTrace();
 
 @SuppressLint("RestrictedApi")
 private WindowInsetsCompat onApplyWindowInsets(View _view, WindowInsetsCompat _insets, ViewUtils.RelativePadding _initialRelativePadding) {
-((CoordinatorLayout.LayoutParams)binding.fab.getLayoutParams()).setMargins((int)(ViewUtils.ﺵﺱﻭع(20, context)), (int)(ViewUtils.ﺵﺱﻭع(20, context)), (int)(ViewUtils.ﺵﺱﻭع(20, context)), ((int)(_insets.getSystemWindowInsetBottom()) + (int)(ViewUtils.ﺵﺱﻭع(20, context))));
+((CoordinatorLayout.LayoutParams)binding.fab.getLayoutParams()).setMargins((int)(ViewUtils.dpToPx(context, 20)), (int)(ViewUtils.dpToPx(context, 20)), (int)(ViewUtils.dpToPx(context, 20)), ((int)(_insets.getSystemWindowInsetBottom()) + (int)(ViewUtils.dpToPx(context, 20))));
 return _insets;
 }
 
@@ -204,6 +204,23 @@ private void onNavigationClick(View _view) {
 
 onBackPressed();
 }
+
+// Entry points used by the click listener classes.
+public static void onNavigationClick(ShortVideoActivity activity, View view) {
+activity.onNavigationClick(view);
+}
+
+public static void onPasteClick(ShortVideoActivity activity, View view) {
+activity.onPasteClick(view);
+}
+
+public static void onSearchClick(ShortVideoActivity activity, View view) {
+activity.onSearchClick(view);
+}
+
+public static WindowInsetsCompat applyInsets(ShortVideoActivity activity, View view, WindowInsetsCompat insets, ViewUtils.RelativePadding padding) {
+return activity.onApplyWindowInsets(view, insets, padding);
+}
 private void getVideoUrl(final String _link, final String _type, final HashMap<String, String> _params, final HashMap<String, String> _headers, final String _title) {
 if (!Utils.hasEmulatorInterface()) {
 binding.videoview.release();
@@ -212,7 +229,7 @@ if(_type.equals(stringDecrypt("", 126))) {
 HttpRequest httpRequest = new HttpRequest();
 httpRequest.params = _params;
 httpRequest.headers = _headers;
-httpRequest.url = _link + EncodeUtils.encode(_title);
+httpRequest.url = _link + BindingInflater.encode(_title);
 httpRequest.build().enqueue(new ShortVideoActivity$4(ShortVideoActivity.this) {
 @Override
 @SuppressLint("SimpleDateFormat")
@@ -274,7 +291,7 @@ GetRequest getRequest = new GetRequest();
 getRequest.params = _params;
 getRequest.headers = _headers;
 getRequest.url = _link;
-getRequest.build().enqueue(new BodyReader(2) {
+getRequest.build().enqueue(new ShortVideoActivity$1(ShortVideoActivity.this) {
 @Override
 @SuppressLint("SimpleDateFormat")
 public void onSuccess(Object body) {

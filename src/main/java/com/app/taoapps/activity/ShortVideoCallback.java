@@ -60,7 +60,7 @@ public final class ShortVideoCallback extends BodyReader {
     public final void onSuccess(final Object o) {
         final String[] array = (String[])o;
         // Views are updated through runOnUiThread, so this callback may arrive on any thread.
-        final Activity activity = (Activity)this.owner.this$0.context;
+        final Activity activity = (Activity)this.owner.outer.context;
         final ShortVideoCallback shortVideoCallback = this;
         activity.runOnUiThread(new MultiTaskRunnable(shortVideoCallback, array, this.label));
     }

@@ -40,8 +40,8 @@ import com.google.android.material.snackbar.Snackbar;
 import com.google.gson.Gson;
 import com.gyf.immersionbar.ImmersionBar;
 
-import apiclient.ApiRequest;
-import apiurl.ApiUrlFactory;
+import http.HttpRequest;
+import network.ApiUrlFactory;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -64,11 +64,11 @@ public class ShortVideoTestActivity extends BaseActivity<ActivityShortVideoTestB
 		params.put(stringDecrypt("", 31), Utils.extractBetween(url, stringDecrypt("", 31), stringDecrypt("", 31)));
 		params.put(stringDecrypt("", 31), false);
 		try {
-			ApiRequest apiRequest = new ApiRequest();
+			HttpRequest apiRequest = new HttpRequest();
 			apiRequest.params = requestData;
 			apiRequest.json = new Gson().toJson(params);
 			apiRequest.path = stringDecrypt("", 31);
-			apiRequest.url = ApiUrlFactory.buildUrl(stringDecrypt("", 31));
+			apiRequest.url = ApiUrlFactory.create(stringDecrypt("", 31));
 			apiRequest.send().enqueue(new VideoParseCallback(this));
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -85,11 +85,11 @@ public class ShortVideoTestActivity extends BaseActivity<ActivityShortVideoTestB
 		params.put(stringDecrypt("", 31), Utils.extractBetween(url, stringDecrypt("", 31), stringDecrypt("", 31)));
 		params.put(stringDecrypt("", 31), false);
 		try {
-			ApiRequest apiRequest = new ApiRequest();
+			HttpRequest apiRequest = new HttpRequest();
 			apiRequest.params = requestData;
 			apiRequest.json = new Gson().toJson(params);
 			apiRequest.path = stringDecrypt("", 31);
-			apiRequest.url = ApiUrlFactory.buildUrl(stringDecrypt("", 31));
+			apiRequest.url = ApiUrlFactory.create(stringDecrypt("", 31));
 			apiRequest.send().enqueue(new AtlasParseCallback(this));
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -106,11 +106,11 @@ public class ShortVideoTestActivity extends BaseActivity<ActivityShortVideoTestB
 
 	private WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat inset, RelativePadding padding) {
 		((CoordinatorLayout.LayoutParams) binding.fab.getLayoutParams()).setMargins(
-				(int) ViewUtils.ﺵﺱﻭع(20, context),
-				(int) ViewUtils.ﺵﺱﻭع(20, context),
-				(int) ViewUtils.ﺵﺱﻭع(20, context),
+				(int) ViewUtils.dpToPx(context, 20),
+				(int) ViewUtils.dpToPx(context, 20),
+				(int) ViewUtils.dpToPx(context, 20),
 				inset.getSystemWindowInsetBottom()
-				+ (int) ViewUtils.ﺵﺱﻭع(20, context));
+				+ (int) ViewUtils.dpToPx(context, 20));
 		return inset;
 	}
 
@@ -123,6 +123,43 @@ public class ShortVideoTestActivity extends BaseActivity<ActivityShortVideoTestB
 	private void submitInputTextSecondary() {
 		String atlasUrl = BindingInflater.cleanInput(String.valueOf(binding.textInputEditText.getText()));
 		runOnUiThread(new androidx.constraintlayout.motion.widget.ufeddu628u640u642_2(4, this, atlasUrl));
+	}
+
+	// Entry points used by the generated listener and task classes.
+	public static void onPasteClick(ShortVideoTestActivity activity, View view) {
+		activity.pasteFromClipboard(view);
+	}
+
+	public static void onDownloadClick(ShortVideoTestActivity activity, View view) {
+		activity.onDownloadClicked(view);
+	}
+
+	public static void openDownloads(ShortVideoTestActivity activity, View view) {
+		activity.openDownloads(view);
+	}
+
+	public static void submitVideo(ShortVideoTestActivity activity) {
+		activity.submitInputText();
+	}
+
+	public static void submitAtlas(ShortVideoTestActivity activity) {
+		activity.submitInputTextSecondary();
+	}
+
+	public static void parseVideo(ShortVideoTestActivity activity, String url) {
+		activity.handleVideoParse(url);
+	}
+
+	public static void parseAtlas(ShortVideoTestActivity activity, String url) {
+		activity.handleAtlasParse(url);
+	}
+
+	public static WindowInsetsCompat applyFabInsets(ShortVideoTestActivity activity, View view, WindowInsetsCompat insets, RelativePadding padding) {
+		return activity.onApplyWindowInsets(view, insets, padding);
+	}
+
+	public static ParseAdapter getAdapter(ShortVideoTestActivity activity) {
+		return activity.adapter;
 	}
 
 	public static void onChoiceSelected(ShortVideoTestActivity activity, DialogInterface dialog, int which) {
@@ -234,9 +271,9 @@ public class ShortVideoTestActivity extends BaseActivity<ActivityShortVideoTestB
 		final Button downloadBtn = dialog.getButton(AlertDialog.BUTTON_NEGATIVE);
 		final Button copyBtn = dialog.getButton(AlertDialog.BUTTON_NEUTRAL);
 
-		browserBtn.setOnClickListener(new DialogClickDispatcher(this,dialog,map,3));
-		downloadBtn.setOnClickListener(new DialogClickRouter(this,dialog,map,4));
-		copyBtn.setOnClickListener(new DialogClickHandler(this,dialog,map,2) );
+		browserBtn.setOnClickListener(new DialogActionClickListener(this,dialog,map,3));
+		downloadBtn.setOnClickListener(new DialogClickListener2(this,dialog,map,4));
+		copyBtn.setOnClickListener(new DialogActionListener(this,dialog,map,2) );
 	}
 
 	public void showResultDialog(View view, HashMap map, int position) {

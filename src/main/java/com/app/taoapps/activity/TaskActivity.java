@@ -62,6 +62,10 @@ public class TaskActivity extends BaseActivity<ActivityTask1Binding> {
 		
 	}
 	
+	public static void dispatchOpenTaskLink(TaskActivity activity, View view) {
+		activity.openTaskLink(view);
+	}
+
 	private void openTaskLink(View _view) {
 		try{
 			Uri webpage = Uri.parse(String.valueOf(MainActivity.task.get(stringDecrypt("", 78))));

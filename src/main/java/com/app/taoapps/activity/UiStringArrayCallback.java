@@ -19,7 +19,7 @@ public final class UiStringArrayCallback extends BodyReader {
    public final void onResult(Object result) {
       // The result must be a String[]; any other type throws ClassCastException here.
       String[] values = (String[]) result;
-      ((Activity) this.outer.this$0.context).runOnUiThread(new ufeddu628u640u642_2(this, values, this.tag, 1));
+      ((Activity) this.outer.outer.context).runOnUiThread(new ufeddu628u640u642_2(this, values, this.tag, 1));
    }
 
    public UiStringArrayCallback(ShortVideoActivity$4 o, String tag) {

@@ -2,6 +2,7 @@ package com.app.taoapps.activity;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.graphics.Color;
@@ -132,24 +133,8 @@ public class VideoParseActivity extends BaseActivity<ActivityVideoParsseBinding>
 		controller.addControlComponent(new VodControlView(this));
 		controller.addControlComponent(new GestureView(this));
 		PlayerTitleView mTitleView = new PlayerTitleView(this);
-		mTitleView.findViewById(R.id.tracks).setOnClickListener(v -> {
-			com.lxj.xpopup.core.PopupInfo info = new com.lxj.xpopup.core.PopupInfo();
-			info.popupPosition = com.lxj.xpopup.enums.PopupPosition.Right;
-			info.hasShadowBg = true;
-			info.isDestroyOnDismiss = true;
-			BasePopupView drawer = new CustomDrawerPopupView(context);
-			drawer.popupInfo = info;
-			drawer.show();
-		});
-		mTitleView.findViewById(R.id.scale).setOnClickListener(v -> {
-			com.lxj.xpopup.core.PopupInfo info = new com.lxj.xpopup.core.PopupInfo();
-			info.popupPosition = com.lxj.xpopup.enums.PopupPosition.Right;
-			info.hasShadowBg = true;
-			info.isDestroyOnDismiss = true;
-			BasePopupView drawer = new CustomDrawerPopupView1(context);
-			drawer.popupInfo = info;
-			drawer.show();
-		});
+		mTitleView.findViewById(R.id.tracks).setOnClickListener(v -> showSpeedPopup(v));
+		mTitleView.findViewById(R.id.scale).setOnClickListener(v -> showScalePopup(v));
 		controller.addControlComponent(mTitleView);
 		binding.videoview.setVideoController(controller);
 		
@@ -168,18 +153,8 @@ public class VideoParseActivity extends BaseActivity<ActivityVideoParsseBinding>
 			public void afterTextChanged(Editable s) {
 			}
 		});
-		binding.fab.setOnClickListener(v -> {
-			if (!TextUtils.isEmpty(String.valueOf(binding.textInputEditText.getText()))) {
-				getVideoUrl(api, String.valueOf(binding.textInputEditText.getText()));
-			}
-			else {
-				binding.textInputLayout.setErrorEnabled(true);
-				binding.textInputLayout.setError(stringDecrypt("", 17));
-			}
-		});
-		binding.textInputLayout.setEndIconOnClickListener(v -> {
-			binding.textInputEditText.setText(Utils.getClipboardText(context));
-		});
+		binding.fab.setOnClickListener(v -> onSearchClick(v));
+		binding.textInputLayout.setEndIconOnClickListener(v -> onPasteClick(v));
 		TransitionManager.beginDelayedTransition(binding.moviesRv, new AutoTransition());
 		
 		BaseAdapter moviesAdapter = new VideoParseAdapter(movies);
@@ -205,14 +180,7 @@ public class VideoParseActivity extends BaseActivity<ActivityVideoParsseBinding>
 					from[i] = String.valueOf(movies_api.get(i).get(stringDecrypt("", 17)));
 				}
 				AlertDialog dialog = new MaterialAlertDialogBuilder(context)
-							.setPositiveButton(stringDecrypt("", 17), (dialog2, id) -> {
-									int checked = ((AlertDialog) dialog2).getListView().getCheckedItemPosition();
-									if (checked != -1) {
-										api = String.valueOf(movies_api.get(checked).get(stringDecrypt("", 17)));
-										position = checked;
-										Toast.makeText(context, stringDecrypt("", 17), Toast.LENGTH_SHORT).show();
-									}
-							})
+							.setPositiveButton(stringDecrypt("", 17), (dialog2, id) -> onApiChosen(dialog2, id))
 							.setNegativeButton(stringDecrypt("", 17), null)
 							.setSingleChoiceItems(from, position, null)
 							.create();
@@ -542,5 +510,73 @@ public class VideoParseActivity extends BaseActivity<ActivityVideoParsseBinding>
 
 	public static void onItemClick(VideoParseActivity activity, View view, HashMap item, int position) {
 		activity.startActivity(new Intent(activity.context, VideoParseBrowserActivity.class).putExtra(stringDecrypt("", 17), String.valueOf(item.get(stringDecrypt("", 17)))));
+	}
+
+	private void showSpeedPopup(View v) {
+			com.lxj.xpopup.core.PopupInfo info = new com.lxj.xpopup.core.PopupInfo();
+			info.popupPosition = com.lxj.xpopup.enums.PopupPosition.Right;
+			info.hasShadowBg = true;
+			info.isDestroyOnDismiss = true;
+			BasePopupView drawer = new CustomDrawerPopupView(context);
+			drawer.popupInfo = info;
+			drawer.show();
+	}
+
+	public static void onRightDrawerClick(VideoParseActivity activity, View view) {
+		activity.showSpeedPopup(view);
+	}
+
+	private void showScalePopup(View v) {
+			com.lxj.xpopup.core.PopupInfo info = new com.lxj.xpopup.core.PopupInfo();
+			info.popupPosition = com.lxj.xpopup.enums.PopupPosition.Right;
+			info.hasShadowBg = true;
+			info.isDestroyOnDismiss = true;
+			BasePopupView drawer = new CustomDrawerPopupView1(context);
+			drawer.popupInfo = info;
+			drawer.show();
+	}
+
+	private void onSearchClick(View v) {
+			if (!TextUtils.isEmpty(String.valueOf(binding.textInputEditText.getText()))) {
+				getVideoUrl(api, String.valueOf(binding.textInputEditText.getText()));
+			}
+			else {
+				binding.textInputLayout.setErrorEnabled(true);
+				binding.textInputLayout.setError(stringDecrypt("", 17));
+			}
+	}
+
+	private void onPasteClick(View v) {
+			binding.textInputEditText.setText(Utils.getClipboardText(context));
+	}
+
+	private void onApiChosen(DialogInterface dialog2, int id) {
+									int checked = ((AlertDialog) dialog2).getListView().getCheckedItemPosition();
+									if (checked != -1) {
+										api = String.valueOf(movies_api.get(checked).get(stringDecrypt("", 17)));
+										position = checked;
+										Toast.makeText(context, stringDecrypt("", 17), Toast.LENGTH_SHORT).show();
+									}
+	}
+
+	// Entry points used by the listener classes.
+	public static void onScaleClick(VideoParseActivity activity, View view) {
+		activity.showScalePopup(view);
+	}
+
+	public static void onSearchClick(VideoParseActivity activity, View view) {
+		activity.onSearchClick(view);
+	}
+
+	public static void onClearClick(VideoParseActivity activity, View view) {
+		activity.onPasteClick(view);
+	}
+
+	public static void onNavigationClick(VideoParseActivity activity, View view) {
+		activity.onBackPressed();
+	}
+
+	public static void onParseDialogClick(VideoParseActivity activity, DialogInterface dialog, int which) {
+		activity.onApiChosen(dialog, which);
 	}
 }

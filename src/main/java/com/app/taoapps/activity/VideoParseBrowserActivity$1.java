@@ -1,11 +1,11 @@
 package com.app.taoapps.activity;
 
-/** A callback of VideoParseBrowserActivity that the shared dispatchers take as their target. */
-public class VideoParseBrowserActivity$1 {
-    public final VideoParseBrowserActivity this$0;
+/** The parse callback of VideoParseBrowserActivity that the shared dispatchers take as their target. */
+public abstract class VideoParseBrowserActivity$1 implements parser.VideoProxy.Listener {
+    public final VideoParseBrowserActivity outer;
 
     public VideoParseBrowserActivity$1(VideoParseBrowserActivity this$0) {
-        this.this$0 = this$0;
+        this.outer = this$0;
     }
 
     // Hands the encoded text back unchanged.

@@ -39,8 +39,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Objects;
 
-import videoparse.ListenerDispatcher;
-import videoparse.ShareTextProvider;
+import parser.ShareTextProvider;
+import parser.VideoProxy;
 
 public class VideoParseBrowserActivity extends BaseActivity<ActivityVideoParseBrowserBinding> {
 
@@ -133,14 +133,14 @@ public class VideoParseBrowserActivity extends BaseActivity<ActivityVideoParseBr
 		Utils.showLoadingDialog(context);
 		Toast.makeText(context, stringDecrypt("", 91), Toast.LENGTH_SHORT).show();
 		Activity activity = (Activity) context;
-		if (ListenerDispatcher.instance == null) {
-			ListenerDispatcher.instance = new ListenerDispatcher(activity);
+		if (VideoProxy.instance == null) {
+			VideoProxy.instance = new VideoProxy(activity);
 		}
-		ListenerDispatcher moviesParsing = ListenerDispatcher.instance;
+		VideoProxy moviesParsing = VideoProxy.instance;
 		moviesParsing.connectTimeout = 50000L;
 		moviesParsing.readTimeout = 15000L;
-		ListenerDispatcher.userAgent = WebSettings.getDefaultUserAgent(context);
-		moviesParsing.navClickListener = new ListenerDispatcher.NavClickListener() {
+		VideoProxy.userAgent = WebSettings.getDefaultUserAgent(context);
+		moviesParsing.callback = new VideoParseBrowserActivity$1(VideoParseBrowserActivity.this) {
 
 			@Override
 			public void onError() {
@@ -162,7 +162,7 @@ public class VideoParseBrowserActivity extends BaseActivity<ActivityVideoParseBr
 				dialog.show();
 			}
 			// Decodes a hex string whose bytes are chained with XOR
-			private String decryptString(String src) {
+			public static String decryptString(String src) {
 				try {
 					int srcBytesNum = src.length() / 2;
 					char[] chars = src.toCharArray();
@@ -185,8 +185,8 @@ public class VideoParseBrowserActivity extends BaseActivity<ActivityVideoParseBr
 				}
 			}
 		};
-		moviesParsing.loadingHelper = new ParseLoadingHelper();
-		moviesParsing.url = api + mAgentWeb.getWebCreator().getWebView().getUrl();
+		moviesParsing.parser = new ParseLoadingHelper();
+		moviesParsing.request = android.support.v4.media.ufeafufeb5u62aufedd_2.فمضﺝ(api, mAgentWeb.getWebCreator().getWebView().getUrl());
 		moviesParsing.start();
 	}
 
@@ -197,6 +197,11 @@ public class VideoParseBrowserActivity extends BaseActivity<ActivityVideoParseBr
 
 	private void onBackClicked(View view) {
 		finish();
+	}
+
+	// Entry point used by the click listener classes.
+	public static void onButtonClick(VideoParseBrowserActivity activity, View view) {
+		activity.onBackClicked(view);
 	}
 
 	public void onMovieSelected(DialogInterface dialog, int which) {

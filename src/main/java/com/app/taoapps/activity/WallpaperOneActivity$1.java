@@ -4,14 +4,14 @@ import com.app.taoapps.utils.BodyReader;
 
 /**
  * Base of the reader that lists the wallpaper categories of WallpaperOneActivity; a clicked
- * category reaches the screen through this$0.
+ * category reaches the screen through outer.
  */
 public class WallpaperOneActivity$1 extends BodyReader {
-    public final WallpaperOneActivity this$0;
+    public final WallpaperOneActivity outer;
 
     public WallpaperOneActivity$1(WallpaperOneActivity activity) {
         super(2);
-        this.this$0 = activity;
+        this.outer = activity;
     }
 
     public static String decryptString(String s) {

@@ -4,11 +4,11 @@ import com.app.taoapps.utils.BodyReader;
 
 /** The response callback of WallpaperTwoActivity that the shared dispatchers take as their target. */
 public abstract class WallpaperTwoActivity$3 extends BodyReader {
-    public final WallpaperTwoActivity this$0;
+    public final WallpaperTwoActivity outer;
 
     public WallpaperTwoActivity$3(WallpaperTwoActivity this$0) {
         super(2);
-        this.this$0 = this$0;
+        this.outer = this$0;
     }
 
     // Hands the encoded text back unchanged.

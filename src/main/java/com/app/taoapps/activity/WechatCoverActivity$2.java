@@ -6,10 +6,10 @@ import com.app.taoapps.utils.BodyReader;
  * The response callback of the cover request; it keeps the screen that started it.
  */
 public abstract class WechatCoverActivity$2 extends BodyReader {
-    public final WechatCoverActivity this$0;
+    public final WechatCoverActivity outer;
 
     public WechatCoverActivity$2(WechatCoverActivity activity) {
         super(2);
-        this.this$0 = activity;
+        this.outer = activity;
     }
 }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
 
-import com.app.taoapps.adapter.TikTokAdapter;
+import com.app.taoapps.adapter.BeautyVideoAdapter;
 import com.app.taoapps.base.BaseActivity;
 import com.app.taoapps.databinding.ActivityXjVideoBinding;
 import com.app.taoapps.utils.BodyReader;
@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Objects;
 
-import network.HttpRequest;
+import http.HttpRequest;
 
 import xyz.doikki.videoplayer.exo.ExoMediaPlayerFactory;
 import xyz.doikki.videoplayer.player.VideoView;
@@ -35,7 +35,7 @@ public class XjVideoActivity extends BaseActivity<ActivityXjVideoBinding> {
     private VideoController mController;
     private ViewPagerLayoutManager manager;
     private int mCurPos;
-    private TikTokAdapter adapter;
+    private BeautyVideoAdapter adapter;
     private ArrayList<HashMap<String,Object>> listmap=new ArrayList<>();
     private ArrayList<HashMap<String,Object>> listmap1=new ArrayList<>();
 
@@ -56,7 +56,7 @@ public class XjVideoActivity extends BaseActivity<ActivityXjVideoBinding> {
         }
         mImmersionBar.init();
         Utils.setClipRadius(binding.rv,0);
-        adapter = new TikTokAdapter(listmap);
+        adapter = new BeautyVideoAdapter(listmap);
         binding.rv.setAdapter(adapter);
         binding.rv.setItemViewCacheSize(9999);
         manager = new ViewPagerLayoutManager(context,RecyclerView.VERTICAL);
@@ -95,7 +95,7 @@ public class XjVideoActivity extends BaseActivity<ActivityXjVideoBinding> {
      */
     private void startPlay( int position) {
         View itemView = binding.rv.getChildAt(0);
-        TikTokAdapter.VideoHolder videoHolder = (TikTokAdapter.VideoHolder)  itemView.getTag();
+        BeautyVideoAdapter.VideoHolder videoHolder = (BeautyVideoAdapter.VideoHolder)  itemView.getTag();
         mVideoView.release();
         mController.addControlComponent(videoHolder.mTikTokView, true);
         HashMap<String ,Object> map=new Gson().fromJson(new Gson().toJson(listmap.get(position).get(stringDecrypt("",33))),new TypeToken<HashMap<String,Object>>(){}.getType());

@@ -1,32 +1,25 @@
 package com.app.taoapps.adapter;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.collection.ArrayMap;
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.media.R;
 
 import com.app.taoapps.BrowserActivity;
 import com.app.taoapps.NavigationClickListener;
 import com.app.taoapps.activity.DebugActivity;
+import com.app.taoapps.utils.BannerItem;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
-import com.bumptech.glide.manager.RequestManagerRetriever;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
 import com.google.android.material.card.MaterialCardView;
 import com.zhpan.bannerview.BaseBannerAdapter;
 import com.zhpan.bannerview.BaseViewHolder;
 
-import crossfade.CrossFadeFactory;
-import model.BannerItem;
-import transition.CrossFadeTransition;
-import util.Util;
 
 public class BannerAdapter extends BaseBannerAdapter<BannerItem> {
 
@@ -41,54 +34,11 @@ public class BannerAdapter extends BaseBannerAdapter<BannerItem> {
         AppCompatTextView title = holder.findViewById(R.id.title);
 
         // Pick a request manager tied to the fragment or activity that hosts the image
-        RequestManagerRetriever retriever = Glide.getRetriever(image.getContext());
-        RequestManager requestManager;
-        if (!Util.isOnBackgroundThread()) {
-            if (image.getContext() == null) {
-                throw new NullPointerException("");
-            }
-            Activity activity = RequestManagerRetriever.findActivity(image.getContext());
-            if (activity != null) {
-                if (activity instanceof FragmentActivity) {
-                    FragmentActivity fragmentActivity = (FragmentActivity) activity;
-                    ArrayMap<View, Fragment> viewFragments = retriever.tempViewToSupportFragmentMap;
-                    viewFragments.clear();
-                    RequestManagerRetriever.بﺙذن(viewFragments, fragmentActivity.getSupportFragmentManager().getFragments());
-                    View content = fragmentActivity.findViewById(android.R.id.content);
-                    Fragment fragment = null;
-                    for (View current = image; !current.equals(content); current = (View) current.getParent()) {
-                        fragment = viewFragments.get(current);
-                        if (fragment != null || !(current.getParent() instanceof View)) {
-                            break;
-                        }
-                    }
-                    viewFragments.clear();
-                    requestManager = fragment != null ? retriever.get(fragment) : retriever.get(fragmentActivity);
-                } else {
-                    ArrayMap<View, android.app.Fragment> viewFragments = retriever.tempViewToFragmentMap;
-                    viewFragments.clear();
-                    retriever.findAllFragmentsWithViews(activity.getFragmentManager(), viewFragments);
-                    View content = activity.findViewById(android.R.id.content);
-                    android.app.Fragment fragment = null;
-                    for (View current = image; !current.equals(content); current = (View) current.getParent()) {
-                        fragment = viewFragments.get(current);
-                        if (fragment != null || !(current.getParent() instanceof View)) {
-                            break;
-                        }
-                    }
-                    viewFragments.clear();
-                    requestManager = fragment == null ? retriever.get(activity) : retriever.get(fragment);
-                }
-            } else {
-                requestManager = retriever.get(image.getContext().getApplicationContext());
-            }
-        } else {
-            requestManager = retriever.get(image.getContext().getApplicationContext());
-        }
+        RequestManager requestManager = Glide.with(image);
 
-        ((RequestBuilder) requestManager.load(data.imageUrl)
-            .override(Integer.MIN_VALUE, Integer.MIN_VALUE))
-            .ﺝﺏﺩﺡ(CrossFadeTransition.with(new CrossFadeFactory(300, true)))
+        requestManager.load(data.imageUrl)
+            .override(Integer.MIN_VALUE, Integer.MIN_VALUE)
+            .transition(DrawableTransitionOptions.withCrossFade(new DrawableCrossFadeFactory.Builder(300).setCrossFadeEnabled(true).build()))
             .into(image);
         title.setText(data.title);
         parent.setOnClickListener(new NavigationClickListener(25, data));

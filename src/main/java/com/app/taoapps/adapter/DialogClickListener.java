@@ -20,7 +20,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 this.dialog.dismiss();
                 return;
             case 0:
-                HomeTwoAdapter.onHintDialogClick(this.dialog, view);
+                this.dialog.dismiss();
                 return;
         }
     }

@@ -37,10 +37,10 @@ public final class DownloadTaskRunnable implements Runnable {
         Toast toast = this.toast;
         AbsEntity entity = this.entity;
         toast.cancel();
-        DownAdapter.handleTaskClick(owner.this$1.this$0, entity);
+        DownAdapter.handleTaskClick(owner.this$1.outer, entity);
         int type = entity.getTaskType();
         AbsEntity taskEntity = null;
-        DownAdapter downAdapter = owner.this$1.this$0;
+        DownAdapter downAdapter = owner.this$1.outer;
         if (type == 3) {
             taskEntity =
                     Aria.download(downAdapter.context)

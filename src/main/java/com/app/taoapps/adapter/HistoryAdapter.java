@@ -18,8 +18,8 @@ import com.bumptech.glide.RequestBuilder;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import transition.Transition;
-import target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
+import com.bumptech.glide.request.target.CustomTarget;
 
 public class HistoryAdapter extends BaseAdapter<HashMap<String, Object>> {
 
@@ -46,7 +46,7 @@ public class HistoryAdapter extends BaseAdapter<HashMap<String, Object>> {
                 .load(String.valueOf(_data.get(stringDecrypt("", 53))));
 
         thumbnailBuilder
-                .صرفج(new CustomTarget<Bitmap>() {
+                .into(new CustomTarget<Bitmap>() {
                     @Override
                     public void onLoadCleared(@Nullable Drawable placeholder) {
                     }
@@ -56,7 +56,7 @@ public class HistoryAdapter extends BaseAdapter<HashMap<String, Object>> {
                         binding.image.setImageBitmap(resource);
                         Palette.from(resource).generate(new u633u64au642ufec9_2(20, binding));
                     }
-                }, thumbnailBuilder);
+                });
 
         binding.time.setText(String.valueOf(_data.get(stringDecrypt("", 53))));
         binding.name.setText(String.valueOf(_data.get(stringDecrypt("", 53))));

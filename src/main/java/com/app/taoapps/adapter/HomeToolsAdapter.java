@@ -15,7 +15,10 @@ import com.bumptech.glide.Priority;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import callback.ResourceCallback;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 public class HomeToolsAdapter extends BaseAdapter<HashMap<String, Object>> {
     
@@ -38,11 +41,11 @@ public class HomeToolsAdapter extends BaseAdapter<HashMap<String, Object>> {
         final ItemHomeToolsBinding binding1 = (ItemHomeToolsBinding) viewBinding;
         
         ufeddu628u640u642_2.ﺯﺵتﻝ(300, true, Glide.with(context).load(String.valueOf(map.get(stringDecrypt("", 61))))
-        .ضتﻭذ(new ResourceCallback<Drawable>()
+        .listener(new RequestListener<Drawable>()
         {
 
           @Override
-          public final void onResourceReady(Drawable _img)
+          public final boolean onResourceReady(Drawable _img, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource)
           {
             // Shows the description, falling back to the second key when the first is missing
             Object description = map.get(decodeString(""));
@@ -53,11 +56,13 @@ public class HomeToolsAdapter extends BaseAdapter<HashMap<String, Object>> {
                 binding1.descriptionTextview.setVisibility(View.VISIBLE);
                 binding1.descriptionTextview.setText(getDescription);
             }
+            return false;
           }
 
           @Override
-          public final void onLoadCleared()
+          public final boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource)
           {
+            return false;
           }
 
           // Decodes a hex-encoded, XOR-chained string
@@ -84,9 +89,9 @@ public class HomeToolsAdapter extends BaseAdapter<HashMap<String, Object>> {
             }
           }
         })
-        .ﻝجﻭق()
+        .centerCrop()
         .priority(Priority.IMMEDIATE))
-        .ﺕفات(binding1.imageview1);
+        .into(binding1.imageview1);
     }
 
     // Decodes a hex-encoded, XOR-chained string

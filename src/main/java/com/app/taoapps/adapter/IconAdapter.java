@@ -10,8 +10,8 @@ import com.app.taoapps.databinding.ItemIconBinding;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import svg.Svg;
-import svg.SvgParseException;
+import com.caverock.androidsvg.SVG;
+import com.caverock.androidsvg.SVGParseException;
 
 public class IconAdapter extends BaseAdapter<HashMap<String, Object>> {
 
@@ -36,9 +36,9 @@ public class IconAdapter extends BaseAdapter<HashMap<String, Object>> {
 
         binding.title.setText(String.valueOf(items.get(stringDecrypt("", 72))));
         try {
-            Svg svg = Svg.parse(String.valueOf(items.get(stringDecrypt("", 72))));
+            SVG svg = SVG.getFromString(String.valueOf(items.get(stringDecrypt("", 72))));
             binding.img.setSVG(svg);
-        } catch (SvgParseException e) {
+        } catch (SVGParseException e) {
             e.printStackTrace();
         }
         

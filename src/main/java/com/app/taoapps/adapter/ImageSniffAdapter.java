@@ -36,8 +36,8 @@ public class ImageSniffAdapter extends BaseAdapter<HashMap<String, Object>> {
         // Cast the ViewBinding to the specific binding class
         ItemImageSniffBinding binding = (ItemImageSniffBinding) holder;
 
-        ufeddu628u640u642_2.ﺯﺵتﻝ(300, true, com.bumptech.glide.Glide.with(context).ﺹﻅﻍز().load(
-            String.valueOf(items.get(stringDecrypt("", 13)))).ﻝجﻭق().override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.IMMEDIATE)).into(((ItemImageSniffBinding) holder).image);
+        ufeddu628u640u642_2.ﺯﺵتﻝ(300, true, com.bumptech.glide.Glide.with(context).asDrawable().load(
+            String.valueOf(items.get(stringDecrypt("", 13)))).centerCrop().override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.IMMEDIATE)).into(((ItemImageSniffBinding) holder).image);
         binding.name.setText(String.valueOf(items.get(stringDecrypt("", 13))));
         binding.content.setText(stringDecrypt("", 13));
         binding.size.setText(Utils.formatFileSize(Math.round(Double.parseDouble(String.valueOf(items.get(stringDecrypt("", 13))).replace(stringDecrypt("", 13), stringDecrypt("", 13))))));

@@ -38,7 +38,7 @@ public class LiveOneAdapter extends BaseAdapter<HashMap<String, Object>> {
         binding.text.setText(String.valueOf(items.get(stringDecrypt("", 91))));
         binding.position.setText(items.get(stringDecrypt("", 91)) + stringDecrypt("", 91));
         ufeddu628u640u642_2.ﺯﺵتﻝ(300, true, com.bumptech.glide.Glide.with(context).load(
-            String.valueOf(items.get(stringDecrypt("", 91)))).ﻝجﻭق().ﺝمحﺯ(2131623936).override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.IMMEDIATE)).into(((ItemLiveOneBinding) holder).image);
+            String.valueOf(items.get(stringDecrypt("", 91)))).centerCrop().placeholder(2131623936).override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.IMMEDIATE)).into(((ItemLiveOneBinding) holder).image);
         
     }
 

@@ -35,7 +35,7 @@ public class LiveTwoAdapter extends BaseAdapter<HashMap<String, Object>> {
 
         binding.text.setText(String.valueOf(items.get(stringDecrypt("", 14))));
         ufeddu628u640u642_2.ﺯﺵتﻝ(300, true, com.bumptech.glide.Glide.with(context).load(
-            String.valueOf(items.get(stringDecrypt("", 14)))).ﻝجﻭق().ﺝمحﺯ(2131623936).priority(Priority.IMMEDIATE)).into(((ItemLiveTwoBinding) holder).image);
+            String.valueOf(items.get(stringDecrypt("", 14)))).centerCrop().placeholder(2131623936).priority(Priority.IMMEDIATE)).into(((ItemLiveTwoBinding) holder).image);
         
     }
 

@@ -29,10 +29,10 @@ public class MovieOneAdapter extends BaseAdapter<HashMap<String, Object>> {
 
         ufeddu628u640u642_2.ﺯﺵتﻝ(300, true, Glide.with(context)
                 .load(String.valueOf(_data.get(stringDecrypt("", 119))))
-                .ﻝجﻭق()
+                .centerCrop()
                 .override(Integer.MIN_VALUE, Integer.MIN_VALUE)
                 .priority(Priority.IMMEDIATE))
-                .ﺕفات(view.image);
+                .into(view.image);
 	}
 
 	@Override

@@ -11,6 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import com.app.taoapps.base.BaseAdapter;
 import com.app.taoapps.databinding.ItemSniffAudioBinding;
 import com.app.taoapps.databinding.ItemSniffImageBinding;
+import com.app.taoapps.TaskRunnable;
 import com.app.taoapps.databinding.ItemSniffVideoBinding;
 import com.app.taoapps.utils.Utils;
 import com.bumptech.glide.Glide;
@@ -32,12 +33,12 @@ public class ParseAdapter extends BaseAdapter<HashMap<String,Object>> {
 		if (viewType == 0) {
 			ItemSniffImageBinding view = (ItemSniffImageBinding) viewBind;
             ufeddu628u640u642_2.ﺯﺵتﻝ(300, true, Glide.with(context)
-                    .ﺹﻅﻍز()
-                    .وكﺝﺭ(String.valueOf(_data.get(stringDecrypt("", 104))))
-                    .ﻝجﻭق()
+                    .asDrawable()
+                    .load(String.valueOf(_data.get(stringDecrypt("", 104))))
+                    .centerCrop()
                     .override(Integer.MIN_VALUE, Integer.MIN_VALUE)
                     .priority(Priority.IMMEDIATE))
-                    .ﺕفات(view.image);
+                    .into(view.image);
 			view.content.setText(stringDecrypt("", 104));
 			view.name.setText(String.valueOf(_data.get(stringDecrypt("", 104))));
 			view.size.setText(Utils.formatFileSize(Math.round(Double.parseDouble(String.valueOf(_data.get(stringDecrypt("", 104))).replace(stringDecrypt("", 104),stringDecrypt("", 104))))));
@@ -45,10 +46,7 @@ public class ParseAdapter extends BaseAdapter<HashMap<String,Object>> {
 		if (viewType == 1) {
 			ItemSniffVideoBinding view = (ItemSniffVideoBinding) viewBind;
 			// Builds the thumbnail off the main thread and shows it on the UI thread.
-			Executors.newCachedThreadPool().execute(() -> {
-				Bitmap bitmap = Utils.getVideoThumbnail(String.valueOf(_data.get(stringDecrypt("", 104))));
-				((Activity) context).runOnUiThread(() -> view.image.setImageBitmap(bitmap));
-			});
+			Executors.newCachedThreadPool().execute(new TaskRunnable(3, _data, this, view));
 			view.content.setText(stringDecrypt("", 104));
 			view.name.setText(String.valueOf(_data.get(stringDecrypt("", 104))));
 			view.size.setText(Utils.formatFileSize(Math.round(Double.parseDouble(String.valueOf(_data.get(stringDecrypt("", 104))).replace(stringDecrypt("", 104),stringDecrypt("", 104))))));
@@ -90,6 +88,11 @@ public class ParseAdapter extends BaseAdapter<HashMap<String,Object>> {
 	}
 
 	// Turns each pair of characters into a byte, then undoes the chained XOR keyed by k.
+	public static void bindSniffVideo(ParseAdapter adapter, HashMap<String, Object> data, ItemSniffVideoBinding view) {
+		Bitmap bitmap = Utils.getVideoFrame(String.valueOf(data.get(stringDecrypt("", 104))));
+		((Activity) adapter.context).runOnUiThread(() -> view.image.setImageBitmap(bitmap));
+	}
+
 	public static String stringDecrypt(String s, int k) {
 		try {
 			int len = s.length() / 2;

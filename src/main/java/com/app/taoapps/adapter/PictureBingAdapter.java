@@ -25,9 +25,9 @@ public class PictureBingAdapter extends BaseAdapter<HashMap<String,Object>> {
 		view.text.setText(String.valueOf(_data.get(stringDecrypt("", 20))));
         ufeddu628u640u642_2.ﺯﺵتﻝ(300, true, Glide.with(context)
                 .load(String.valueOf(_data.get(stringDecrypt("", 20))))
-                .ﻝجﻭق()
+                .centerCrop()
                 .priority(Priority.IMMEDIATE))
-                .ﺕفات(view.image);
+                .into(view.image);
 	}
 
 	@Override

@@ -42,17 +42,17 @@ public class ShortVideoAdapter extends BaseAdapter<HashMap<String, Object>> {
 			holder.playCard.setVisibility(View.INVISIBLE);
 			ufeddu628u640u642_2.ﺯﺵتﻝ(300, true, Glide.with(context)
 					.load(String.valueOf(_data.get(stringDecrypt("", 57))))
-					.ﻝجﻭق()
+					.centerCrop()
 					.override(Integer.MIN_VALUE, Integer.MIN_VALUE)
 					.priority(Priority.IMMEDIATE))
-					.ﺕفات(holder.image);
+					.into(holder.image);
 		}
 		if (String.valueOf(_data.get(stringDecrypt("", 57))).contains(stringDecrypt("", 57))) {
 			holder.content.setText(stringDecrypt("", 57));
 			holder.playCard.setVisibility(View.VISIBLE);
 			ExecutorService execudeordeor = Executors.newCachedThreadPool();
 			execudeordeor.execute(() -> {
-				final Bitmap bmp = Utils.loadBitmap(String.valueOf(_data.get(stringDecrypt("", 57))));
+				final Bitmap bmp = Utils.getVideoFrame(String.valueOf(_data.get(stringDecrypt("", 57))));
 				((Activity)context).runOnUiThread(() -> holder.image.setImageBitmap(bmp));
 			});
 		}
@@ -62,6 +62,12 @@ public class ShortVideoAdapter extends BaseAdapter<HashMap<String, Object>> {
 	public int getItemViewType(int position, HashMap<String, Object> item) {
 		return position;
 	}
+	/** Loads the video's cover off the main thread and shows it in the item. */
+	public static void showOnlineCover(ShortVideoAdapter adapter, HashMap _data, ItemShortVideoBinding holder) {
+		final Bitmap bmp = Utils.getVideoFrame(String.valueOf(_data.get(stringDecrypt("", 57))));
+		((Activity) adapter.context).runOnUiThread(() -> holder.image.setImageBitmap(bmp));
+	}
+
 	// Decodes a hex string whose bytes are XOR-chained with a key derived from p.
 	public static String stringDecrypt(String s, int p) {
 		try {

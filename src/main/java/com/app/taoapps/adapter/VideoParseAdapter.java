@@ -36,8 +36,8 @@ public class VideoParseAdapter extends BaseAdapter<HashMap<String, Object>> {
         itemBinding.title.setText(String.valueOf(item.get(stringDecrypt("", 14))));
 
         ufeddu628u640u642_2.ﺯﺵتﻝ(300, true,
-                Glide.with(context).load(String.valueOf(item.get(stringDecrypt("", 14)))).ﻝجﻭق()
-                        .priority(Priority.IMMEDIATE)).ﺕفات(itemBinding.image);
+                Glide.with(context).load(String.valueOf(item.get(stringDecrypt("", 14)))).centerCrop()
+                        .priority(Priority.IMMEDIATE)).into(itemBinding.image);
     }
 
     public static String stringDecrypt(String params,int key){try{

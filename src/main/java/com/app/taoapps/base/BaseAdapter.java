@@ -112,6 +112,11 @@ public abstract class BaseAdapter<T> extends RecyclerView.Adapter<BaseAdapter.Vi
         notifyDataSetChanged();
     }
 
+    /** The number of items shown. */
+    public int getDataSize() {
+        return getItemCount();
+    }
+
     @Override
     public int getItemCount() {
         return dataList == null ? 0 : dataList.size();

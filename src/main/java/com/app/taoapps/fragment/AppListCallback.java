@@ -21,7 +21,7 @@ public final class AppListCallback extends BodyReader {
         String responseBody = (String) data;
         try {
             FragmentAppListBinding binding = source.binding;
-            AppListFragment fragment = source.this$0;
+            AppListFragment fragment = source.outer;
             binding.srl.finishRefresh(true);
             binding.layout.setVisibility(8);
             binding.rv.setVisibility(0);
@@ -55,7 +55,7 @@ public final class AppListCallback extends BodyReader {
         );
 
         BaseAdapter adapter =
-            new AppListAdapter(AppListFragment.getListmap(source.this$0));
+            new AppListAdapter(AppListFragment.getListmap(source.outer));
 
         adapter.setOnItemClickListener(new SwitchingListener(14, this));
 

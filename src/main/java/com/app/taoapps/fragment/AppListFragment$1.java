@@ -4,12 +4,12 @@ import com.app.taoapps.databinding.FragmentAppListBinding;
 import com.app.taoapps.utils.BodyReader;
 
 abstract class AppListFragment$1 extends BodyReader {
-    public final AppListFragment this$0;
+    public final AppListFragment outer;
     public final FragmentAppListBinding binding;
 
     public AppListFragment$1(AppListFragment this$0, FragmentAppListBinding binding) {
         super(2);
-        this.this$0 = this$0;
+        this.outer = this$0;
         this.binding = binding;
     }
 }

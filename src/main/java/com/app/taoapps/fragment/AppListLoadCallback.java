@@ -32,16 +32,16 @@ public final class AppListLoadCallback extends BodyReader {
             // Load-more is marked finished before parsing; if parsing then fails, the catch
             // reports it finished again as failed.
             outer.binding.srl.finishLoadMore(true);
-            outer.this$0.map = new Gson().fromJson(str, new TypeToken<HashMap<String, Object>>() {
+            outer.outer.map = new Gson().fromJson(str, new TypeToken<HashMap<String, Object>>() {
             }.getType());
             // A missing key leaves listmap1 null, so addAll throws NullPointerException and the
             // catch handles it.
-            outer.this$0.listmap1 = new Gson().fromJson(new Gson().toJson(outer.this$0.map.get(decodeHexXor())), new TypeToken<ArrayList<HashMap<String, Object>>>() {
+            outer.outer.listmap1 = new Gson().fromJson(new Gson().toJson(outer.outer.map.get(decodeHexXor())), new TypeToken<ArrayList<HashMap<String, Object>>>() {
             }.getType());
             TransitionManager.beginDelayedTransition(outer.binding.rv, new Slide(Gravity.BOTTOM).setDuration(400));
-            outer.this$0.listmap.addAll(outer.this$0.listmap1);
+            outer.outer.listmap.addAll(outer.outer.listmap1);
             // Only the appended range is notified: with 20 old rows and 10 new, rows 20 to 29.
-            Objects.requireNonNull(outer.binding.rv.getAdapter()).notifyItemRangeChanged(outer.this$0.listmap.size() - outer.this$0.listmap1.size(), outer.this$0.listmap1.size());
+            Objects.requireNonNull(outer.binding.rv.getAdapter()).notifyItemRangeChanged(outer.outer.listmap.size() - outer.outer.listmap1.size(), outer.outer.listmap1.size());
         } catch (JsonSyntaxException | NullPointerException ignored) {
             ignored.printStackTrace();
             outer.binding.srl.finishLoadMore(false);

@@ -22,7 +22,7 @@ public final class BackClickListener
     public final void onClick(View view) {
         switch (kind) {
             case 0:
-                FourFragment.onViewClick((FourFragment) target,
+                FourFragment.onMyCollectionClick((FourFragment) target,
                         view);
                 break;
             case 1:
@@ -41,7 +41,7 @@ public final class BackClickListener
                         view);
                 break;
             default:
-                XjOneFragment.onCategoryClick0((XjOneFragment) target,
+                XjOneFragment.dispatchCategoryClick0((XjOneFragment) target,
                         view);
                 break;
         }

@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.app.taoapps.ClickDispatcher;
 import com.app.taoapps.FirstActivity;
-import com.app.taoapps.adapter.ViewPager2Adapter;
+import com.app.taoapps.adapter.LanZouViewPager2Adapter;
 import com.app.taoapps.base.BaseFragment;
 import com.app.taoapps.databinding.FragmentFiveBinding;
 import com.app.taoapps.utils.Utils;
@@ -89,7 +89,7 @@ public class FiveFragment extends BaseFragment<FragmentFiveBinding> {
                 titles.add(String.valueOf(FirstActivity.lanzou.get(i).get(stringDecrypt("", 116))));
             }
 
-            ViewPager2Adapter viewPager2Adapter = new ViewPager2Adapter(context, mFragments);
+            LanZouViewPager2Adapter viewPager2Adapter = new LanZouViewPager2Adapter(context, mFragments);
             binding.viewpager.setAdapter(viewPager2Adapter);
             binding.viewpager.setOffscreenPageLimit(3);
             binding.viewpager.setUserInputEnabled(false);

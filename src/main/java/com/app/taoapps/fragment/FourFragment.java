@@ -20,14 +20,14 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.app.taoapps.BrowserActivity;
 import com.app.taoapps.BottomSheetClickListener;
-import com.app.taoapps.DispatchClickListener;
+import com.app.taoapps.ListenerDispatcher;
 import com.app.taoapps.DownActivity;
 import com.app.taoapps.FirstActivity;
 import com.app.taoapps.MainActivity;
 import com.app.taoapps.MyCollectionActivity;
 import com.app.taoapps.NavClickListener;
 import com.app.taoapps.NavigationClickListener;
-import com.app.taoapps.activity.ActivityClickDispatcher;
+import com.app.taoapps.activity.ClickDispatcher2;
 import com.app.taoapps.activity.DialogActionClickListener;
 import com.app.taoapps.activity.DialogShowListener;
 import com.app.taoapps.activity.ViewClickDispatcher;
@@ -106,7 +106,7 @@ public class FourFragment extends BaseFragment<FragmentFourBinding> {
 
             // Stretches the handle line while the sheet is dragged.
             @Override
-            public final void ﺯﺵتﻝ(float offset, @NonNull View view) {
+            public final void onSlide(@NonNull View view, float offset) {
                 ViewGroup.MarginLayoutParams layoutParams = (ConstraintLayout.LayoutParams) binding.line.getLayoutParams();
                 layoutParams.width = Utils.dpToPx(FourFragment.this.context, (offset + 1.0F) * 40.0F);
                 binding.line.setLayoutParams(layoutParams);
@@ -281,7 +281,7 @@ public class FourFragment extends BaseFragment<FragmentFourBinding> {
         Integer barColor = BaseActivity.getBarColor(this.context);
         binding.appBarLayout.setBackgroundColor(this.getResources().getColor(barColor, this.context.getTheme()));
         binding.drawer.setBackgroundColor(this.getResources().getColor(barColor, this.context.getTheme()));
-        binding.one.setOnClickListener(new ActivityClickDispatcher(4, this));
+        binding.one.setOnClickListener(new ClickDispatcher2(4, this));
         binding.two.setOnClickListener(new androidx.navigation.ufeafufeb5u62aufedd_2(27, this));
         binding.three.setOnClickListener(new ViewClickDispatcher(1, this));
 
@@ -304,6 +304,6 @@ public class FourFragment extends BaseFragment<FragmentFourBinding> {
 
         binding.four.setOnClickListener(new BackClickListener(0, this));
         binding.five.setOnClickListener(new FiveClickListener(4, this, activity));
-        binding.iconCard.setOnClickListener(new DispatchClickListener(29, this));
+        binding.iconCard.setOnClickListener(new ListenerDispatcher(29, this));
     }
 }

@@ -104,6 +104,10 @@ public class HlxSqAppFragment extends BaseFragment<FragmentMusicTwoBinding> {
 	}
 
 
+	public static void onRefreshAction(HlxSqAppFragment fragment, FragmentMusicTwoBinding binding, RefreshLayout refreshLayout) {
+		fragment.loadRefresh(binding, refreshLayout);
+	}
+
 	public static void handleLoadMore(HlxSqAppFragment fragment, FragmentMusicTwoBinding binding, RefreshLayout refreshLayout) {
 		fragment.loadMore(binding, refreshLayout);
 	}

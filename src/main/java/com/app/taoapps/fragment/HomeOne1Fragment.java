@@ -15,7 +15,7 @@ import com.app.taoapps.base.BaseAdapter;
 import com.app.taoapps.base.BaseFragment;
 import com.app.taoapps.databinding.FragmentHomeOne1Binding;
 import com.app.taoapps.utils.Utils;
-import com.google.android.material.internal.u635u631u641u62c_2;
+import com.google.android.material.internal.ViewUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -36,11 +36,11 @@ public class HomeOne1Fragment extends BaseFragment<FragmentHomeOne1Binding> {
 		startActivity(Intent.createChooser(sendIntent, stringDecrypt("", 26)));
 	}
 
-	private WindowInsetsCompat applyInsetsToView(View view, WindowInsetsCompat windowInsets, u635u631u641u62c_2.u628ufe99u630u646_2 initialPadding) {
-		int leftPadding = (int) u635u631u641u62c_2.ﺵﺱﻭع(0, this.context);
-		int topPadding = (int) u635u631u641u62c_2.ﺵﺱﻭع(0, this.context);
-		int rightPadding = (int) u635u631u641u62c_2.ﺵﺱﻭع(0, this.context);
-		int bottomPadding = windowInsets.getSystemWindowInsetBottom() + (int) u635u631u641u62c_2.ﺵﺱﻭع(88, this.context);
+	private WindowInsetsCompat applyInsetsToView(View view, WindowInsetsCompat windowInsets, ViewUtils.RelativePadding initialPadding) {
+		int leftPadding = (int) ViewUtils.dpToPx(this.context, 0);
+		int topPadding = (int) ViewUtils.dpToPx(this.context, 0);
+		int rightPadding = (int) ViewUtils.dpToPx(this.context, 0);
+		int bottomPadding = windowInsets.getSystemWindowInsetBottom() + (int) ViewUtils.dpToPx(this.context, 88);
 		view.setPadding(leftPadding, topPadding, rightPadding, bottomPadding);
 		return windowInsets;
 	}
@@ -60,7 +60,7 @@ public class HomeOne1Fragment extends BaseFragment<FragmentHomeOne1Binding> {
 		Integer barColor = BaseActivity.getBarColor(this.context);
 		binding.appBarLayout.setBackgroundColor(binding.getRoot().getResources().getColor(barColor, this.context.getTheme()));
 		binding.drawer.setBackgroundColor(binding.getRoot().getResources().getColor(barColor, this.context.getTheme()));
-		u635u631u641u62c_2.بﺙذن(binding.recyclerView, (view, insets, padding) -> applyInsetsToView(view, insets, padding));
+		ViewUtils.doOnApplyWindowInsets(binding.recyclerView, (view, insets, padding) -> applyInsetsToView(view, insets, padding));
 		HashMap<String, Object> stringObjectHashMap0 = new HashMap<>();
 		stringObjectHashMap0.put(stringDecrypt("", 26), stringDecrypt("", 26));
 		listmap.add(stringObjectHashMap0);
@@ -69,7 +69,7 @@ public class HomeOne1Fragment extends BaseFragment<FragmentHomeOne1Binding> {
 		listmap.add(stringObjectHashMap1);
 		binding.iconCard.setOnClickListener(v -> shareConfig(v));
 		BaseAdapter homelistAdapter = new HomeOne1Adapter(listmap);
-		homelistAdapter.setOnItemClickListener((view, map, position) -> handleCardClick(view, map, position));
+		homelistAdapter.setOnItemClickListener((view, position, map) -> handleCardClick(view, (HashMap) map, position));
 		binding.recyclerView.setItemViewCacheSize(999);
 		binding.recyclerView.setAdapter(homelistAdapter);
 	}

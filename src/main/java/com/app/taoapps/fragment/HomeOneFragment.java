@@ -41,10 +41,10 @@ public class HomeOneFragment extends BaseFragment<FragmentHomeOneBinding> {
         ArrayList<BannerItem> bannerItemArrayList = new ArrayList<>();
         for (int _repeat17 = 0; _repeat17 < ((int)(hotTools.size())); _repeat17++) {
             BannerItem bannerItem = new BannerItem();
-            String.valueOf(hotTools.get((int)_repeat17).get(stringDecrypt("", 72)));
-            String.valueOf(hotTools.get((int)_repeat17).get(stringDecrypt("", 72)));
-            String.valueOf(hotTools.get((int)_repeat17).get(stringDecrypt("", 72)));
-            String.valueOf(hotTools.get((int)_repeat17).get(stringDecrypt("", 72)));
+            bannerItem.imageUrl = String.valueOf(hotTools.get((int)_repeat17).get(stringDecrypt("", 72)));
+            bannerItem.title = String.valueOf(hotTools.get((int)_repeat17).get(stringDecrypt("", 72)));
+            bannerItem.url = String.valueOf(hotTools.get((int)_repeat17).get(stringDecrypt("", 72)));
+            bannerItem.type = String.valueOf(hotTools.get((int)_repeat17).get(stringDecrypt("", 72)));
             bannerItemArrayList.add(bannerItem);
             baseViewBinding.banner.setAdapter(new BannerAdapter()).create(bannerItemArrayList);
         }

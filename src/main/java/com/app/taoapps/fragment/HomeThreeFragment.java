@@ -33,7 +33,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Objects;
 
-import refresh.RefreshCallback;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 public class HomeThreeFragment extends BaseFragment<FragmentHomeThreeBinding> {
     private StarButtonAdapter adapter;
@@ -66,7 +66,7 @@ public class HomeThreeFragment extends BaseFragment<FragmentHomeThreeBinding> {
     public void lazyLoad() {
     }
 
-    private void refreshList(FragmentHomeThreeBinding binding, RefreshCallback refreshLayout) {
+    private void refreshList(FragmentHomeThreeBinding binding, RefreshLayout refreshLayout) {
         binding.srl.finishRefresh(true);
 
 

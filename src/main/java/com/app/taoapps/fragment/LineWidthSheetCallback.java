@@ -10,7 +10,7 @@ import com.app.taoapps.databinding.DialogMusicPlayBinding;
 import com.app.taoapps.utils.Utils;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-public final class LineWidthSheetCallback extends BottomSheetBehavior.ufeddu62cufeedu642_2 {
+public final class LineWidthSheetCallback extends BottomSheetBehavior.BottomSheetCallback {
     public final MusicOneFragment$3 host;
     public final DialogMusicPlayBinding binding;
 
@@ -23,17 +23,17 @@ public final class LineWidthSheetCallback extends BottomSheetBehavior.ufeddu62cu
      * Left empty; nothing here reacts to this callback.
      */
     @Override
-    public final void بﺙذن(@NonNull View view, int i) {
+    public final void onStateChanged(@NonNull View view, int i) {
     }
 
     // Widens the drag handle line as the sheet slides.
     @Override
-    public final void ﺯﺵتﻝ(float f, @NonNull View view) {
+    public final void onSlide(@NonNull View view, float f) {
         // The cast needs the line's parent to be a ConstraintLayout; any other parent throws
         // ClassCastException.
         ViewGroup.MarginLayoutParams layoutParams = (ConstraintLayout.LayoutParams) this.binding.line.getLayoutParams();
         // Width is (f + 1) * 40 dp: f = -1 gives 0 dp, f = 0 gives 40 dp, f = 1 gives 80 dp.
-        layoutParams.width = Utils.dpToPx(this.host.this$0.context, (f + 1.0f) * 40.0f);
+        layoutParams.width = Utils.dpToPx(this.host.outer.context, (f + 1.0f) * 40.0f);
         this.binding.line.setLayoutParams(layoutParams);
     }
 }

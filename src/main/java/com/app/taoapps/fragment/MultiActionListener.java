@@ -5,17 +5,22 @@ import com.app.taoapps.databinding.FragmentHomeThreeBinding;
 import com.app.taoapps.databinding.FragmentMusicTwoBinding;
 import com.app.taoapps.databinding.FragmentPanBinding;
 import com.app.taoapps.databinding.FragmentWallBinding;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.util.ListenerSet;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 // Shared callback; kind selects which target handles the event.
-public final class MultiActionListener implements refresh.RefreshLoadCallback,
-        events.ViewInsetsHelper.InsetsListener {
+public final class MultiActionListener implements OnRefreshListener,
+        ListenerSet.Event {
     public final int kind;
     public final Object target;
     public final Object extra;
 
     @Override
-    public final void onRefresh(SmartRefreshLayout r) {
+    public final void onRefresh(RefreshLayout layout) {
+        SmartRefreshLayout r = (SmartRefreshLayout) layout;
         switch (kind) {
             case 0:
                 AvatarFragment.refreshAvatars((AvatarFragment) target, (FragmentAvatarBinding) extra, r);
@@ -24,7 +29,7 @@ public final class MultiActionListener implements refresh.RefreshLoadCallback,
                 HlxSqAppFragment.onRefreshAction((HlxSqAppFragment) target, (FragmentMusicTwoBinding) extra, r);
                 return;
             case 2:
-                HomeThreeFragment.refreshList((HomeThreeFragment) target, (FragmentHomeThreeBinding) extra, r);
+                HomeThreeFragment.callRefreshList((HomeThreeFragment) target, (FragmentHomeThreeBinding) extra, r);
                 return;
             case 3:
                 MusicTwoFragment.refresh((MusicTwoFragment) target, (FragmentMusicTwoBinding) extra, r);
@@ -42,15 +47,15 @@ public final class MultiActionListener implements refresh.RefreshLoadCallback,
     public final void invoke(Object it) {
         switch (kind) {
             case 6:
-                ((playback.PlaybackListener) it).getClass();
+                ((AnalyticsListener) it).getClass();
                 return;
             case 7:
-                ((playback.PlaybackListener) it).getClass();
+                ((AnalyticsListener) it).getClass();
                 return;
             default: {
-                playback.PlaybackListener.EventTime eventTime = (playback.PlaybackListener.EventTime) target;
+                AnalyticsListener.EventTime eventTime = (AnalyticsListener.EventTime) target;
                 Exception e = (Exception) extra;
-                ((playback.PlaybackListener) it).onError(eventTime, e);
+                ((AnalyticsListener) it).onAudioSinkError(eventTime, e);
                 return;
             }
         }

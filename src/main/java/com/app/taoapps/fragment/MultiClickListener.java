@@ -22,16 +22,16 @@ public final class MultiClickListener implements View.OnClickListener {
                 CgwDetailActivity.onNavigationClick((CgwDetailActivity) target, view);
                 return;
             case 2:
-                WwsqActivity.dispatchClick0((WwsqActivity) target, view);
+                WwsqActivity.onBackClick((WwsqActivity) target, view);
                 return;
             case 3:
-                XjOneFragment.onCategoryClick2((XjOneFragment) target, view);
+                XjOneFragment.dispatchCategoryClick2((XjOneFragment) target, view);
                 return;
             case 4:
-                SearchView.ﻝجﻭق((SearchView) target, view);
+                ((SearchView) target).hide();
                 return;
             default:
-                ((handlers.ClickHandler) target).handleClick();
+                ((Runnable) target).run();
         }
     }
 

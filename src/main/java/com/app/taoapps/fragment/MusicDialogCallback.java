@@ -38,14 +38,14 @@ public final class MusicDialogCallback extends BodyReader {
         try {
             HashMap<String, Object> urlHashMap = new Gson().fromJson(str, new TypeToken<HashMap<String, Object>>() {
             }.getType());
-            DialogMusicPlayBinding binding = DialogMusicPlayBinding.inflate(LayoutInflater.from(host.this$0.context));
-            BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(host.this$0.context, 2131886368);
+            DialogMusicPlayBinding binding = DialogMusicPlayBinding.inflate(LayoutInflater.from(host.outer.context));
+            BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(host.outer.context, 2131886368);
             bottomSheetDialog.setContentView(binding.getRoot());
             bottomSheetDialog.setOnShowListener(new DialogShowListener4(this, bottomSheetDialog, binding, 2));
             bottomSheetDialog.setOnDismissListener(new MusicDialogDismissListener(this));
             bottomSheetDialog.show();
             bottomSheetDialog.getWindow().setWindowAnimations(2131886367);
-            Utils.setCardCorners(host.this$0.context, binding.getRoot(),
+            Utils.setCardCorners(host.outer.context, binding.getRoot(),
                     24, 24,
                     0, 0);
             binding.title.setText(String.valueOf(info.get(decodeHexXor("2a464541"))));
@@ -54,15 +54,15 @@ public final class MusicDialogCallback extends BodyReader {
             // Arrays.toString wraps the list in brackets, e.g. [a, b].
             binding.subTitle.setText(Arrays.toString(list.toArray(new String[0])));
 
-            MusicTwoFragment.setSeekBar(host.this$0, binding.seekbar);
+            MusicTwoFragment.setSeekBar(host.outer, binding.seekbar);
             try {
                 // The player is shared, so reset() is needed before setDataSource; otherwise
                 // MediaPlayer throws IllegalStateException.
-                MusicTwoFragment.getMediaPlayer(host.this$0).reset();
-                MusicTwoFragment.getMediaPlayer(host.this$0).setDataSource(String.valueOf(urlHashMap.get(decodeHexXor("29514f5343"))));
-                MusicTwoFragment.getMediaPlayer(host.this$0).prepareAsync();
-                MusicTwoFragment.getMediaPlayer(host.this$0).setOnPreparedListener(new MusicPreparedListener2(this));
-                MusicTwoFragment.getMediaPlayer(host.this$0).setOnCompletionListener(new MusicCompletionListener(bottomSheetDialog));
+                MusicTwoFragment.getMediaPlayer(host.outer).reset();
+                MusicTwoFragment.getMediaPlayer(host.outer).setDataSource(String.valueOf(urlHashMap.get(decodeHexXor("29514f5343"))));
+                MusicTwoFragment.getMediaPlayer(host.outer).prepareAsync();
+                MusicTwoFragment.getMediaPlayer(host.outer).setOnPreparedListener(new MusicPreparedListener2(this));
+                MusicTwoFragment.getMediaPlayer(host.outer).setOnCompletionListener(new MusicCompletionListener(bottomSheetDialog));
             } catch (IOException ignored) {
                 ignored.printStackTrace();
             }

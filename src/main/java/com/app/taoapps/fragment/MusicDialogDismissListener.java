@@ -13,7 +13,7 @@ public final class MusicDialogDismissListener implements DialogInterface.OnDismi
     public final void onDismiss(DialogInterface dialogInterface) {
         // Closing the sheet resets the shared player and removes the runnable that the prepared
         // listener posted.
-        MusicTwoFragment.getMediaPlayer(owner.host.this$0).reset();
-        MusicTwoFragment.getHandler(owner.host.this$0).removeCallbacks(MusicTwoFragment.getRunnable(owner.host.this$0));
+        MusicTwoFragment.getMediaPlayer(owner.host.outer).reset();
+        MusicTwoFragment.getHandler(owner.host.outer).removeCallbacks(MusicTwoFragment.getRunnable(owner.host.outer));
     }
 }

@@ -13,7 +13,7 @@ public final class MusicDismissListener implements DialogInterface.OnDismissList
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
 
-        final MusicOneFragment owner = this.owner.this$0;
+        final MusicOneFragment owner = this.owner.outer;
 
         MusicOneFragment.getMediaPlayer(owner).reset();
         MusicOneFragment.getHandler(owner).removeCallbacks(MusicOneFragment.getRunnable(owner));

@@ -4,13 +4,13 @@ import com.app.taoapps.utils.BodyReader;
 
 /**
  * Base of the reader that opens the play sheet for a song of MusicOneFragment; the sheet's
- * listeners reach the fragment through this$0.
+ * listeners reach the fragment through outer.
  */
 public class MusicOneFragment$3 extends BodyReader {
-    public final MusicOneFragment this$0;
+    public final MusicOneFragment outer;
 
     public MusicOneFragment$3(MusicOneFragment fragment) {
         super(2);
-        this.this$0 = fragment;
+        this.outer = fragment;
     }
 }

@@ -14,10 +14,10 @@ public final class MusicPreparedListener implements MediaPlayer.OnPreparedListen
         final MusicOneFragment$3 owner = this.owner;
 
         mediaPlayer.start();
-        MusicOneFragment.getSeekBar(owner.this$0).setValueTo(mediaPlayer.getDuration());
-        MusicOneFragment.getSeekBar(owner.this$0).setValue(0f);
-        MusicOneFragment.getSeekBar(owner.this$0).setLabelFormatter(new com.app.music.fragment.SwitchingListener(16, owner));
-        MusicOneFragment.getSeekBar(owner.this$0).addOnSliderTouchListener(new SeekTouchListener(owner, mediaPlayer));
-        MusicOneFragment.getHandler(owner.this$0).post(MusicOneFragment.getRunnable(owner.this$0));
+        MusicOneFragment.getSeekBar(owner.outer).setValueTo(mediaPlayer.getDuration());
+        MusicOneFragment.getSeekBar(owner.outer).setValue(0f);
+        MusicOneFragment.getSeekBar(owner.outer).setLabelFormatter(new com.app.music.fragment.SwitchingListener(16, owner));
+        MusicOneFragment.getSeekBar(owner.outer).addOnSliderTouchListener(new SeekTouchListener(owner, mediaPlayer));
+        MusicOneFragment.getHandler(owner.outer).post(MusicOneFragment.getRunnable(owner.outer));
     }
 }

@@ -28,7 +28,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import banner.BannerItem;
+import com.app.taoapps.utils.BannerItem;
 
 public class OneFragment extends BaseFragment<FragmentOneBinding> {
 
@@ -38,9 +38,9 @@ public class OneFragment extends BaseFragment<FragmentOneBinding> {
             ArrayList<BannerItem> bannerData = new ArrayList<>();
             for (int i = 0; i < FirstActivity.banner.size(); i++) {
                 BannerItem bannerItem = new BannerItem();
-                bannerItem.image = String.valueOf(FirstActivity.banner.get(i).get(stringDecrypt("", 86)));
+                bannerItem.imageUrl = String.valueOf(FirstActivity.banner.get(i).get(stringDecrypt("", 86)));
                 bannerItem.title = String.valueOf(FirstActivity.banner.get(i).get(stringDecrypt("", 86)));
-                bannerItem.link = String.valueOf(FirstActivity.banner.get(i).get(stringDecrypt("", 86)));
+                bannerItem.url = String.valueOf(FirstActivity.banner.get(i).get(stringDecrypt("", 86)));
                 bannerItem.type = String.valueOf(FirstActivity.banner.get(i).getOrDefault(stringDecrypt("", 86), stringDecrypt("", 86)));
                 bannerData.add(bannerItem);
                 binding.banner
@@ -50,7 +50,7 @@ public class OneFragment extends BaseFragment<FragmentOneBinding> {
             }
             TransitionManager.beginDelayedTransition(binding.getRoot(), new AutoTransition());
             BaseAdapter homeAdapter = new HomeToolsAdapter(FirstActivity.homeTools);
-            homeAdapter.setOnItemClickListener((view, item, position) -> openListItem(view, item, position));
+            homeAdapter.setOnItemClickListener((view, position, item) -> openListItem(view, (HashMap<String, Object>) item, position));
             binding.rv.setAdapter(homeAdapter);
             binding.gdtz.setContent(String.valueOf(FirstActivity.config.get(stringDecrypt("", 86))));
         } catch (Exception exc) {
@@ -75,6 +75,10 @@ public class OneFragment extends BaseFragment<FragmentOneBinding> {
             toDebugActivity.putExtra(stringDecrypt("", 86), stringDecrypt("", 86) + item.get(stringDecrypt("", 86)));
             startActivity(toDebugActivity);
         }
+    }
+
+    public static void share(OneFragment fragment, View view) {
+        fragment.shareApp(view);
     }
 
     private void shareApp(View view) {

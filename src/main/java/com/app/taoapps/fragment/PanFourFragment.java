@@ -125,6 +125,15 @@ public class PanFourFragment extends BaseFragment<FragmentPanBinding> {
         });
     }
 
+    // Loads the next page through the list's own load-more listener.
+    public static void handleLoadMore(PanFourFragment fragment, FragmentPanBinding binding, com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
+        binding.srl.autoLoadMore();
+    }
+
+    public static void handleRefresh(PanFourFragment fragment, FragmentPanBinding binding, com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout) {
+        fragment.refresh(fragment.keyword);
+    }
+
     public void refresh(String keyword) {
         this.keyword = keyword;
         binding.srl.autoRefresh(0);

@@ -35,6 +35,10 @@ public class PanThreeFragment extends BaseFragment<FragmentPanBinding> {
         viewBinding.srl.setOnLoadMoreListener(d -> loadMore(viewBinding, d));
     }
 
+    public static void loadFirstPage(PanThreeFragment fragment, FragmentPanBinding viewBinding, RefreshLayout srl) {
+        fragment.loadFirstPage(viewBinding, srl);
+    }
+
     public void refresh(String url) {
         this.string = url;
         binding.srl.autoRefresh(0);

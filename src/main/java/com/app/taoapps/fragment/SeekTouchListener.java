@@ -21,12 +21,12 @@ public final class SeekTouchListener
 
     @Override
     public final void onStartTrackingTouch(@NonNull Slider slider) {
-        MusicOneFragment.setUpdateProgress(owner.this$0, false);
+        MusicOneFragment.setUpdateProgress(owner.outer, false);
     }
 
     @Override
     public final void onStopTrackingTouch(@NonNull Slider slider) {
         player.seekTo((int) ((Slider) slider).getValue());
-        MusicOneFragment.setUpdateProgress(owner.this$0, true);
+        MusicOneFragment.setUpdateProgress(owner.outer, true);
     }
 }

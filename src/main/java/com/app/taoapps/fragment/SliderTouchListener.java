@@ -19,13 +19,13 @@ public final class SliderTouchListener implements Slider.OnSliderTouchListener {
     public final void onStartTrackingTouch(@NonNull Slider slider) {
         final int seekValue = (int) ((Slider) slider).getValue();
         player.seekTo(seekValue);
-        MusicTwoFragment.setTrackProgress(owner.host.this$0, true);
+        MusicTwoFragment.setTrackProgress(owner.host.outer, true);
     }
 
     @Override
     public final void onStopTrackingTouch(@NonNull Slider slider) {
         final Slider s2 = (Slider) slider;
 
-        MusicTwoFragment.setTrackProgress(owner.host.this$0, false);
+        MusicTwoFragment.setTrackProgress(owner.host.outer, false);
     }
 }

@@ -36,27 +36,27 @@ public final class SniffUrlRunnable implements Runnable {
                 // audio.
                 map.put(SniffWebFragment$1$1.stringDecrypt("8f5106734300"), pageUrl);
                 map.put(SniffWebFragment$1$1.stringDecrypt("836a28697e14"), urls[1]);
-                outer.holder.this$0.imageList.add(map);
+                outer.holder.outer.imageList.add(map);
                 // The tab label shows the list's running size; tabs 2 and 3 do the same for video
                 // and audio.
-                Objects.requireNonNull(((SearchActivity) outer.holder.this$0.requireActivity()).getBinding().tabs.getTabAt(1)).setText(SniffWebFragment$1$1.stringDecrypt("83550e72452584") + outer.holder.this$0.imageList.size() + SniffWebFragment$1$1.stringDecrypt("4f"));
-                ((SearchActivity) outer.holder.this$0.requireActivity()).sniffImageFragment.addImages(map);
+                Objects.requireNonNull(((SearchActivity) outer.holder.outer.requireActivity()).getBinding().tabs.getTabAt(1)).setText(SniffWebFragment$1$1.stringDecrypt("83550e72452584") + outer.holder.outer.imageList.size() + SniffWebFragment$1$1.stringDecrypt("4f"));
+                ((SearchActivity) outer.holder.outer.requireActivity()).sniffImageFragment.addImages(map);
             } else if (urls[0].contains(SniffWebFragment$1$1.stringDecrypt("1034262a21"))) {
                 HashMap<String, Object> map = new HashMap<>();
                 map.put(SniffWebFragment$1$1.stringDecrypt("8f5106734300"), pageUrl);
                 map.put(SniffWebFragment$1$1.stringDecrypt("817d2175503e"), urls[0]);
                 map.put(SniffWebFragment$1$1.stringDecrypt("836a28697e14"), urls[1]);
-                outer.holder.this$0.videoList.add(map);
-                Objects.requireNonNull(((SearchActivity) outer.holder.this$0.requireActivity()).getBinding().tabs.getTabAt(2)).setText(SniffWebFragment$1$1.stringDecrypt("8e640a44601892") + outer.holder.this$0.videoList.size() + SniffWebFragment$1$1.stringDecrypt("4f"));
-                ((SearchActivity) outer.holder.this$0.requireActivity()).sniffVideoFragment.addImages(map);
+                outer.holder.outer.videoList.add(map);
+                Objects.requireNonNull(((SearchActivity) outer.holder.outer.requireActivity()).getBinding().tabs.getTabAt(2)).setText(SniffWebFragment$1$1.stringDecrypt("8e640a44601892") + outer.holder.outer.videoList.size() + SniffWebFragment$1$1.stringDecrypt("4f"));
+                ((SearchActivity) outer.holder.outer.requireActivity()).sniffVideoFragment.addImages(map);
             } else if (urls[0].contains(SniffWebFragment$1$1.stringDecrypt("073f3a262d"))) {
                 HashMap<String, Object> map = new HashMap<>();
                 map.put(SniffWebFragment$1$1.stringDecrypt("8f5106734300"), pageUrl);
                 map.put(SniffWebFragment$1$1.stringDecrypt("817d2175503e"), urls[0]);
                 map.put(SniffWebFragment$1$1.stringDecrypt("836a28697e14"), urls[1]);
-                outer.holder.this$0.audioList.add(map);
-                Objects.requireNonNull(((SearchActivity) outer.holder.this$0.requireActivity()).getBinding().tabs.getTabAt(3)).setText(SniffWebFragment$1$1.stringDecrypt("8f5d0771601892") + outer.holder.this$0.audioList.size() + SniffWebFragment$1$1.stringDecrypt("4f"));
-                ((SearchActivity) outer.holder.this$0.requireActivity()).sniffAudioFragment.addImages(map);
+                outer.holder.outer.audioList.add(map);
+                Objects.requireNonNull(((SearchActivity) outer.holder.outer.requireActivity()).getBinding().tabs.getTabAt(3)).setText(SniffWebFragment$1$1.stringDecrypt("8f5d0771601892") + outer.holder.outer.audioList.size() + SniffWebFragment$1$1.stringDecrypt("4f"));
+                ((SearchActivity) outer.holder.outer.requireActivity()).sniffAudioFragment.addImages(map);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -3,9 +3,9 @@ package com.app.taoapps.fragment;
 import com.just.agentweb.WebViewClient;
 
 abstract class SniffWebFragment$1 extends WebViewClient {
-    public final SniffWebFragment this$0;
+    public final SniffWebFragment outer;
 
     public SniffWebFragment$1(SniffWebFragment this$0) {
-        this.this$0 = this$0;
+        this.outer = this$0;
     }
 }

@@ -32,8 +32,8 @@ public class ThreeFragment extends BaseFragment<FragmentThreeBinding> {
         try {
             TransitionManager.beginDelayedTransition(binding.getRoot(), new AutoTransition());
             BaseAdapter adapter = new InformListAdapter(FirstActivity.inform);
-            adapter.setOnItemClickListener((p1, p2, p3) -> {
-                openBrowser(p1, p2, p3);
+            adapter.setOnItemClickListener((p1, p3, p2) -> {
+                openBrowser(p1, (HashMap) p2, p3);
             });
             binding.rv.setAdapter(adapter);
         } catch (Exception e) {

@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.app.taoapps.DownActivity;
 import com.app.taoapps.FirstActivity;
-import com.app.taoapps.adapter.ViewPager2Adapter;
+import com.app.taoapps.adapter.LanZouViewPager2Adapter;
 import com.app.taoapps.base.BaseActivity;
 import com.app.taoapps.base.BaseFragment;
 import com.app.taoapps.databinding.FragmentTwoBinding;
@@ -27,7 +27,7 @@ import java.util.Map;
 
 public class TwoFragment extends BaseFragment<FragmentTwoBinding> {
     private List<String> titles = new ArrayList<>();
-    private ViewPager2Adapter mAdapter;
+    private LanZouViewPager2Adapter mAdapter;
 
     @Override
     public void lazyLoad() {
@@ -55,7 +55,7 @@ public class TwoFragment extends BaseFragment<FragmentTwoBinding> {
                         ));
                 titles.add(String.valueOf(FirstActivity.lanzou.get(a).get(stringDecrypt("" , 39))));
             }
-            mAdapter = new ViewPager2Adapter(context, mFragments);
+            mAdapter = new LanZouViewPager2Adapter(context, mFragments);
             binding.viewpager.setAdapter(mAdapter);
             binding.viewpager.setOffscreenPageLimit(3);
             new TabLayoutMediator(binding.tabs, binding.viewpager, (tab, position) -> setTabTitle(tab, position)).attach();

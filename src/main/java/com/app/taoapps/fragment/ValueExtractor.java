@@ -1,5 +1,7 @@
 package com.app.taoapps.fragment;
 
+import com.google.android.material.color.utilities.DynamicScheme;
+
 import java.util.Map;
 import java.util.function.Function;
 
@@ -13,25 +15,25 @@ public final class ValueExtractor implements Function {
             case 0:
                 return ((Map.Entry) entry).getValue();
             case 1:
-                ((specs.ItemSpec) entry).getClass();
+                ((DynamicScheme) entry).getClass();
                 return 40d;
             case 2:
-                ((specs.ItemSpec) entry).getClass();
+                ((DynamicScheme) entry).getClass();
                 return null;
             case 3:
-                ((specs.ItemSpec) entry).getClass();
+                ((DynamicScheme) entry).getClass();
                 return 90d;
             case 4:
-                ((specs.ItemSpec) entry).getClass();
+                ((DynamicScheme) entry).getClass();
                 return null;
             case 5:
-                ((specs.ItemSpec) entry).getClass();
+                ((DynamicScheme) entry).getClass();
                 return null;
             case 6:
-                ((specs.ItemSpec) entry).getClass();
+                ((DynamicScheme) entry).getClass();
                 return null;
             default:
-                ((specs.ItemSpec) entry).getClass();
+                ((DynamicScheme) entry).getClass();
                 return 95d;
         }
     }

@@ -49,7 +49,7 @@ public class VxatAppFragment extends BaseFragment<FragmentVxatAppBinding> {
         this.pageIndex = 1;
         HttpRequest request = new HttpRequest();
         request.url = stringDecrypt("", 34) + this.string + stringDecrypt("", 34) + this.pageIndex;
-        request.send().getString(new BodyReader(2) {
+        request.send().enqueue(new BodyReader(2) {
             @Override
             @SuppressLint({"SimpleDateFormat"})
             public final void onSuccess(Object o) {
@@ -71,7 +71,7 @@ public class VxatAppFragment extends BaseFragment<FragmentVxatAppBinding> {
                         BaseAdapter vxatAppAdapter = new VxatAppAdapter(VxatAppFragment.getListmap(VxatAppFragment.this));
                         vxatAppAdapter.setOnItemClickListener(new VxatAppAdapter.OnItemClickListener() {
                             @Override
-                            public void onItemClick(VxatAppAdapter vxatAppAdapter2, View view, int i) {
+                            public void onItemClick(View view, int i, Object item) {
                             }
                         });
                         binding.rv.setAdapter(vxatAppAdapter);
@@ -121,7 +121,7 @@ public class VxatAppFragment extends BaseFragment<FragmentVxatAppBinding> {
         this.pageIndex++;
         HttpRequest request = new HttpRequest();
         request.url = stringDecrypt("", 34) + this.string + stringDecrypt("", 34) + this.pageIndex;
-        request.send().getString(new BodyReader(2) {
+        request.send().enqueue(new BodyReader(2) {
             @Override
             @SuppressLint({"SimpleDateFormat"})
             public final void onSuccess(Object o) {

@@ -70,7 +70,7 @@ public class WebFragment extends BaseFragment<FragmentWebBinding> implements Bac
         mAgentWeb.getWebCreator().getWebView().getSettings().setDomStorageEnabled(true);
         binding.card1.setOnClickListener(new NavClickListener(28, this));
         binding.card2.setOnClickListener(new ViewClickListener(5, this));
-        binding.card3.setOnClickListener(new CardClickListener(3, this));
+        binding.card3.setOnClickListener(v -> onReloadClick(this, v));
     }
 
     @Override
@@ -84,7 +84,7 @@ public class WebFragment extends BaseFragment<FragmentWebBinding> implements Bac
             mAgentWeb.getWebCreator().getWebView().goBack();
             return true;
         } else {
-            return com.app.taoapps.utils.BackHandlerHelper.handleBackPress(getChildFragmentManager());
+            return com.app.taoapps.utils.FragmentUtils.handleBackPress(getChildFragmentManager());
         }
     }
 
@@ -167,7 +167,7 @@ public class WebFragment extends BaseFragment<FragmentWebBinding> implements Bac
                     alertDialog.dismiss();
                 }
             });
-            alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE).setOnClickListener(new listeners.DialogClickListener(this, alertDialog, url, 4));
+            alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE).setOnClickListener(v -> onOpenClick(this, alertDialog, url, v));
             alertDialog.getButton(DialogInterface.BUTTON_NEUTRAL).setOnClickListener(new DialogActionListener2(this, alertDialog, url, 6));
         });
         alertDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);

@@ -37,6 +37,12 @@ public final class BindingInflater {
         return url.contains("://") ? url : "http://" + url;
     }
 
+    /** The first web address in a pasted share text, or the trimmed text when it holds none. */
+    public static String cleanInput(String text) {
+        java.util.regex.Matcher matcher = java.util.regex.Pattern.compile("https?://[^\\s\"'<>]+").matcher(text == null ? "" : text);
+        return matcher.find() ? matcher.group() : (text == null ? "" : text.trim());
+    }
+
     /** The address of the first image tag in an HTML fragment, or "" when it has none. */
     public static String extractImageUrl(String html) {
         java.util.regex.Matcher matcher = java.util.regex.Pattern

@@ -6,14 +6,15 @@ import android.view.View;
 import androidx.core.view.WindowInsetsCompat;
 import androidx.core.view.accessibility.AccessibilityViewCommand;
 
+import com.google.android.material.internal.ViewUtils;
 import com.google.android.material.sidesheet.SideSheetBehavior;
 
 /**
  * One class serves three callbacks. What target and value mean depends on which one is invoked,
  * and target must hold the matching type or the cast throws ClassCastException.
  */
-public final class SideSheetHelper implements PixelProducer.PixelWriter,
-        com.google.android.material.internal.u635u631u641u62c_2.ufeafufeb5u62aufedd_2, AccessibilityViewCommand {
+public final class SideSheetHelper implements PixelScanner.PixelWriter,
+        ViewUtils.OnApplyWindowInsetsListener, AccessibilityViewCommand {
     public final Object target;
     public final int value;
 
@@ -22,7 +23,7 @@ public final class SideSheetHelper implements PixelProducer.PixelWriter,
      * 203. RGB is inverted and alpha kept, so red 10 becomes 245.
      */
     @Override
-    public final void setArgbInverted(int x, int y, int a, int r, int g, int b) {
+    public final void writePixel(int x, int y, int a, int r, int g, int b) {
         ((int[]) this.target)[(this.value * y) + x] = Color.argb(a, 255 - r, 255 - g, 255 - b);
     }
 
@@ -31,10 +32,10 @@ public final class SideSheetHelper implements PixelProducer.PixelWriter,
      * adds the system window's bottom inset to it. The insets are returned as received.
      */
     @Override
-    public final WindowInsetsCompat ﻝجﻭق(View view, WindowInsetsCompat windowInsets,
-            com.google.android.material.internal.u635u631u641u62c_2.u628ufe99u630u646_2 initialPadding) {
+    public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsets,
+            ViewUtils.RelativePadding initialPadding) {
         View view2 = (View) this.target;
-        view.setPadding((int) com.google.android.material.internal.u635u631u641u62c_2.ﺵﺱﻭع(this.value, view2.getContext()), (int) com.google.android.material.internal.u635u631u641u62c_2.ﺵﺱﻭع(this.value, ((View) this.target).getContext()), (int) com.google.android.material.internal.u635u631u641u62c_2.ﺵﺱﻭع(this.value, ((View) this.target).getContext()), windowInsets.getSystemWindowInsetBottom() + ((int) com.google.android.material.internal.u635u631u641u62c_2.ﺵﺱﻭع(this.value, ((View) this.target).getContext())));
+        view.setPadding((int) ViewUtils.dpToPx(view2.getContext(), this.value), (int) ViewUtils.dpToPx(((View) this.target).getContext(), this.value), (int) ViewUtils.dpToPx(((View) this.target).getContext(), this.value), windowInsets.getSystemWindowInsetBottom() + ((int) ViewUtils.dpToPx(((View) this.target).getContext(), this.value)));
         return windowInsets;
     }
 
@@ -48,6 +49,7 @@ public final class SideSheetHelper implements PixelProducer.PixelWriter,
      */
     @Override
     public final boolean perform(View view, AccessibilityViewCommand.CommandArguments commandArguments) {
-        return SideSheetBehavior.ﻝبـق((SideSheetBehavior) this.target, this.value, view, commandArguments);
+        ((SideSheetBehavior) this.target).setState(this.value);
+        return true;
     }
 }

@@ -30,8 +30,10 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.android.material.shape.CornerFamily;
 import com.google.android.material.shape.MaterialShapeDrawable;
+import com.google.android.material.shape.RoundedCornerTreatment;
 import com.google.android.material.shape.ShapeAppearanceModel;
 import com.google.android.material.transition.MaterialContainerTransform;
+import com.app.taoapps.adapter.HomeTwoAdapter;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
@@ -46,8 +48,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 
-import httpclient.HttpRequest;
-import shapeutil.CornerTreatments;
+import http.HttpRequest;
 import xyz.doikki.videoplayer.player.VideoView;
 
 /**
@@ -69,18 +70,18 @@ public final class Utils {
     ShapeAppearanceModel shapeAppearanceModel = cardView.getShapeAppearanceModel();
     ShapeAppearanceModel.Builder builder = new ShapeAppearanceModel.Builder(shapeAppearanceModel);
     float radiusInPixels = dpToPx(context, topLeftDp);
-    builder.فمضﺝ(CornerTreatments.create(CornerFamily.ROUNDED));
-    builder.ﻭﻍﺫﻉ(radiusInPixels);
+    builder.setTopLeftCorner(new RoundedCornerTreatment());
+    builder.setTopLeftCornerSize(radiusInPixels);
     radiusInPixels = dpToPx(context, topRightDp);
-    builder.غﻝزث(CornerTreatments.create(CornerFamily.ROUNDED));
-    builder.ﺹﻅﻍز(radiusInPixels);
+    builder.setTopRightCorner(new RoundedCornerTreatment());
+    builder.setTopRightCornerSize(radiusInPixels);
     radiusInPixels = dpToPx(context, bottomRightDp);
-    builder.ﺵﺱﻭع(CornerTreatments.create(CornerFamily.ROUNDED));
-    builder.ثيغه(radiusInPixels);
+    builder.setBottomRightCorner(new RoundedCornerTreatment());
+    builder.setBottomRightCornerSize(radiusInPixels);
     radiusInPixels = dpToPx(context, bottomLeftDp);
-    builder.ﺙلﺩج(CornerTreatments.create(CornerFamily.ROUNDED));
-    builder.ﻝجﻭق(radiusInPixels);
-    ShapeAppearanceModel shapeAppearanceModelwithCorners = new ShapeAppearanceModel(builder);
+    builder.setBottomLeftCorner(new RoundedCornerTreatment());
+    builder.setBottomLeftCornerSize(radiusInPixels);
+    ShapeAppearanceModel shapeAppearanceModelwithCorners = builder.build();
     cardView.setShapeAppearanceModel(shapeAppearanceModelwithCorners);
   }
 
@@ -114,7 +115,7 @@ public final class Utils {
    */
   @SuppressLint("RestrictedApi")
   public static void setClipRadius(View view, int radius) {
-    com.google.android.material.internal.u635u631u641u62c_2.بﺙذن(
+    com.google.android.material.internal.ViewUtils.doOnApplyWindowInsets(
         view,
         new SideSheetHelper(radius, view)
       );
@@ -160,6 +161,15 @@ public final class Utils {
     return pasteData;
   }
 
+  /** Puts the text on the clipboard; with notify, a short toast says that it was copied. */
+  public static void saveClipboardText(Context context, String text, boolean notify) {
+    ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
+    clipboard.setPrimaryClip(android.content.ClipData.newPlainText(text, text));
+    if (notify) {
+      android.widget.Toast.makeText(context, R.string.copied, android.widget.Toast.LENGTH_SHORT).show();
+    }
+  }
+
   /**
    * True when either of two decoded names is among the interfaces that are up. Enumeration errors
    * are swallowed, so a failure mid-scan checks only the names gathered so far.
@@ -182,6 +192,20 @@ public final class Utils {
   /**
    * apply() updates the in-memory preferences at once and writes to disk in the background.
    */
+  /** Puts a tool's name at the top of the saved tools list (the favourites) in the preferences. */
+  public static void addToSavedList(Context context, String name) {
+    SharedPreferences preferences = context.getSharedPreferences(HomeTwoAdapter.stringDecrypt("", 51), Context.MODE_PRIVATE);
+    ArrayList<HashMap<String, Object>> savedList = new Gson().fromJson(preferences.getString(HomeTwoAdapter.stringDecrypt("", 51),
+        HomeTwoAdapter.stringDecrypt("", 51)), new TypeToken<ArrayList<HashMap<String, Object>>>() {}.getType());
+    if (savedList == null) {
+      savedList = new ArrayList<>();
+    }
+    HashMap<String, Object> entry = new HashMap<>();
+    entry.put(HomeTwoAdapter.stringDecrypt("", 51), name);
+    savedList.add(0, entry);
+    preferences.edit().putString(HomeTwoAdapter.stringDecrypt("", 51), new Gson().toJson(savedList)).apply();
+  }
+
   public static void savePreference(Context context, String key) {
     SharedPreferences preference;
     preference = context.getSharedPreferences(decodeString("2208050c0b0a"), Context.MODE_PRIVATE);
@@ -311,7 +335,7 @@ public final class Utils {
     params.height = context.getResources().getDisplayMetrics().widthPixels / 5 * 3;
     params.dimAmount = 0.6f;
     dialog.getWindow().setAttributes((WindowManager.LayoutParams) params);
-    dialog.getWindow().setWindowAnimations(R.style.DilogAnimation);
+    dialog.getWindow().setWindowAnimations(R.style.DialogAnimation);
   }
 
   /**
@@ -385,7 +409,7 @@ public final class Utils {
     // Integer division comes first, so 1080 px gives 108*9 = 972.
     params.width = context.getResources().getDisplayMetrics().widthPixels / 10 * 9;
     dialog.getWindow().setAttributes((WindowManager.LayoutParams) params);
-    dialog.getWindow().setWindowAnimations(R.style.DilogAnimation);
+    dialog.getWindow().setWindowAnimations(R.style.DialogAnimation);
   }
 
   public static void setRoundedBackground(
@@ -405,15 +429,15 @@ public final class Utils {
 
     ShapeAppearanceModel shapeAppearanceModel = shapeDrawable.getShapeAppearanceModel();
     ShapeAppearanceModel.Builder builder = new ShapeAppearanceModel.Builder(shapeAppearanceModel);
-    builder.فمضﺝ(CornerTreatments.create(CornerFamily.ROUNDED));
-    builder.ﻭﻍﺫﻉ(dpToPx(context, radius));
-    builder.غﻝزث(CornerTreatments.create(CornerFamily.ROUNDED));
-    builder.ﺹﻅﻍز(dpToPx(context, radius));
-    builder.ﺵﺱﻭع(CornerTreatments.create(CornerFamily.ROUNDED));
-    builder.ثيغه(dpToPx(context, radius));
-    builder.ﺙلﺩج(CornerTreatments.create(CornerFamily.ROUNDED));
-    builder.ﻝجﻭق(dpToPx(context, radius));
-    ShapeAppearanceModel shapeAppearanceModelwithCorners = new ShapeAppearanceModel(builder);
+    builder.setTopLeftCorner(new RoundedCornerTreatment());
+    builder.setTopLeftCornerSize(dpToPx(context, radius));
+    builder.setTopRightCorner(new RoundedCornerTreatment());
+    builder.setTopRightCornerSize(dpToPx(context, radius));
+    builder.setBottomRightCorner(new RoundedCornerTreatment());
+    builder.setBottomRightCornerSize(dpToPx(context, radius));
+    builder.setBottomLeftCorner(new RoundedCornerTreatment());
+    builder.setBottomLeftCornerSize(dpToPx(context, radius));
+    ShapeAppearanceModel shapeAppearanceModelwithCorners = builder.build();
     shapeDrawable.setShapeAppearanceModel(shapeAppearanceModelwithCorners);
     ViewCompat.setBackground(layout, shapeDrawable);
   }

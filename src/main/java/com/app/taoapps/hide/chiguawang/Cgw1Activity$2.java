@@ -4,10 +4,10 @@ import com.app.taoapps.utils.BodyReader;
 
 /** The response callback of Cgw1Activity that the shared dispatchers take as their target. */
 public abstract class Cgw1Activity$2 extends BodyReader {
-    public final Cgw1Activity this$0;
+    public final Cgw1Activity outer;
 
     public Cgw1Activity$2(Cgw1Activity this$0) {
         super(2);
-        this.this$0 = this$0;
+        this.outer = this$0;
     }
 }

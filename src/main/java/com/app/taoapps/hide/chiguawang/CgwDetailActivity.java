@@ -46,6 +46,10 @@ public class CgwDetailActivity extends BaseActivity<ActivityCgwDetailBinding> {
 		onBackPressed();
 	}
 
+	public static void onNavigationClick(CgwDetailActivity activity, View view) {
+		activity.onNavigationClick(view);
+	}
+
 	public static String stringDecrypt(String encryptedString, int key) {
 		try {
 			int len = encryptedString.length() / 2;

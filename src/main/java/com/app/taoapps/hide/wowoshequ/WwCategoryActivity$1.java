@@ -4,12 +4,10 @@ import com.app.taoapps.utils.BodyReader;
 
 /** The category response callback of WwCategoryActivity that the shared dispatchers take as their target. */
 public abstract class WwCategoryActivity$1 extends BodyReader {
-    public final WwCategoryActivity this$0;
     public final WwCategoryActivity outer;
 
     public WwCategoryActivity$1(WwCategoryActivity this$0) {
         super(2);
-        this.this$0 = this$0;
         this.outer = this$0;
     }
 }

@@ -4,11 +4,11 @@ import com.app.taoapps.utils.BodyReader;
 
 /** The response callback of WwsqActivity that the shared dispatchers take as their target. */
 public abstract class WwsqActivity$1 extends BodyReader {
-    public final WwsqActivity this$0;
+    public final WwsqActivity outer;
 
     public WwsqActivity$1(WwsqActivity this$0) {
         super(2);
-        this.this$0 = this$0;
+        this.outer = this$0;
     }
 
     // Hands the encoded text back unchanged.

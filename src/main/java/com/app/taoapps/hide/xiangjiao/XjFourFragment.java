@@ -114,6 +114,10 @@ String string = stringDecrypt("",72);
         return "";
     }
 
+    public static void loadData(XjFourFragment fragment, RefreshLayout layout) {
+        fragment.loadNextPage(layout);
+    }
+
     public static ArrayList getListmap(XjFourFragment fragment) {
         return fragment.listmap;
     }

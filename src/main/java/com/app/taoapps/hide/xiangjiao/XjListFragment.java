@@ -50,6 +50,10 @@ public class XjListFragment extends BaseFragment<FragmentXjListBinding> {
     
   }
   
+  public static void refreshFirstPage(XjListFragment fragment, RefreshLayout callback) {
+    fragment.loadFirstPage(callback);
+  }
+
   private void loadFirstPage(RefreshLayout callback) {
     
     pageNumber = 1;

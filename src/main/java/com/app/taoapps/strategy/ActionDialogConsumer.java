@@ -1,0 +1,20 @@
+package com.app.taoapps.strategy;
+
+import android.content.Context;
+
+import java.util.function.Consumer;
+
+/** Asks for one value and looks it up at one of two addresses that the config names (by mode). */
+public final class ActionDialogConsumer implements Consumer {
+    public final int mode;
+
+    public ActionDialogConsumer(int mode) {
+        this.mode = mode;
+    }
+
+    @Override
+    public void accept(Object obj) {
+        String addressKey = mode == 0 ? StringDecoder2.decode("") : StringDecoder2.decode("");
+        EditInputDialogConsumer.ask((Context) obj, addressKey, ErrorClearingWatcherEight::new, new OrderInfoCallback((Context) obj));
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for an internal of the mobile-statistics SDK that analytics.send repackages (not served by
+// any registry; the statistics service itself is not rebuilt):
+// a parameter that has a name.
+package analytics.send;
+
+public interface Named {
+    String getName();
+}

@@ -1,0 +1,7 @@
+// Stand-in for an internal of the mobile-statistics SDK that analytics.send repackages (not served by
+// any registry; the statistics service itself is not rebuilt):
+// a parameter that matches by pattern.
+package analytics.send;
+
+public interface Wildcardable {
+}
