@@ -67,10 +67,15 @@ public class HttpRequest {
     }
 
     public Call build() {
+        return call(isPost());
+    }
+
+    private Call call(boolean post) {
         try {
-            return new Call(toRequest(isPost()));
+            return new Call(toRequest(post));
         } catch (IllegalArgumentException e) {
-            // an address that is no URL (e.g. an empty one) fails through the callback
+            // a request OkHttp cannot build (an address that is no URL, an empty header name)
+            // fails through the callback
             return new Call(e);
         }
     }
@@ -100,11 +105,11 @@ public class HttpRequest {
     }
 
     public Call get() {
-        return new Call(toRequest(false));
+        return call(false);
     }
 
     public Call post() {
-        return new Call(toRequest(true));
+        return call(true);
     }
 
     boolean isPost() {
