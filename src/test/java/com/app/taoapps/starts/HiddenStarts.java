@@ -1,0 +1,11 @@
+package com.app.taoapps.starts;
+
+import android.content.Intent;
+
+/** How the callers start the screens of the hidden sections. */
+public final class HiddenStarts implements ScreenStart {
+    @Override
+    public boolean prepare(String activity, Intent intent) {
+        return false;
+    }
+}
