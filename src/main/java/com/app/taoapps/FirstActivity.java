@@ -348,7 +348,7 @@ public class FirstActivity extends BaseActivity<ActivityFirstBinding> {
         ((ActivityFirstBinding) binding).refshText.setText(stringDecrypt("", 72));
 
         try {
-            Utils.savePreference(context, body);
+            Utils.savePreference(context, new Gson().toJson(body));
             if (body.contains(stringDecrypt("", 72))) {
                 Gson gson = new Gson();
                 HashMap<String, Object> levelParsed = gson.fromJson(body, new ConfigRootType().getType());
@@ -573,7 +573,7 @@ public class FirstActivity extends BaseActivity<ActivityFirstBinding> {
     }
 
     private String errorLoadConfig() {
-        String encryptedData = context.getSharedPreferences(stringDecrypt("", 72), Context.MODE_PRIVATE).getString(stringDecrypt("", 72), "");
+        String encryptedData = context.getSharedPreferences(Utils.decodeString("2208050c0b0a"), Context.MODE_PRIVATE).getString(Utils.decodeString("270b1f05033328050c0b0a"), "");
         Gson gson = new Gson();
         String decryptedData = gson.fromJson(encryptedData, new ConfigStringType().getType());
         return decryptedData;
