@@ -56,7 +56,7 @@ public final class ufeafufeb5u62aufedd_2 implements View.OnClickListener {
                 Rc4Activity.dispatchEncryptClick((Rc4Activity) فﻍﺥﻙ, view);
                 return;
             case 27:
-                FourFragment.onSecondItemClick((FourFragment) فﻍﺥﻙ, view);
+                FourFragment.onShareSettingsClick((FourFragment) فﻍﺥﻙ, view);
                 return;
             default:
                 // 29: the neutral button of a result dialog closes it.

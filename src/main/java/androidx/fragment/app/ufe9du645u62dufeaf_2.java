@@ -13,6 +13,7 @@ import com.app.music.notification.MediaControllerHolder;
 import com.app.music.notification.MediaQueueHolder;
 import com.app.taoapps.activity.AvatarTwoActivity;
 import com.app.taoapps.base.BaseAdapter;
+import com.app.taoapps.fragment.HomeThreeFragment;
 import com.app.taoapps.hide.xiangjiao.XjOneFragment$1;
 import com.app.taoapps.hide.xiangjiao.XjPlayerActivity;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
@@ -64,6 +65,10 @@ public final class ufe9du645u62dufeaf_2 implements BaseAdapter.OnItemClickListen
                 activity.getBinding().viewPager.setCurrentItem(2);
                 return;
             }
+            case 13:
+                // a favourite of the second home, after a refresh, opens its tool
+                HomeThreeFragment.callOpenItem((HomeThreeFragment) this.target, view, (HashMap) item, position);
+                return;
             case 18: {
                 // A video of the portal's home lists opens in the player.
                 XjOneFragment$1 owner = (XjOneFragment$1) this.target;

@@ -11,6 +11,7 @@ import com.app.taoapps.activity.DialogClickListener2;
 import com.app.taoapps.activity.ShixinListCallback;
 import com.app.taoapps.activity.WallpaperTwoActivity$5;
 import com.app.taoapps.base.BaseAdapter;
+import com.app.taoapps.fragment.HomeThreeFragment;
 import com.app.taoapps.hide.wowoshequ.WwPlayerActivity;
 import com.app.taoapps.hide.wowoshequ.WwsqActivity$1;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
@@ -65,6 +66,10 @@ public final class u628ufe99u630u646_2 implements BaseAdapter.OnItemClickListene
                 dialog.show();
                 return;
             }
+            case 11:
+                // a favourite of the second home opens its tool
+                HomeThreeFragment.callOpenItemSecond((HomeThreeFragment) target, view, (HashMap) item, position);
+                return;
             case 15: {
                 // A video of the community's lists opens in the player.
                 WwsqActivity$1 owner = (WwsqActivity$1) target;

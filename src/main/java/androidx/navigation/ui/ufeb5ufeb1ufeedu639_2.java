@@ -6,6 +6,8 @@ import com.app.taoapps.BrowserActivity;
 import com.app.taoapps.activity.MusicSearchActivity$5;
 import com.app.taoapps.adapter.MusicAdapter;
 import com.app.taoapps.base.BaseAdapter;
+import com.app.taoapps.databinding.FragmentHomeThreeBinding;
+import com.app.taoapps.fragment.HomeThreeFragment;
 
 import java.util.HashMap;
 
@@ -36,6 +38,11 @@ public final class ufeb5ufeb1ufeedu639_2 implements BaseAdapter.OnItemClickListe
                         String.valueOf(song.get(MusicSearchActivity$5.decodeHexString(""))));
                 return;
             }
+            case 5:
+                // 5: a long-pressed favourite of the second home asks to be removed
+                HomeThreeFragment.callShowConfirmDialogAlt((HomeThreeFragment) فﻍﺥﻙ, (FragmentHomeThreeBinding) extra, view,
+                        (HashMap) item, position);
+                return;
             default:
                 // 3: a choice of the browser's switch panel
                 BrowserActivity.onSwitchItemClick((BrowserActivity) فﻍﺥﻙ, (String[]) extra, view, (HashMap<String, Object>) item, position);

@@ -48,6 +48,17 @@ public class AllActivitiesTest {
         return false;
     }
 
+    /** Destroys a screen, also one that failed half-way, so that its pending work does not run in the next one. */
+    static void close(ActivityController<? extends Activity> c) {
+        if (c == null) return;
+        try {
+            c.get().finish();
+            c.close();
+        } catch (Throwable ignored) {
+            // a screen that failed in onCreate may fail again on the way down
+        }
+    }
+
     /** Opens every activity of the manifest the way its callers start it (-Dactivities=regex picks some). */
     @Test
     public void everyActivityOfTheManifestOpens() throws Exception {
@@ -66,8 +77,10 @@ public class AllActivitiesTest {
             if (STARTS.stream().noneMatch(s -> s.prepare(a.name, intent))) {
                 intent.putExtra("", "1");
             }
-            try (ActivityController<? extends Activity> c =
-                         Robolectric.buildActivity(Class.forName(a.name).asSubclass(Activity.class), intent).setup()) {
+            ActivityController<? extends Activity> c = null;
+            try {
+                c = Robolectric.buildActivity(Class.forName(a.name).asSubclass(Activity.class), intent);
+                c.setup();
                 if (cannotOpen.containsKey(a.name)) failed.add(a.name + ": opened, though listed as one that cannot");
             } catch (Throwable t) {
                 if (cannotOpen.containsKey(a.name) && !missingClassOrResource(t)) continue;
@@ -80,6 +93,8 @@ public class AllActivitiesTest {
                     }
                 }
                 failed.add(b.toString());
+            } finally {
+                close(c);
             }
         }
         assertTrue(failed.size() + " of " + tried + " failed:\n" + String.join("\n", failed), failed.isEmpty());

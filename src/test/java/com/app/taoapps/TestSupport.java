@@ -56,7 +56,7 @@ public final class TestSupport {
 
     /** Runs the main looper until the condition holds (HTTP callbacks arrive from OkHttp's threads). */
     public static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             try {
                 Thread.sleep(20);

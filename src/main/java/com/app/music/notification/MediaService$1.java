@@ -46,7 +46,7 @@ public final class MediaService$1 extends MediaSessionCompat.Callback {
                 .putString(MediaMetadataCompat.METADATA_KEY_MEDIA_ID, mediaId)
                 .putText(MediaMetadataCompat.METADATA_KEY_TITLE, description.getTitle())
                 .putText(MediaMetadataCompat.METADATA_KEY_ARTIST, description.getSubtitle());
-        this$0.session.setMetadata(this$0.metadata.build());
+        // the session gets the metadata once the song is prepared and its length known
         MediaService.setState(this$0, PlaybackStateCompat.STATE_NONE);
         HttpRequest request = new HttpRequest();
         request.url = decryptString("") + mediaId;

@@ -129,7 +129,6 @@ public class JsonFormatActivity extends BaseActivity<ActivityJsonFormatBinding> 
         } catch (Exception e) {
             e.printStackTrace();
         }
-        Looper.loop();
     }
 
     /**

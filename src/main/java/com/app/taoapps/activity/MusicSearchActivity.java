@@ -14,6 +14,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.app.taoapps.DialogActionListener;
+import com.app.taoapps.FirstActivity;
 import com.app.taoapps.R;
 import com.app.taoapps.base.BaseActivity;
 import com.app.taoapps.databinding.ActivityMusicSearchBinding;
@@ -62,7 +63,7 @@ public class MusicSearchActivity extends BaseActivity<ActivityMusicSearchBinding
         binding.hot.setOnClickListener(view -> {
             Utils.showLoadingDialog(context);
             HttpRequest request = new HttpRequest();
-            request.url = decodeString("");
+            request.url = String.valueOf(FirstActivity.config1.get(decodeString("")));
             request.build().enqueue(new MusicSearchActivity$10(this));
         });
     }

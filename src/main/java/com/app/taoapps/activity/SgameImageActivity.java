@@ -73,7 +73,8 @@ public class SgameImageActivity extends BaseActivity<ActivitySgameImageBinding> 
 
                 @Override
                 public void onFailure(Exception err) {
-                    Utils.dialog.dismiss();
+                    // this screen shows no loading dialog of its own
+                    if (Utils.dialog != null) Utils.dialog.dismiss();
                 }
             });
         }

@@ -558,10 +558,10 @@ public class DownAdapter extends BaseAdapter<AbsEntity> {
                     Map<String, String> retryCount = new HashMap<>();
                     try {
                       retryCount =
-                          new Gson()
+                          java.util.Objects.requireNonNullElse(new Gson()
                               .fromJson(
                                   entity.getStr(),
-                                  new TypeToken<HashMap<String, String>>() {}.getType());
+                                  new TypeToken<HashMap<String, String>>() {}.getType()), retryCount);
 
                       try {
                         if (retryCount.containsKey(

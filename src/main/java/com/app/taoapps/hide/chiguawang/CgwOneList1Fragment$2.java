@@ -1,6 +1,6 @@
 package com.app.taoapps.hide.chiguawang;
 
-import com.app.movie.activity.ActivityCallbackRouter;
+import android.content.Intent;
 
 import com.app.taoapps.databinding.FragmentXjListBinding;
 import com.app.taoapps.utils.BodyReader;
@@ -47,9 +47,17 @@ public final class CgwOneList1Fragment$2
                                                             ""))),
                                     new CgwOneList1Fragment$1$3().getType()));
             CgwOneListAdapter cgwOneListAdapter = new CgwOneListAdapter(CgwOneList1Fragment.getListmap(cgwOneList1Fragment));
-            // An item's detail is fetched by the shared router (kind 17), whose callback
-            // DetailLaunchCallback opens CgwDetailActivity.
-            cgwOneListAdapter.setOnItemClickListener(new ActivityCallbackRouter(17, this));
+            cgwOneListAdapter.setOnItemClickListener((view, position, item) -> {
+                Intent intent = new Intent(view.getContext(), Jx0Activity.class);
+                intent.putExtra(
+                        decryptString(
+                                ""),
+                        String.valueOf(
+                                ((HashMap) item).get(
+                                        decryptString(
+                                                ""))));
+                view.getContext().startActivity(intent);
+            });
             ((FragmentXjListBinding) cgwOneList1Fragment.binding)
                     .rv
                     .setAdapter(cgwOneListAdapter);

@@ -1,0 +1,55 @@
+package com.app.taoapps.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import com.app.taoapps.R;
+import com.app.taoapps.TestSupport;
+import com.google.android.material.materialswitch.MaterialSwitch;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import xyz.doikki.videoplayer.player.VideoView;
+
+/** The random clip player's auto-next switch and the vertical clip feed. */
+@RunWith(RobolectricTestRunner.class)
+public class VideoFeedsTest {
+    @Before
+    public void setUp() throws Exception {
+        TestSupport.seedConfig(RuntimeEnvironment.getApplication());
+    }
+
+    private static MaterialSwitch autoNext(RandomBeautiesActivity a) {
+        return a.binding.drawerRoot.getMenu().findItem(R.id.item_auth).getActionView().findViewById(R.id.namePractice);
+    }
+
+    @Test
+    public void autoNextSwitchIsToggledAndStored() {
+        RandomBeautiesActivity a = Robolectric.buildActivity(RandomBeautiesActivity.class).setup().get();
+        assertTrue(!autoNext(a).isChecked());
+        MenuItem item = a.binding.drawerRoot.getMenu().findItem(R.id.item_auth);
+        a.binding.drawerRoot.getMenu().performIdentifierAction(item.getItemId(), 0);
+        assertTrue(autoNext(a).isChecked());
+        // stored under the emptied preference names, which the theme setting shares
+        assertTrue(a.getSharedPreferences("", Context.MODE_PRIVATE).getBoolean("", false));
+    }
+
+    @Test
+    public void feedPlaysTheFirstClipInItsPage() {
+        BeautyVideoActivity a = Robolectric.buildActivity(BeautyVideoActivity.class).setup().get();
+        assertEquals(99, a.binding.rv.getAdapter().getItemCount());
+        View first = ShixinScreensTest.item(a.binding.rv, 0);
+        FrameLayout container = first.findViewById(R.id.item_douyin_container);
+        assertTrue(container.getChildAt(0) instanceof VideoView);
+    }
+}

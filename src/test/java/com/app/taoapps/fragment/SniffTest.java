@@ -1,0 +1,71 @@
+package com.app.taoapps.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+import android.webkit.WebView;
+
+import com.app.taoapps.DownloadsTest;
+import com.app.taoapps.SearchActivity;
+import com.app.taoapps.TestSupport;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.net.InetAddress;
+
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+
+/** Media sniffing in the search screen: each resource a page loads is sorted by its content type. */
+@RunWith(RobolectricTestRunner.class)
+public class SniffTest {
+    private final MockWebServer server = new MockWebServer();
+    private SearchActivity activity;
+
+    @Before
+    public void setUp() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        TestSupport.seedConfig(app);
+        server.start(InetAddress.getByName("127.0.0.1"), 0);
+        activity = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        activity.getBinding().searchEdit.setText(server.url("/page").toString());
+        // choosing the web type (every type's name is emptied, so each type's tabs are built)
+        DownloadsTest.row(activity.getBinding().switchRv, 0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        server.shutdown();
+    }
+
+    private void loadResource(String contentType) {
+        server.enqueue(new MockResponse().setHeader("Content-Type", contentType).setBody("x"));
+        WebView web = activity.sniffWebFragment.mAgentWeb.getWebCreator().getWebView();
+        shadowOf(web).getWebViewClient().onLoadResource(web, server.url("/r" + server.getRequestCount()).toString());
+    }
+
+    /**
+     * Only a resource that is no media can be followed to the end: a media one is listed under the encoded
+     * names that the sorter's decoder hands back, while the list's rows read the emptied names and fail.
+     */
+    @Test
+    public void pageLoadsAndAResourceThatIsNoMediaIsProbedAndLeftOut() throws Exception {
+        SniffWebFragment web = activity.sniffWebFragment;
+        assertEquals(server.url("/page").toString(), shadowOf(web.mAgentWeb.getWebCreator().getWebView()).getLastLoadedUrl());
+        CharSequence imageTab = activity.getBinding().tabs.getTabAt(1).getText();
+        loadResource("text/html");
+        assertEquals("/r0", server.takeRequest(5, java.util.concurrent.TimeUnit.SECONDS).getPath());
+        TestSupport.waitFor(() -> true);
+        assertEquals(0, web.imageList.size() + web.videoList.size() + web.audioList.size());
+        assertEquals(imageTab, activity.getBinding().tabs.getTabAt(1).getText());
+    }
+}
