@@ -6,7 +6,6 @@ import android.view.View;
 import com.app.taoapps.FirstActivity;
 import com.app.taoapps.base.BaseActivity;
 import com.app.taoapps.databinding.ActivityDayReadBinding;
-import com.app.taoapps.utils.BodyReader;
 import com.app.taoapps.utils.Utils;
 import com.gyf.immersionbar.ImmersionBar;
 
@@ -36,19 +35,6 @@ public class DayReadActivity extends BaseActivity<ActivityDayReadBinding> {
         Utils.showLoadingDialog(activity.context);
         HttpRequest request = new HttpRequest();
         request.url = String.valueOf(FirstActivity.config.get("dayread"));
-        
-        request.build().enqueue(new BodyReader(2) {
-            @Override
-            public void onSuccess(Object body) {
-                Utils.dialog.dismiss();
-                activity.binding.textview.setText((String) body);
-            }
-
-            @Override
-            public void onError(Exception e) {
-                Utils.dialog.dismiss();
-                activity.binding.textview.setText(String.valueOf(e.getMessage()));
-            }
-        });
+        request.build().enqueue(new ServiceTextReader(activity.binding.textview));
     }
 }

@@ -6,7 +6,6 @@ import android.view.View;
 import com.app.taoapps.FirstActivity;
 import com.app.taoapps.base.BaseActivity;
 import com.app.taoapps.databinding.ActivityDictionaryBinding;
-import com.app.taoapps.utils.BodyReader;
 import com.app.taoapps.utils.Utils;
 import com.gyf.immersionbar.ImmersionBar;
 
@@ -37,18 +36,6 @@ public class DictionaryActivity extends BaseActivity<ActivityDictionaryBinding> 
         HttpRequest request = new HttpRequest();
         request.url = String.valueOf(FirstActivity.config.get("dictionary"));
         request.addParam("word", String.valueOf(activity.binding.textInputEditText.getText()));
-        request.build().enqueue(new BodyReader(2) {
-            @Override
-            public void onSuccess(Object body) {
-                Utils.dialog.dismiss();
-                activity.binding.textview.setText((String) body);
-            }
-
-            @Override
-            public void onError(Exception e) {
-                Utils.dialog.dismiss();
-                activity.binding.textview.setText(String.valueOf(e.getMessage()));
-            }
-        });
+        request.build().enqueue(new ServiceTextReader(activity.binding.textview));
     }
 }

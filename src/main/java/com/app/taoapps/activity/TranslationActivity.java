@@ -14,7 +14,6 @@ import com.app.taoapps.FirstActivity;
 import com.app.taoapps.ListenerDispatcher;
 import com.app.taoapps.base.BaseActivity;
 import com.app.taoapps.databinding.ActivityTranslationBinding;
-import com.app.taoapps.utils.BodyReader;
 import com.app.taoapps.utils.Utils;
 import com.gyf.immersionbar.ImmersionBar;
 
@@ -46,19 +45,7 @@ public class TranslationActivity extends BaseActivity<ActivityTranslationBinding
         HttpRequest request = new HttpRequest();
         request.url = String.valueOf(FirstActivity.config.get("translation"));
         request.addParam("text", String.valueOf(activity.binding.textInputEditText.getText()));
-        request.build().enqueue(new BodyReader(2) {
-            @Override
-            public void onSuccess(Object body) {
-                Utils.dialog.dismiss();
-                activity.binding.textview.setText((String) body);
-            }
-
-            @Override
-            public void onError(Exception e) {
-                Utils.dialog.dismiss();
-                activity.binding.textview.setText(String.valueOf(e.getMessage()));
-            }
-        });
+        request.build().enqueue(new ServiceTextReader(activity.binding.textview));
     }
 
     /** Copies the translation. */

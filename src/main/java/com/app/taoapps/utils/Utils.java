@@ -189,9 +189,6 @@ public final class Utils {
     return list.contains(decodeString("35051f5a")) || list.contains(decodeString("31040444"));
   }
 
-  /**
-   * apply() updates the in-memory preferences at once and writes to disk in the background.
-   */
   /** Puts a tool's name at the top of the saved tools list (the favourites) in the preferences. */
   public static void addToSavedList(Context context, String name) {
     SharedPreferences preferences = context.getSharedPreferences(HomeTwoAdapter.stringDecrypt("", 51), Context.MODE_PRIVATE);
@@ -206,6 +203,9 @@ public final class Utils {
     preferences.edit().putString(HomeTwoAdapter.stringDecrypt("", 51), new Gson().toJson(savedList)).apply();
   }
 
+  /**
+   * apply() updates the in-memory preferences at once and writes to disk in the background.
+   */
   public static void savePreference(Context context, String key) {
     SharedPreferences preference;
     preference = context.getSharedPreferences(decodeString("2208050c0b0a"), Context.MODE_PRIVATE);
