@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.app.taoapps.R;
+import com.app.taoapps.utils.Utils;
 
 import xyz.doikki.videocontroller.component.VodControlView;
 
@@ -24,13 +25,14 @@ public class ControlOverlay extends VodControlView {
         bar.addView(button(context, R.id.proportion, R.string.player_scale), before + 1);
     }
 
-    private static TextView button(Context context, int id, int text) {
+    /** A white text button of the player's bars, as high as its bar. */
+    static TextView button(Context context, int id, int text) {
         TextView button = new TextView(context);
         button.setId(id);
         button.setText(text);
         button.setTextColor(Color.WHITE);
         button.setGravity(Gravity.CENTER);
-        int padding = (int) (10 * context.getResources().getDisplayMetrics().density);
+        int padding = Utils.dpToPx(context, 10);
         button.setPadding(padding, 0, padding, 0);
         button.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT));
         return button;
