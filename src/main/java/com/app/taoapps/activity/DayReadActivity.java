@@ -11,7 +11,7 @@ import com.gyf.immersionbar.ImmersionBar;
 
 import http.HttpRequest;
 
-/** Daily reading: fetches the day's article text. The service address is the config entry "dayread". */
+/** Daily reading: fetches the day's article text. The service address is an entry of the config. */
 public class DayReadActivity extends BaseActivity<ActivityDayReadBinding> {
 
     @Override
@@ -34,7 +34,7 @@ public class DayReadActivity extends BaseActivity<ActivityDayReadBinding> {
         }
         Utils.showLoadingDialog(activity.context);
         HttpRequest request = new HttpRequest();
-        request.url = String.valueOf(FirstActivity.config.get("dayread"));
+        request.url = String.valueOf(FirstActivity.config.get(FirstActivity.stringDecrypt("", 72)));
         request.build().enqueue(new ServiceTextReader(activity.binding.textview));
     }
 }

@@ -11,7 +11,7 @@ import com.gyf.immersionbar.ImmersionBar;
 
 import http.HttpRequest;
 
-/** Dictionary: looks a word up and shows the service's answer. The service address is the config entry "dictionary". */
+/** Dictionary: looks a word up and shows the service's answer. The service address is an entry of the config. */
 public class DictionaryActivity extends BaseActivity<ActivityDictionaryBinding> {
 
     @Override
@@ -34,7 +34,7 @@ public class DictionaryActivity extends BaseActivity<ActivityDictionaryBinding> 
         }
         Utils.showLoadingDialog(activity.context);
         HttpRequest request = new HttpRequest();
-        request.url = String.valueOf(FirstActivity.config.get("dictionary"));
+        request.url = String.valueOf(FirstActivity.config.get(FirstActivity.stringDecrypt("", 72)));
         request.addParam("word", String.valueOf(activity.binding.textInputEditText.getText()));
         request.build().enqueue(new ServiceTextReader(activity.binding.textview));
     }

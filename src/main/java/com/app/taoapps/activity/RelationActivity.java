@@ -11,7 +11,7 @@ import com.gyf.immersionbar.ImmersionBar;
 
 import http.HttpRequest;
 
-/** Relation calculator: asks the service what a chain of family relations is called. The service address is the config entry "relation". */
+/** Relation calculator: asks the service what a chain of family relations is called. The service address is an entry of the config. */
 public class RelationActivity extends BaseActivity<ActivityRelationBinding> {
 
     @Override
@@ -34,7 +34,7 @@ public class RelationActivity extends BaseActivity<ActivityRelationBinding> {
         }
         Utils.showLoadingDialog(activity.context);
         HttpRequest request = new HttpRequest();
-        request.url = String.valueOf(FirstActivity.config.get("relation"));
+        request.url = String.valueOf(FirstActivity.config.get(FirstActivity.stringDecrypt("", 72)));
         request.addParam("text", String.valueOf(activity.binding.textInputEditText.getText()));
         request.build().enqueue(new ServiceTextReader(activity.binding.textview));
     }

@@ -19,7 +19,7 @@ import com.gyf.immersionbar.ImmersionBar;
 
 import http.HttpRequest;
 
-/** Translation: sends the text to the service named by the config entry "translation". */
+/** Translation: sends the text to the service named by an entry of the config. */
 public class TranslationActivity extends BaseActivity<ActivityTranslationBinding> {
 
     @Override
@@ -43,7 +43,7 @@ public class TranslationActivity extends BaseActivity<ActivityTranslationBinding
         }
         Utils.showLoadingDialog(activity.context);
         HttpRequest request = new HttpRequest();
-        request.url = String.valueOf(FirstActivity.config.get("translation"));
+        request.url = String.valueOf(FirstActivity.config.get(FirstActivity.stringDecrypt("", 72)));
         request.addParam("text", String.valueOf(activity.binding.textInputEditText.getText()));
         request.build().enqueue(new ServiceTextReader(activity.binding.textview));
     }

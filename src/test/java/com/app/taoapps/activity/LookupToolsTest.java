@@ -149,7 +149,7 @@ public class LookupToolsTest {
     @Test
     public void translationSendsTheTextToTheConfiguredService() throws Exception {
         server.enqueue(new MockResponse().setBody("bonjour"));
-        FirstActivity.config.put("translation", url("/t"));
+        FirstActivity.config.put("", url("/t"));
         TranslationActivity a = open(TranslationActivity.class);
         a.binding.textInputEditText.setText("hello");
         a.binding.button1.performClick();
@@ -161,7 +161,7 @@ public class LookupToolsTest {
     @Test
     public void translationShowsWhyItFailed() {
         server.enqueue(new MockResponse().setResponseCode(404));
-        FirstActivity.config.put("translation", url("/t"));
+        FirstActivity.config.put("", url("/t"));
         TranslationActivity a = open(TranslationActivity.class);
         a.binding.textInputEditText.setText("hello");
         a.binding.button1.performClick();
@@ -172,7 +172,7 @@ public class LookupToolsTest {
     @Test
     public void dictionaryLooksTheWordUp() throws Exception {
         server.enqueue(new MockResponse().setBody("a greeting"));
-        FirstActivity.config.put("dictionary", url("/d"));
+        FirstActivity.config.put("", url("/d"));
         DictionaryActivity a = open(DictionaryActivity.class);
         a.binding.textInputEditText.setText("hello");
         a.binding.button1.performClick();
@@ -184,7 +184,7 @@ public class LookupToolsTest {
     @Test
     public void dayReadFetchesTheDaysText() throws Exception {
         server.enqueue(new MockResponse().setBody("today's essay"));
-        FirstActivity.config.put("dayread", url("/r"));
+        FirstActivity.config.put("", url("/r"));
         DayReadActivity a = open(DayReadActivity.class);
         a.binding.button1.performClick();
         TestSupport.waitFor(() -> a.binding.textview.length() > 0);
@@ -195,7 +195,7 @@ public class LookupToolsTest {
     @Test
     public void relationNamesTheChainOfRelatives() throws Exception {
         server.enqueue(new MockResponse().setBody("uncle"));
-        FirstActivity.config.put("relation", url("/c"));
+        FirstActivity.config.put("", url("/c"));
         RelationActivity a = open(RelationActivity.class);
         a.binding.textInputEditText.setText("father's brother");
         a.binding.button1.performClick();
