@@ -1,6 +1,7 @@
 package com.app.taoapps;
 
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
@@ -9,7 +10,11 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.res.Resources;
+import android.os.Looper;
 import android.view.InflateException;
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
 
 import com.app.taoapps.starts.ContentStarts;
 import com.app.taoapps.starts.DispatcherStarts;
@@ -28,6 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -59,6 +65,21 @@ public class AllActivitiesTest {
         }
     }
 
+    /** A toolbar with a navigation click handler shows its icon, and tapping it runs the handler, which goes back. */
+    static String navigationGoesBack(Activity activity) throws Exception {
+        View view = activity.findViewById(R.id.toolbar);
+        if (!(view instanceof Toolbar)) return null;
+        Toolbar toolbar = (Toolbar) view;
+        Method navButton = Toolbar.class.getDeclaredMethod("getNavButtonView");
+        navButton.setAccessible(true);
+        View button = (View) navButton.invoke(toolbar);
+        if (button == null || shadowOf(button).getOnClickListener() == null) return null;
+        if (toolbar.getNavigationIcon() == null || button.getParent() != toolbar) return "navigation handler without an icon";
+        button.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity.isFinishing() ? null : "navigation button does not go back";
+    }
+
     /** Opens every activity of the manifest the way its callers start it (-Dactivities=regex picks some). */
     @Test
     public void everyActivityOfTheManifestOpens() throws Exception {
@@ -82,6 +103,8 @@ public class AllActivitiesTest {
                 c = Robolectric.buildActivity(Class.forName(a.name).asSubclass(Activity.class), intent);
                 c.setup();
                 if (cannotOpen.containsKey(a.name)) failed.add(a.name + ": opened, though listed as one that cannot");
+                String back = navigationGoesBack(c.get());
+                if (back != null) failed.add(a.name + ": " + back);
             } catch (Throwable t) {
                 if (cannotOpen.containsKey(a.name) && !missingClassOrResource(t)) continue;
                 StringBuilder b = new StringBuilder(a.name).append(": ").append(t);

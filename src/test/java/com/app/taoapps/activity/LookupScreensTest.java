@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
 
@@ -50,6 +51,7 @@ public class LookupScreensTest {
     @Test
     public void wasteLookupWantsAWord() {
         RubbishActivity activity = Robolectric.buildActivity(RubbishActivity.class).setup().get();
+        assertEquals(View.GONE, activity.binding.cardview.getVisibility()); // no answer yet
         activity.binding.textInputEditText.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertTrue(activity.binding.textInputLayout.isErrorEnabled());
         activity.binding.textInputEditText.setText("battery");
