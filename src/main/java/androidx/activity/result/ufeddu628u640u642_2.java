@@ -322,8 +322,12 @@ public final class ufeddu628u640u642_2
             default:
                 // The search view is the fallback for every kind but 7 and 12: its toolbar keeps
                 // its padding plus the side insets.
-                ((SearchView) فﻍﺥﻙ).getToolbar().setPaddingRelative(padding.start + insets.getSystemWindowInsetLeft(),
-                        padding.top, padding.end + insets.getSystemWindowInsetRight(), padding.bottom);
+                View toolbar = ((SearchView) فﻍﺥﻙ).getToolbar();
+                boolean rtl = ViewUtils.isLayoutRtl(toolbar);
+                toolbar.setPaddingRelative(padding.start
+                        + (rtl ? insets.getSystemWindowInsetRight() : insets.getSystemWindowInsetLeft()),
+                        padding.top, padding.end
+                        + (rtl ? insets.getSystemWindowInsetLeft() : insets.getSystemWindowInsetRight()), padding.bottom);
                 return insets;
         }
     }
