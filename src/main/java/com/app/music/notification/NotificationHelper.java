@@ -99,9 +99,9 @@ public final class NotificationHelper {
         }
 
         Notification notification = builder.build();
-        // This assignment replaces any flags build() set. FLAG_NO_CLEAR keeps a clear-all from
+        // These flags are added to the ones build() set. FLAG_NO_CLEAR keeps a clear-all from
         // removing the notification.
-        notification.flags = Notification.FLAG_FOREGROUND_SERVICE | Notification.FLAG_NO_CLEAR;
+        notification.flags |= Notification.FLAG_FOREGROUND_SERVICE | Notification.FLAG_NO_CLEAR;
 
         if (foregroundStarted) {
             NotificationManager nm = (NotificationManager) s.getSystemService(com.app.music.notification.NotificationHelper.decodeHexXor("0a5b4147555550584f475c5b"));
