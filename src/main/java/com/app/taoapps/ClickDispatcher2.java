@@ -236,14 +236,14 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             default: {
                 com.app.taoapps.activity.ShortVideoActivity$1 videoListener =
                         ((ShortVideoCallback) obj).owner;
-                ActivityOptions.makeSceneTransitionAnimation(
+                ActivityOptions options = ActivityOptions.makeSceneTransitionAnimation(
                         (Activity) videoListener.outer.context,
                         view,
                         ShortVideoCallback.decodeXorHex("5e4055495b5c5b5b4047"));
                 // The download screen is started from the outer activity's context.
                 com.app.taoapps.activity.ShortVideoActivity activity = videoListener.outer;
                 Context context = activity.context;
-                activity.startActivity(new Intent(context, DownloadActivity.class));
+                activity.startActivity(new Intent(context, DownloadActivity.class), options.toBundle());
                 return;
             }
         }
