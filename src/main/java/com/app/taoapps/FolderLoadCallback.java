@@ -31,7 +31,6 @@ public final class FolderLoadCallback extends BodyReader {
         try {
             LanzouFolderActivity activity = owner.outer;
 
-            ((ActivityLanzouFolderBinding) activity.binding).srl.finishRefresh(true);
             LanzouFolderActivity.setMap(activity, (HashMap) new Gson().fromJson(str, new LanzouFolderActivity$2$1$1().getType()));
             // The nested value is written back to JSON and parsed again so Gson builds the list
             // with the element type from the TypeToken, not the generic type from the first parse.
@@ -39,9 +38,11 @@ public final class FolderLoadCallback extends BodyReader {
             // Entries are appended, not replaced, so each successful load adds to what listmap
             // already holds.
             LanzouFolderActivity.getListmap(activity).addAll(LanzouFolderActivity.getList(activity));
+            ((ActivityLanzouFolderBinding) activity.binding).srl.finishRefresh(true);
 
         } catch (JsonSyntaxException | NullPointerException e) {
             e.printStackTrace();
+            ((ActivityLanzouFolderBinding) owner.outer.binding).srl.finishRefresh(false);
         }
 
         BaseAdapter adapter = new AppListAdapter(LanzouFolderActivity.getListmap(owner.outer));
