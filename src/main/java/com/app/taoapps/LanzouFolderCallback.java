@@ -59,9 +59,6 @@ public final class LanzouFolderCallback extends BodyReader {
         try {
             LanzouFolderActivity activity = owner.outer;
             ActivityLanzouFolderBinding binding = (ActivityLanzouFolderBinding) activity.binding;
-            // Load-more is reported as finished before parsing. A failure below reports it again,
-            // this time with false.
-            binding.srl.finishLoadMore(true);
             LanzouFolderActivity.setMap1(activity, new Gson().fromJson(body, new LanzouFolderActivity$3$1$1().getType()));
             // The map entry is written back to JSON and parsed again to get the list type. An
             // absent key makes the list null, and the addAll below then throws
@@ -73,8 +70,10 @@ public final class LanzouFolderCallback extends BodyReader {
             Objects.requireNonNull(adapter);
             // The range covers only the appended rows. For example, 20 rows after appending 5
             // gives start 15 and count 5.
-            adapter.notifyItemRangeChanged(LanzouFolderActivity.getListmap(activity).size() - LanzouFolderActivity.getListmap1(activity).size(),
+            adapter.notifyItemRangeInserted(LanzouFolderActivity.getListmap(activity).size() - LanzouFolderActivity.getListmap1(activity).size(),
                     LanzouFolderActivity.getListmap1(activity).size());
+            // Load-more is reported as finished only after the parse and the list update succeed.
+            binding.srl.finishLoadMore(true);
         } catch (JsonSyntaxException | NullPointerException e) {
             e.printStackTrace();
             ((ActivityLanzouFolderBinding) owner.outer.binding).srl.finishLoadMore(false);
