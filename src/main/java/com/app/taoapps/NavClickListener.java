@@ -128,13 +128,13 @@ public final class NavClickListener implements View.OnClickListener {
                 ShortVideoActivity$4 callback = ((UiStringArrayCallback) target).outer;
                 // The cast requires the outer activity's context field to hold an Activity
                 // instance, not just any Context.
-                ActivityOptions.makeSceneTransitionAnimation((Activity) callback.outer.context, view,
+                ActivityOptions options = ActivityOptions.makeSceneTransitionAnimation((Activity) callback.outer.context, view,
                         UiStringArrayCallback.decodeHexXor("6e5b4e52404740405b5c"));
                 // The Intent is built from the outer activity's stored context, and that same
                 // activity starts DownloadActivity.
                 ShortVideoActivity shortVideoActivity = callback.outer;
                 Context context = shortVideoActivity.context;
-                shortVideoActivity.startActivity(new Intent(context, DownloadActivity.class));
+                shortVideoActivity.startActivity(new Intent(context, DownloadActivity.class), options.toBundle());
                 return;
             }
             case 21:
