@@ -24,6 +24,7 @@ import permissions.PermissionRequest;
 public class DecibelActivity extends BaseActivity<ActivityDecibelBinding> {
     private static final int RATE = 8000;
     private volatile boolean measuring;
+    private volatile Thread worker;
 
     @Override
     public void initActivity(Bundle savedInstanceState) {
@@ -84,18 +85,21 @@ public class DecibelActivity extends BaseActivity<ActivityDecibelBinding> {
             return;
         }
         measuring = true;
-        new Thread(() -> {
+        Thread thread = new Thread(() -> {
             int size = AudioRecord.getMinBufferSize(RATE, AudioFormat.CHANNEL_IN_MONO, AudioFormat.ENCODING_PCM_16BIT);
-            AudioRecord record;
+            AudioRecord record = null;
             try {
                 record = new AudioRecord(MediaRecorder.AudioSource.MIC, RATE, AudioFormat.CHANNEL_IN_MONO, AudioFormat.ENCODING_PCM_16BIT, size);
                 record.startRecording();
             } catch (Exception e) {
+                if (record != null) {
+                    record.release();
+                }
                 measuring = false;
                 return;
             }
             short[] buffer = new short[size];
-            while (measuring) {
+            while (measuring && worker == Thread.currentThread()) {
                 int read = record.read(buffer, 0, buffer.length);
                 if (read <= 0) {
                     continue;
@@ -112,6 +116,8 @@ public class DecibelActivity extends BaseActivity<ActivityDecibelBinding> {
             }
             record.stop();
             record.release();
-        }).start();
+        });
+        worker = thread;
+        thread.start();
     }
 }
