@@ -162,9 +162,9 @@ public final class MusicSearchActivity$1 extends BodyReader {
             AlertDialog songSearchDialog = builder.create();
             songSearchDialog.setTitle(decodeHexString("e272285f5818456d0d6b6926"));
             songSearchDialog.show();
-        } catch (JsonSyntaxException | NullPointerException e) {
-            // Only parse and null failures are caught. A NumberFormatException from the duration
-            // parsing or a ClassCastException propagates to the caller.
+        } catch (JsonSyntaxException | NullPointerException | NumberFormatException e) {
+            // Only parse, null and number format failures are caught. A ClassCastException
+            // propagates to the caller.
             e.printStackTrace();
         }
     }
