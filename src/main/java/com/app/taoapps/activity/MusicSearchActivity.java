@@ -133,7 +133,7 @@ public class MusicSearchActivity extends BaseActivity<ActivityMusicSearchBinding
                 Aria.download(context)
                         .load(Utils.extractBetween((String) object, decodeString(""), decodeString("")))
                         .ignoreCheckPermissions().ignoreFilePathOccupy()
-                        .setFilePath(new File(folder, name + ".mp3").getPath())
+                        .setFilePath(new File(folder, name.replace('/', '_') + ".mp3").getPath())
                         .create();
                 Snackbar snackbar = Snackbar.make(binding.getRoot(), R.string.music_download_started, Snackbar.LENGTH_LONG);
                 snackbar.setAnchorView(binding.bottom);
@@ -143,6 +143,9 @@ public class MusicSearchActivity extends BaseActivity<ActivityMusicSearchBinding
             @Override
             public void onFailure(Exception e) {
                 Utils.dialog.dismiss();
+                Snackbar snackbar = Snackbar.make(binding.getRoot(), String.valueOf(e), Snackbar.LENGTH_LONG);
+                snackbar.setAnchorView(binding.bottom);
+                snackbar.show();
             }
         });
     }
