@@ -62,6 +62,8 @@ public class PictureCompressActivity extends BaseActivity<ActivityPictureCompres
             bitmap.compress(Bitmap.CompressFormat.JPEG, (int) activity.binding.seekbar.getValue(), stream);
         } catch (Exception e) {
             e.printStackTrace();
+            out.delete();
+            Toast.makeText(activity.context, String.valueOf(e.getMessage()), Toast.LENGTH_SHORT).show();
             return;
         }
         MediaScannerConnection.scanFile(activity.context, new String[]{out.getAbsolutePath()}, null, null);
