@@ -1,9 +1,11 @@
 package com.app.taoapps.activity;
 
 import android.content.Context;
+import android.widget.Toast;
 
 import com.app.taoapps.databinding.DialogSaveFileBinding;
 import com.app.taoapps.utils.FileUtils;
+import com.app.taoapps.utils.Utils;
 import com.app.taoapps.utils.ZipExtractor;
 
 import java.io.File;
@@ -50,8 +52,15 @@ public final class SaveFileRunnable implements Runnable {
             }
             // Posted only after every entry has been added.
             avatarMakeActivity.runOnUiThread(new androidx.activity.ufe99u644ufea9u62c_2(4, anonymousClass3));
-        } catch (Exception e) {
+        } catch (final Exception e) {
             e.printStackTrace();
+            avatarMakeActivity.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    Utils.dialog.dismiss();
+                    Toast.makeText(avatarMakeActivity, e.toString(), Toast.LENGTH_LONG).show();
+                }
+            });
         }
     }
 
