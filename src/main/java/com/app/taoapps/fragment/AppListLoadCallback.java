@@ -29,9 +29,8 @@ public final class AppListLoadCallback extends BodyReader {
     public final void onSuccess(Object body) {
         String str = (String) body;
         try {
-            // Load-more is marked finished before parsing; if parsing then fails, the catch
-            // reports it finished again as failed.
-            outer.binding.srl.finishLoadMore(true);
+            // Load-more is marked finished only after parsing succeeds; if parsing fails, the
+            // catch reports it finished as failed.
             outer.outer.map = new Gson().fromJson(str, new TypeToken<HashMap<String, Object>>() {
             }.getType());
             // A missing key leaves listmap1 null, so addAll throws NullPointerException and the
@@ -41,7 +40,8 @@ public final class AppListLoadCallback extends BodyReader {
             TransitionManager.beginDelayedTransition(outer.binding.rv, new Slide(Gravity.BOTTOM).setDuration(400));
             outer.outer.listmap.addAll(outer.outer.listmap1);
             // Only the appended range is notified: with 20 old rows and 10 new, rows 20 to 29.
-            Objects.requireNonNull(outer.binding.rv.getAdapter()).notifyItemRangeChanged(outer.outer.listmap.size() - outer.outer.listmap1.size(), outer.outer.listmap1.size());
+            Objects.requireNonNull(outer.binding.rv.getAdapter()).notifyItemRangeInserted(outer.outer.listmap.size() - outer.outer.listmap1.size(), outer.outer.listmap1.size());
+            outer.binding.srl.finishLoadMore(true);
         } catch (JsonSyntaxException | NullPointerException ignored) {
             ignored.printStackTrace();
             outer.binding.srl.finishLoadMore(false);
