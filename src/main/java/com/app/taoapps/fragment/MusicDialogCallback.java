@@ -1,7 +1,9 @@
 package com.app.taoapps.fragment;
 
 import android.view.LayoutInflater;
+import android.widget.Toast;
 
+import com.app.taoapps.R;
 import com.app.taoapps.activity.DialogShowListener4;
 import com.app.taoapps.databinding.DialogMusicPlayBinding;
 import com.app.taoapps.utils.BodyReader;
@@ -65,6 +67,8 @@ public final class MusicDialogCallback extends BodyReader {
                 MusicTwoFragment.getMediaPlayer(host.outer).setOnCompletionListener(new MusicCompletionListener(bottomSheetDialog));
             } catch (IOException ignored) {
                 ignored.printStackTrace();
+                bottomSheetDialog.dismiss();
+                Toast.makeText(host.outer.context, R.string.music_play_failed, Toast.LENGTH_SHORT).show();
             }
             binding.button1.setOnClickListener(new BackClickListener(2, bottomSheetDialog));
         } catch (JsonSyntaxException | NullPointerException e) {
