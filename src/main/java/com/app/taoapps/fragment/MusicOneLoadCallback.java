@@ -34,6 +34,7 @@ public final class MusicOneLoadCallback extends BodyReader {
             MusicOneFragment.startPlayback(outer.this$0, map1);
         } catch (JsonSyntaxException | NullPointerException ignored) {
             ignored.printStackTrace();
+            onFailure(ignored);
         }
     }
 
