@@ -28,6 +28,9 @@ public final class ContactInfoCallback extends BodyReader {
         // The nested value is written back to JSON and parsed again to get it as a map. If the
         // outer key is absent, dataMap is null.
         HashMap dataMap = (new Gson()).fromJson((new Gson()).toJson(responseMap.get(decode3("446c7c7c"))), (new ConsumerItemFunc$5$2()).getType());
+        if (dataMap == null) {
+            return;
+        }
         String subTitle = decode3("c91a7c00134f342254102e5b161a59");
         // String.valueOf turns a missing value into the text "null".
         String getDataByKeyValue = String.valueOf(dataMap.get(decode3("54787465")));
