@@ -32,7 +32,7 @@ public final class OrderInfoCallback extends BodyReader {
             // A missing inner key shows as the text "null" through String.valueOf.
             String getDataByKeyValue = String.valueOf(dataMap.get(decode5("246e6273")));
             Utils.showConfirmDialog(context, subTitle, getDataByKeyValue);
-        } catch (JsonSyntaxException ex) {
+        } catch (JsonSyntaxException | NullPointerException ex) {
             ex.printStackTrace();
         }
     }
