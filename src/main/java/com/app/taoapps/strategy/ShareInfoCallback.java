@@ -5,6 +5,7 @@ import android.content.Context;
 import com.app.taoapps.utils.BodyReader;
 import com.app.taoapps.utils.Utils;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import java.util.HashMap;
 
@@ -23,8 +24,17 @@ public final class ShareInfoCallback extends BodyReader {
     public void onSuccess(Object o) {
         String body = (String) o;
         Utils.dialog.dismiss();
-        // No exception is caught here, so malformed JSON propagates out of onSuccess.
-        HashMap responseMap = (new Gson()).fromJson(body, (new ConsumerItemFunc$1$1()).getType());
+        // Malformed JSON or an empty body returns without showing a value.
+        HashMap responseMap;
+        try {
+            responseMap = (new Gson()).fromJson(body, (new ConsumerItemFunc$1$1()).getType());
+        } catch (JsonParseException e) {
+            e.printStackTrace();
+            return;
+        }
+        if (responseMap == null) {
+            return;
+        }
         String subTitle = decode4("8f037419145921336d3e134e3c0f7b1a1e483a10730f1c5f2d2550");
         // A missing key shows as the text "null" through String.valueOf.
         String getDataByKeyValue = String.valueOf(responseMap.get(decode4("0d687878")));
