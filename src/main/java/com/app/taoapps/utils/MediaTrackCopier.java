@@ -47,7 +47,7 @@ public final class MediaTrackCopier {
     }
 
     /**
-     * Copies the matching tracks into an MPEG-4 file without re-encoding. Failures from
+     * Copies the first matching track into an MPEG-4 file without re-encoding. Failures from
      * setDataSource reach the caller as IOException.
      */
     @SuppressLint("WrongConstant")
@@ -57,8 +57,8 @@ public final class MediaTrackCopier {
         extractor = new MediaExtractor();
         extractor.setDataSource(srcVideoPath);
         int videoIndex = -1;
-        // Only tracks whose MIME type starts with the decoded prefix are selected and added to the
-        // muxer; other tracks are never read.
+        // Only the first track whose MIME type starts with the decoded prefix is selected and added
+        // to the muxer; other tracks are never read.
         for (int i = 0; i < extractor.getTrackCount(); i++) {
             MediaFormat format = extractor.getTrackFormat(i);
             String mimeType = format.getString(decode("5b52525e"));
@@ -67,10 +67,12 @@ public final class MediaTrackCopier {
                 muxer = new MediaMuxer(dstAudioPath, MediaMuxer.OutputFormat.MUXER_OUTPUT_MPEG_4);
                 videoIndex = muxer.addTrack(format);
                 muxer.start();
+                break;
             }
         }
         // With no matching track nothing is written and false is returned.
         if (muxer == null) {
+            extractor.release();
             return false;
         }
         MediaCodec.BufferInfo info = new MediaCodec.BufferInfo();
