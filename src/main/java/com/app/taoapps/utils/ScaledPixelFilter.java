@@ -4,7 +4,8 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 
 /**
- * Each output channel is 255 times the bitmap channel divided by the incoming channel. For
+ * Each output channel is 255 times the bitmap channel divided by the incoming channel, capped
+ * at 255. For
  * example, bitmap red 100 and incoming red 200 give 127. Alpha is always 255.
  */
 public final class ScaledPixelFilter implements PixelIterator.PixelWriter {
@@ -26,8 +27,8 @@ public final class ScaledPixelFilter implements PixelIterator.PixelWriter {
         int blue1 = Color.blue(pixel1);
         // The index is row-major, so kernelWidth must equal the row width that rgb was sized for.
         int index = y * this.kernelWidth + x;
-        this.rgb[index] = Color.argb(255, (int) (255.0f / (red / ((float) red1))),
-                (int) (255.0f / (green / ((float) green1))),
-                (int) (255.0f / (blue / ((float) blue1))));
+        this.rgb[index] = Color.argb(255, Math.min(255, (int) (255.0f / (red / ((float) red1)))),
+                Math.min(255, (int) (255.0f / (green / ((float) green1)))),
+                Math.min(255, (int) (255.0f / (blue / ((float) blue1)))));
     }
 }
