@@ -98,11 +98,11 @@ public final class Utils {
   public static String formatDuration(long durationMs) {
     long totalSeconds = durationMs / 1000 ;
     // Example: 125400 ms gives totalSeconds 125 and minutes 2. remainingMs is 5400 and seconds is
-    // round(5.4) = 5. Seconds come from the remainder within the current minute, not from
+    // 5400 / 1000 = 5. Seconds come from the remainder within the current minute, not from
     // totalSeconds.
     long remainingMs = durationMs % 60000; 
     long minutes = totalSeconds / 60 ;
-    long seconds = Math.round(remainingMs / 1000f);
+    long seconds = remainingMs / 1000;
     // Minutes below 10 and seconds below 10 each get the same decoded prefix.
     String formattedTime =
         ((minutes < 10) ? decodeString("71") : "") + minutes + decodeString("7b");
@@ -155,7 +155,8 @@ public final class Utils {
 
     if (clipboard != null && clipboard.hasPrimaryClip()) {
       if (clipboard.getPrimaryClip().getItemCount() > 0) {
-        pasteData = String.valueOf(clipboard.getPrimaryClip().getItemAt(0).getText());
+        CharSequence clipText = clipboard.getPrimaryClip().getItemAt(0).getText();
+        pasteData = clipText == null ? "" : clipText.toString();
       }
     }
     return pasteData;
@@ -357,6 +358,7 @@ public final class Utils {
    */
   public static String extractBetween(String value, String from, String end) {
     int _from = value.indexOf(from);
+    if (_from < 0) {return "";}
     String result = value.substring(_from + from.length());
     if (end.equals("")) {return result;}
     try {
