@@ -22,6 +22,7 @@ public final class ZipExtractor {
   public static void unzip(String zipFile, String location) throws IOException {
     ZipInputStream zin = new ZipInputStream(new FileInputStream(zipFile));
     ZipEntry ze = null;
+    try {
     while ((ze = zin.getNextEntry()) != null) {
       String path = location;
       String filename = ze.getName();
@@ -46,6 +47,7 @@ public final class ZipExtractor {
         _ze.createNewFile();
       }
       FileOutputStream fout = new FileOutputStream(_ze);
+      try {
       byte[] buffer = new byte[1024];
       int length = 0;
       // Copies in 1024-byte chunks. read returns -1 at the end of the current entry, not the whole
@@ -54,9 +56,13 @@ public final class ZipExtractor {
         fout.write(buffer, 0, length);
         fout.flush();
       }
-      fout.close();
+      } finally {
+        fout.close();
+      }
     }
-    zin.close();
+    } finally {
+      zin.close();
+    }
   }
 
   /**
