@@ -5,6 +5,7 @@ import android.content.Context;
 import com.app.taoapps.utils.BodyReader;
 import com.app.taoapps.utils.Utils;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import java.util.HashMap;
 
@@ -23,8 +24,17 @@ public final class ContactInfoCallback extends BodyReader {
     public void onSuccess(Object o) {
         String body = (String) o;
         Utils.dialog.dismiss();
-        // No exception is caught here, so malformed JSON propagates out of onSuccess.
-        HashMap responseMap = (new Gson()).fromJson(body, (new ConsumerItemFunc$5$1()).getType());
+        // Malformed JSON or an empty body returns without showing a value.
+        HashMap responseMap;
+        try {
+            responseMap = (new Gson()).fromJson(body, (new ConsumerItemFunc$5$1()).getType());
+        } catch (JsonParseException e) {
+            e.printStackTrace();
+            return;
+        }
+        if (responseMap == null) {
+            return;
+        }
         // The nested value is written back to JSON and parsed again to get it as a map. If the
         // outer key is absent, dataMap is null.
         HashMap dataMap = (new Gson()).fromJson((new Gson()).toJson(responseMap.get(decode3("446c7c7c"))), (new ConsumerItemFunc$5$2()).getType());
