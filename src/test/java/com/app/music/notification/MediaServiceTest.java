@@ -93,6 +93,8 @@ public class MediaServiceTest {
         assertEquals(1, MediaQueueHolder.getInstance().position);
         assertEquals("/b", requested());
         assertEquals("Song B", notificationTitle());
+        Notification updated = shadowOf(service.getSystemService(NotificationManager.class)).getAllNotifications().get(0);
+        assertTrue("an update does not alert again", (updated.flags & Notification.FLAG_ONLY_ALERT_ONCE) != 0);
     }
 
     @Test
