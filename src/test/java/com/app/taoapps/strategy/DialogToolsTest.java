@@ -1,6 +1,7 @@
 package com.app.taoapps.strategy;
 
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,6 +27,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.function.Consumer;
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -91,6 +94,26 @@ public class DialogToolsTest {
             TestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != loading);
             assertFalse(loading.isShowing());
             assertTrue(message(shown()).contains("500"));
+        }
+    }
+
+    @Test
+    public void lookupsGivenAReplyWithoutTheirDataCloseTheLoadingDialogAndShowNothing() throws Exception {
+        try (MockWebServer server = new MockWebServer()) {
+            server.start();
+            FirstActivity.config.put("", server.url("/q").toString());
+            Object[][] cases = {{StringDecoder.taskThird, "{}"}, {StringDecoder.taskThird, "x{"},
+                    {StringDecoder.taskAltOne, ""}, {StringDecoder.taskPrimaryOne, "x{"}};
+            for (Object[] lookup : cases) {
+                server.enqueue(new MockResponse().setBody((String) lookup[1]));
+                ((Consumer<Object>) lookup[0]).accept(screen);
+                AlertDialog ask = shown();
+                ((EditText) ask.findViewById(R.id.textInputEditText)).setText("abc");
+                ask.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+                AlertDialog loading = Utils.dialog;
+                TestSupport.waitFor(() -> !loading.isShowing());
+                assertSame(lookup[1].toString(), loading, ShadowDialog.getLatestDialog());
+            }
         }
     }
 }
