@@ -6,8 +6,8 @@ import android.app.NotificationManager
 import android.content.IntentFilter
 import android.os.Build
 import com.app.taoapps.utils.Constants
-import com.app.taoapps.utils.TrustAllHostnameVerifier
-import com.app.taoapps.utils.TrustAllManager
+import com.app.taoapps.utils.PlatformHostnameVerifier
+import com.app.taoapps.utils.PlatformTrustManager
 import com.arialyy.aria.core.Aria
 import com.bumptech.glide.Glide
 import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader
@@ -72,22 +72,22 @@ class Application : android.app.Application() {
 
         val registry = Glide.get(this).registry
 
-        //不校验证书
+        //校验证书
         val okHttpClient = try {
-            // Create a trust manager that does not validate certificate chains
-            val trustAllCerts: Array<TrustManager> = arrayOf(TrustAllManager())
+            // Create a trust manager that checks certificate chains as the platform does
+            val trustManagers: Array<TrustManager> = arrayOf(PlatformTrustManager())
 
-            // Install the all-trusting trust manager
+            // Install that trust manager
             val sslContext = SSLContext.getInstance(Constants.TLSONLY)
-            sslContext.init(null, trustAllCerts, SecureRandom())
+            sslContext.init(null, trustManagers, SecureRandom())
 
-            // Create an ssl socket factory with our all-trusting manager
+            // Create an ssl socket factory with that manager
             val sslSocketFactory = sslContext.socketFactory
             val builder = OkHttpClient.Builder()
             builder.sslSocketFactory(sslSocketFactory,
-                trustAllCerts[0] as X509TrustManager)
-            val trustAllNamesHostnameVerifier = TrustAllHostnameVerifier()
-            builder.hostnameVerifier(trustAllNamesHostnameVerifier)
+                trustManagers[0] as X509TrustManager)
+            val hostnameVerifier = PlatformHostnameVerifier()
+            builder.hostnameVerifier(hostnameVerifier)
             val timeout = 20 //超时
             builder.connectTimeout(timeout.toLong(), TimeUnit.SECONDS)
             builder.readTimeout(timeout.toLong(), TimeUnit.SECONDS)
@@ -101,10 +101,10 @@ class Application : android.app.Application() {
 
         registry.replace(GlideUrl::class.java, InputStream::class.java, OkHttpUrlLoader.Factory(okHttpClient))
 
-        lateinit var trustManager: TrustAllManager
+        lateinit var trustManager: PlatformTrustManager
         val  sslContext: SSLContext = try {
             SSLContext.getInstance("TLS").apply {
-                trustManager = TrustAllManager()
+                trustManager = PlatformTrustManager()
                 init(null, arrayOf(trustManager), null)
             }
         } catch (e: NoSuchAlgorithmException) {

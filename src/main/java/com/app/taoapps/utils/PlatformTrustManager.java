@@ -13,7 +13,7 @@ import javax.net.ssl.X509TrustManager;
  * Every check is delegated to the first X509TrustManager from the default TrustManagerFactory, so
  * only chains that manager accepts pass.
  */
-public final class TrustAllManager implements X509TrustManager {
+public final class PlatformTrustManager implements X509TrustManager {
     // Platform trust manager that performs the actual certificate validation
     private final X509TrustManager platformTrustManager = findPlatformTrustManager();
 
