@@ -180,7 +180,7 @@ public class MovieFragment extends BaseFragment<FragmentMovieBinding> {
 
                     listmap.addAll(morelistmap);
                     Objects.requireNonNull(binding.rv.getAdapter())
-                            .notifyItemRangeChanged(listmap.size() - morelistmap.size(), morelistmap.size());
+                            .notifyItemRangeInserted(listmap.size() - morelistmap.size(), morelistmap.size());
                 } catch (JsonSyntaxException | NullPointerException e) {
                     e.printStackTrace();
                 }

@@ -178,7 +178,7 @@ public class MovieSearchFragment extends BaseFragment<FragmentMovieBinding> {
 
                     listmap.addAll(morelistmap);
                     Objects.requireNonNull(binding.rv.getAdapter())
-                            .notifyItemRangeChanged(listmap.size() - morelistmap.size(), morelistmap.size());
+                            .notifyItemRangeInserted(listmap.size() - morelistmap.size(), morelistmap.size());
                 } catch (JsonSyntaxException | NullPointerException e) {
                     e.printStackTrace();
                 }

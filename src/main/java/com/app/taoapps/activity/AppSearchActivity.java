@@ -158,7 +158,7 @@ public class AppSearchActivity extends BaseActivity<ActivityAppSearchBinding> {
 					((ArrayList<HashMap<String, Object>>) listmap).addAll(morelistmap);
 					binding.rv.setItemViewCacheSize(listmap.size());
 					Objects.requireNonNull(binding.rv.getAdapter())
-						.notifyItemRangeChanged(listmap.size() - morelistmap.size(), morelistmap.size());
+						.notifyItemRangeInserted(listmap.size() - morelistmap.size(), morelistmap.size());
 				} catch (JsonSyntaxException | NullPointerException e) {
 					e.printStackTrace();
 				}

@@ -85,7 +85,7 @@ public class AvatarTwoActivity extends BaseActivity<ActivityAvatarTwoBinding> {
                         getListmap(AvatarTwoActivity.this).addAll(getListmap1(AvatarTwoActivity.this));
                         binding.rv.setItemViewCacheSize(getListmap(AvatarTwoActivity.this).size());
                         Objects.requireNonNull(binding.rv.getAdapter())
-                                .notifyItemRangeChanged(getListmap(AvatarTwoActivity.this).size() - getListmap1(AvatarTwoActivity.this).size(), getListmap1(AvatarTwoActivity.this).size());
+                                .notifyItemRangeInserted(getListmap(AvatarTwoActivity.this).size() - getListmap1(AvatarTwoActivity.this).size(), getListmap1(AvatarTwoActivity.this).size());
                     } catch (JsonSyntaxException | NullPointerException e) {
                         e.printStackTrace();
                     }

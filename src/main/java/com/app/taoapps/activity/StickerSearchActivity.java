@@ -85,7 +85,7 @@ public class StickerSearchActivity extends BaseActivity<ActivityStickerSearchBin
                     listmap1 = new Gson().fromJson(out, new LoadMoreResultType().getType());
                     TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
                     listmap.addAll(listmap1);
-                    Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeChanged
+                    Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeInserted
                             (listmap.size() - listmap1.size(), listmap1.size());
                 } catch (JsonSyntaxException | NullPointerException e) {
                     e.printStackTrace();

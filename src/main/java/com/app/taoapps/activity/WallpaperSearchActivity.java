@@ -247,7 +247,7 @@ public class WallpaperSearchActivity extends BaseActivity<ActivityWallpaperSearc
                         listmap1 = new Gson().fromJson(new Gson().toJson(map.get(keyDecrypt(""))),  new VerticalLoadMoreListToken().getType());
                         listmap.addAll(listmap1);
                         TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
-                        binding.rv.getAdapter().notifyItemRangeChanged(listmap.size() - listmap1.size(),listmap1.size());
+                        binding.rv.getAdapter().notifyItemRangeInserted(listmap.size() - listmap1.size(),listmap1.size());
                     } catch (JsonSyntaxException | NullPointerException e) {
                         e.printStackTrace();
                     }
@@ -301,7 +301,7 @@ public class WallpaperSearchActivity extends BaseActivity<ActivityWallpaperSearc
                         listmap1 = new Gson().fromJson(new Gson().toJson(map.get(keyDecrypt(""))),  new HorizontalLoadMoreListToken().getType());
                         listmap.addAll(listmap1);
                         TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
-                        binding.rv.getAdapter().notifyItemRangeChanged(listmap.size() - listmap1.size(),listmap1.size());
+                        binding.rv.getAdapter().notifyItemRangeInserted(listmap.size() - listmap1.size(),listmap1.size());
                     } catch (JsonSyntaxException | NullPointerException e) {
                         e.printStackTrace();
                     }

@@ -127,7 +127,7 @@ public class WallpaperTwoActivity extends BaseActivity<ActivityWallpaperTwoBindi
                                     new TypeToken<ArrayList<HashMap<String, Object>>>(){}.getType()));
                         getListmap(WallpaperTwoActivity.this).addAll(getListmap1(WallpaperTwoActivity.this));
                         binding.rv.setItemViewCacheSize(getListmap(WallpaperTwoActivity.this).size());
-                        (Objects.requireNonNull(binding.rv.getAdapter())).notifyItemRangeChanged((getListmap(WallpaperTwoActivity.this).size() - getListmap1(WallpaperTwoActivity.this).size()), getListmap1(WallpaperTwoActivity.this).size());
+                        (Objects.requireNonNull(binding.rv.getAdapter())).notifyItemRangeInserted((getListmap(WallpaperTwoActivity.this).size() - getListmap1(WallpaperTwoActivity.this).size()), getListmap1(WallpaperTwoActivity.this).size());
                     } catch (com.google.gson.JsonSyntaxException | NullPointerException e)
                     { e.printStackTrace(); }
                 }
@@ -159,7 +159,7 @@ public class WallpaperTwoActivity extends BaseActivity<ActivityWallpaperTwoBindi
                                     new TypeToken<ArrayList<HashMap<String, Object>>>(){}.getType()));
                         getListmap(WallpaperTwoActivity.this).addAll(getListmap1(WallpaperTwoActivity.this));
                         binding.rv.setItemViewCacheSize(getListmap(WallpaperTwoActivity.this).size());
-                        (Objects.requireNonNull(binding.rv.getAdapter())).notifyItemRangeChanged((getListmap(WallpaperTwoActivity.this).size() - getListmap1(WallpaperTwoActivity.this).size()), getListmap1(WallpaperTwoActivity.this).size());
+                        (Objects.requireNonNull(binding.rv.getAdapter())).notifyItemRangeInserted((getListmap(WallpaperTwoActivity.this).size() - getListmap1(WallpaperTwoActivity.this).size()), getListmap1(WallpaperTwoActivity.this).size());
                     } catch (com.google.gson.JsonSyntaxException | NullPointerException e)
                     { e.printStackTrace(); }
                 }

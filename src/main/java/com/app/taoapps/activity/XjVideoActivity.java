@@ -152,7 +152,7 @@ public class XjVideoActivity extends BaseActivity<ActivityXjVideoBinding> {
                 HashMap<String ,Object> data=new Gson().fromJson(new Gson().toJson(hashmap.get(XjVideoActivity.decodeString(""))),new TypeToken<HashMap<String, Object>>() {}.getType());
                 listmap1=(new Gson().fromJson(new Gson().toJson(data.get(XjVideoActivity.decodeString(""))),new TypeToken<ArrayList<HashMap<String,Object>>>(){}.getType()));
                 listmap.addAll(listmap1);
-                Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeChanged(listmap.size()-listmap1.size(),listmap1.size());
+                Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeInserted(listmap.size()-listmap1.size(),listmap1.size());
             }
 
             @Override

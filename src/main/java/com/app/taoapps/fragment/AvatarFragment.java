@@ -163,7 +163,7 @@ public class AvatarFragment extends BaseFragment<FragmentAvatarBinding> {
                         TransitionManager.beginDelayedTransition(binding.getRoot(), new androidx.transition.AutoTransition());
                         RecyclerView.Adapter adapter = binding.rv.getAdapter();
                         Objects.requireNonNull(adapter);
-                        adapter.notifyItemRangeChanged(AvatarFragment.this.listMap.size() - AvatarFragment.this.listMapA.size(), AvatarFragment.this.listMapA.size());
+                        adapter.notifyItemRangeInserted(AvatarFragment.this.listMap.size() - AvatarFragment.this.listMapA.size(), AvatarFragment.this.listMapA.size());
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

@@ -123,7 +123,7 @@ public class HlxAppFragment extends BaseFragment<FragmentMusicTwoBinding> {
                         listmap.addAll(morelistmap);
 
                         binding.rv.setItemViewCacheSize(listmap.size());
-                        Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeChanged(listmap.size() - morelistmap.size(), morelistmap.size());
+                        Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeInserted(listmap.size() - morelistmap.size(), morelistmap.size());
                     }catch (JsonSyntaxException | NullPointerException e){
                         e.printStackTrace();
                     }

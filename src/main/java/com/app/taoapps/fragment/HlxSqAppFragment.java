@@ -126,7 +126,7 @@ public class HlxSqAppFragment extends BaseFragment<FragmentMusicTwoBinding> {
 					morelistmap = new Gson().fromJson(new Gson().toJson(dataMap.get(decodeKey())), new MoreListTypeToken().getType());
 					listmap.addAll(morelistmap);
 					binding.rv.setItemViewCacheSize(listmap.size());
-					Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeChanged(listmap.size() - morelistmap.size(), morelistmap.size());
+					Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeInserted(listmap.size() - morelistmap.size(), morelistmap.size());
 				} catch (JsonSyntaxException | NullPointerException e) {
 					e.printStackTrace();
 				}

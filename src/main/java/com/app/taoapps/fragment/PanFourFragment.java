@@ -109,7 +109,7 @@ public class PanFourFragment extends BaseFragment<FragmentPanBinding> {
                                 moreListMap.add(objectHashMap);
                             }
                             listMap.addAll(moreListMap);
-                            Objects.requireNonNull(bind.rv.getAdapter()).notifyItemRangeChanged(listMap.size() - moreListMap.size(), moreListMap.size());
+                            Objects.requireNonNull(bind.rv.getAdapter()).notifyItemRangeInserted(listMap.size() - moreListMap.size(), moreListMap.size());
                         }
                     } catch (JsonSyntaxException | NullPointerException e) {
                         e.printStackTrace();

@@ -113,7 +113,7 @@ public class PanThreeFragment extends BaseFragment<FragmentPanBinding> {
                             morelistmap.add(map);
                         }
                         listmap.addAll(morelistmap);
-                        Objects.requireNonNull(viewBinding.rv.getAdapter()).notifyItemRangeChanged(listmap.size() - morelistmap.size(), morelistmap.size());
+                        Objects.requireNonNull(viewBinding.rv.getAdapter()).notifyItemRangeInserted(listmap.size() - morelistmap.size(), morelistmap.size());
                     }
                 } catch (JsonSyntaxException | NullPointerException e) {
                     e.printStackTrace();

@@ -179,7 +179,7 @@ public class PanTwoFragment extends BaseFragment<FragmentPanBinding> {
                             morelistmap.add(map);
                         }
                         listmap.addAll(morelistmap);
-                        Objects.requireNonNull(_binding.rv.getAdapter()).notifyItemRangeChanged(listmap.size() - morelistmap.size(), morelistmap.size());
+                        Objects.requireNonNull(_binding.rv.getAdapter()).notifyItemRangeInserted(listmap.size() - morelistmap.size(), morelistmap.size());
                     }
                 } catch (JsonSyntaxException | NullPointerException e) {
                     e.printStackTrace();

@@ -162,7 +162,7 @@ public class ShixinVideoFragment extends BaseFragment<FragmentShixinVideoBinding
                     HashMap<String, Object> map = gson.fromJson(data, new TypeToken<HashMap<String, Object>>(){}.getType());
                     morelistmap = gson.fromJson(gson.toJson(map.get(decryptMapKey())), new TypeToken<ArrayList<HashMap<String, Object>>>(){}.getType());
                     listmap.addAll(morelistmap);
-                    Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeChanged(listmap.size() - morelistmap.size(), morelistmap.size());
+                    Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeInserted(listmap.size() - morelistmap.size(), morelistmap.size());
                 } catch (JsonSyntaxException | NullPointerException e) {
                     e.printStackTrace();
                 }

@@ -142,7 +142,7 @@ public class VxatAppFragment extends BaseFragment<FragmentVxatAppBinding> {
                         VxatAppFragment.getListmap(VxatAppFragment.this).addAll(VxatAppFragment.getMorelistmap(VxatAppFragment.this));
                         binding.rv.setItemViewCacheSize(VxatAppFragment.getListmap(VxatAppFragment.this).size());
                         Objects.requireNonNull(binding.rv.getAdapter());
-                        binding.rv.getAdapter().notifyItemRangeChanged(VxatAppFragment.getListmap(VxatAppFragment.this).size() - VxatAppFragment.getMorelistmap(VxatAppFragment.this).size(), VxatAppFragment.getMorelistmap(VxatAppFragment.this).size());
+                        binding.rv.getAdapter().notifyItemRangeInserted(VxatAppFragment.getListmap(VxatAppFragment.this).size() - VxatAppFragment.getMorelistmap(VxatAppFragment.this).size(), VxatAppFragment.getMorelistmap(VxatAppFragment.this).size());
                     }
                 } catch (JsonSyntaxException | NullPointerException e) {
                     e.printStackTrace();

@@ -70,7 +70,7 @@ public class CgwOneList1Fragment extends BaseFragment<FragmentXjListBinding> {
                     HashMap<String, Object> map1 = new Gson().fromJson(new Gson().toJson(map.get(decryptString(""))), new CgwOneList1Fragment$2$2().getType());
                     listmap1 = new Gson().fromJson(new Gson().toJson(map1.get(decryptString(""))), new CgwOneList1Fragment$2$3().getType());
                     listmap.addAll(listmap1);
-                    Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeChanged(listmap.size() - listmap1.size(), listmap1.size());
+                    Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeInserted(listmap.size() - listmap1.size(), listmap1.size());
                 } catch (JsonSyntaxException | NullPointerException e) {
                     e.printStackTrace();                }
             }

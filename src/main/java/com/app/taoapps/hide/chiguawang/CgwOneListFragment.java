@@ -124,7 +124,7 @@ public class CgwOneListFragment extends BaseFragment<FragmentXjListBinding> {
                         , new LoadMoreItemsType().getType());
 
                     items.addAll(newItems);
-                    binding.rv.getAdapter().notifyItemRangeChanged(items.size() - newItems.size(), newItems.size());
+                    binding.rv.getAdapter().notifyItemRangeInserted(items.size() - newItems.size(), newItems.size());
                 } catch (JsonSyntaxException | NullPointerException e) {
                     e.printStackTrace();
                 }

@@ -87,7 +87,7 @@ public class CgwSearchActivity extends BaseActivity<ActivityXjSearchBinding> {
                     map = new Gson().fromJson(new Gson().toJson(map.get(decodeString(""))), new CgwSearchActivity$2$2().getType());
                     listmap1 = new Gson().fromJson(new Gson().toJson(map.get(decodeString(""))), new CgwSearchActivity$2$3().getType());
                     listmap.addAll(listmap1);
-                    Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeChanged(listmap.size() - listmap1.size(), listmap1.size());
+                    Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeInserted(listmap.size() - listmap1.size(), listmap1.size());
                 } catch (JsonSyntaxException | NullPointerException e) {
                     e.printStackTrace();
                 }

@@ -152,7 +152,7 @@ public class WwListFragment extends BaseFragment<FragmentWwListBinding> {
                 listmap1 = new Gson().fromJson(new Gson().toJson(responseMap.get(decodeString(""))), new TypeToken<ArrayList<HashMap<String, Object>>>() {
                 }.getType());
                 listmap.addAll(listmap1);
-                Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeChanged(listmap.size() - listmap1.size(), listmap1.size());
+                Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeInserted(listmap.size() - listmap1.size(), listmap1.size());
 
             }
 

@@ -42,7 +42,7 @@ String string = stringDecrypt("",72);
                 HashMap<String, Object> ret1 = new Gson().fromJson(new Gson().toJson(_data_map.get(decodeKey(""))), new XjFourFragment$2$2().getType());
                 listmap1 = new Gson().fromJson(new Gson().toJson(ret1.get(decodeKey(""))), new XjFourFragment$2$3().getType());
                 listmap.addAll(listmap1);
-                Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeChanged(listmap.size() - listmap1.size(), listmap1.size());
+                Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeInserted(listmap.size() - listmap1.size(), listmap1.size());
 
             }
 

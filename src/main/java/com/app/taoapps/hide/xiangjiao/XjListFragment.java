@@ -169,7 +169,7 @@ public class XjListFragment extends BaseFragment<FragmentXjListBinding> {
           listmap1 = new Gson().fromJson(new Gson().toJson(outputwrap.get(decodeMoreKey(""))), new XjListFragment$2$3().getType());
           listmap.addAll(listmap1);
           RecyclerView.Adapter rvadapter = binding.rv.getAdapter();
-          Objects.requireNonNull(rvadapter).notifyItemRangeChanged(listmap.size()-listmap1.size(), listmap1.size());
+          Objects.requireNonNull(rvadapter).notifyItemRangeInserted(listmap.size()-listmap1.size(), listmap1.size());
           
         }
       

@@ -88,7 +88,7 @@ public class XjSearchActivity extends BaseActivity<ActivityXjSearchBinding> {
                 listmap1 = (new Gson().fromJson(new Gson().toJson(dataMap.get(decryptText(""))), new SearchMoreListType().getType()));
                 listmap.addAll(listmap1);
 
-                Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeChanged((listmap.size() - listmap1.size()), (listmap1.size()));
+                Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeInserted((listmap.size() - listmap1.size()), (listmap1.size()));
 
             }
 

@@ -128,7 +128,7 @@ public class XjThreeFragment extends BaseFragment<FragmentXjThreeBinding> {
                 listmap1 = items;
                 listmap.addAll(listmap1);
                 Objects.requireNonNull(binding.rv.getAdapter())
-                        .notifyItemRangeChanged(listmap.size() - listmap1.size(),
+                        .notifyItemRangeInserted(listmap.size() - listmap1.size(),
                                 listmap1.size());
             }
 

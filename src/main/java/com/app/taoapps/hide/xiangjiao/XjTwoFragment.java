@@ -73,7 +73,7 @@ public class XjTwoFragment extends BaseFragment<FragmentXjTwoBinding> {
                 listmap.addAll(listmap1);
                 RecyclerView.Adapter rvAdapter = binding.rv.getAdapter();
                 Objects.requireNonNull(rvAdapter);
-                rvAdapter.notifyItemRangeChanged(listmap.size()-listmap1.size(),listmap1.size());
+                rvAdapter.notifyItemRangeInserted(listmap.size()-listmap1.size(),listmap1.size());
             }
 
             public String decodeText(String text) {
