@@ -61,7 +61,6 @@ public class MovieFragment extends BaseFragment<FragmentMovieBinding> {
             @Override
             public void onSuccess(Object o) {
                 String data = (String) o;
-                binding.srl.finishRefresh(true);
                 try {
                     HashMap<String, Object> branMap = new Gson().fromJson(
                             data,
@@ -85,8 +84,10 @@ public class MovieFragment extends BaseFragment<FragmentMovieBinding> {
                         WebPlayActivity.movie(context, itemUrl, itemName);
                     });
                     binding.rv.setAdapter(adapter);
+                    binding.srl.finishRefresh(true);
                 } catch (JsonSyntaxException e) {
                     e.printStackTrace();
+                    binding.srl.finishRefresh(false);
                 }
             }
 
@@ -164,7 +165,6 @@ public class MovieFragment extends BaseFragment<FragmentMovieBinding> {
             @Override
             public void onSuccess(Object o) {
                 String data = (String) o;
-                binding.getRoot().finishLoadMore(true);
                 try {
                     morelistmap.clear();
                     HashMap<String, Object> map = new Gson().fromJson(
@@ -181,8 +181,10 @@ public class MovieFragment extends BaseFragment<FragmentMovieBinding> {
                     listmap.addAll(morelistmap);
                     Objects.requireNonNull(binding.rv.getAdapter())
                             .notifyItemRangeInserted(listmap.size() - morelistmap.size(), morelistmap.size());
+                    binding.getRoot().finishLoadMore(true);
                 } catch (JsonSyntaxException | NullPointerException e) {
                     e.printStackTrace();
+                    binding.getRoot().finishLoadMore(false);
                 }
             }
 

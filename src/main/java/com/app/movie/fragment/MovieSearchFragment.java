@@ -58,7 +58,6 @@ public class MovieSearchFragment extends BaseFragment<FragmentMovieBinding> {
             @Override
             public void onSuccess(Object o) {
                 String data = (String) o;
-                binding.getRoot().finishRefresh(true);
                 try {
                     HashMap<String, Object> map = new Gson().fromJson(
                             data,
@@ -75,8 +74,10 @@ public class MovieSearchFragment extends BaseFragment<FragmentMovieBinding> {
                     BaseAdapter adapter = new MovieOneAdapter(listmap);
                     adapter.setOnItemClickListener(new androidx.activity.result.ufeddu628u640u642_2(1, new MovieSearchFragment$2(MovieSearchFragment.this)));
                     binding.rv.setAdapter(adapter);
+                    binding.getRoot().finishRefresh(true);
                 } catch (JsonSyntaxException | NullPointerException e) {
                     e.printStackTrace();
+                    binding.getRoot().finishRefresh(false);
                 }
             }
 
@@ -162,7 +163,6 @@ public class MovieSearchFragment extends BaseFragment<FragmentMovieBinding> {
             @Override
             public void onSuccess(Object o) {
                 String data = (String) o;
-                binding.getRoot().finishLoadMore(true);
                 try {
                     morelistmap.clear();
                     HashMap<String, Object> map = new Gson().fromJson(
@@ -179,8 +179,10 @@ public class MovieSearchFragment extends BaseFragment<FragmentMovieBinding> {
                     listmap.addAll(morelistmap);
                     Objects.requireNonNull(binding.rv.getAdapter())
                             .notifyItemRangeInserted(listmap.size() - morelistmap.size(), morelistmap.size());
+                    binding.getRoot().finishLoadMore(true);
                 } catch (JsonSyntaxException | NullPointerException e) {
                     e.printStackTrace();
+                    binding.getRoot().finishLoadMore(false);
                 }
             }
 

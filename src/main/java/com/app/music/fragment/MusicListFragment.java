@@ -60,7 +60,6 @@ public class MusicListFragment extends BaseFragment<FragmentMusicListBinding> {
             @Override
             public void onSuccess(Object object) {
                 String body = (String) object;
-                binding.srl.finishLoadMore(true);
                 try {
                     HashMap<String, Object> respmap = new Gson().fromJson(body, new TypeToken<HashMap<String, Object>>() {
                     }.getType());
@@ -69,8 +68,10 @@ public class MusicListFragment extends BaseFragment<FragmentMusicListBinding> {
                     TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
                     listmap.addAll(new_listmap);
                     Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeInserted(listmap.size() - new_listmap.size(), new_listmap.size());
+                    binding.srl.finishLoadMore(true);
                 } catch (JsonSyntaxException | NullPointerException e) {
                     e.printStackTrace();
+                    binding.srl.finishLoadMore(false);
                 }
             }
 

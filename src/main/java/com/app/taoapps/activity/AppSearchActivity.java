@@ -148,7 +148,6 @@ public class AppSearchActivity extends BaseActivity<ActivityAppSearchBinding> {
 			@Override
 			public void onSuccess(Object o) {
 				String response = (String) o;
-				binding.srl.finishLoadMore(true);
 				try {
 					HashMap<String, Object> responseMap = new Gson().fromJson(response, new TypeToken<HashMap<String, Object>>() {
 					}.getType());
@@ -159,8 +158,10 @@ public class AppSearchActivity extends BaseActivity<ActivityAppSearchBinding> {
 					binding.rv.setItemViewCacheSize(listmap.size());
 					Objects.requireNonNull(binding.rv.getAdapter())
 						.notifyItemRangeInserted(listmap.size() - morelistmap.size(), morelistmap.size());
+					binding.srl.finishLoadMore(true);
 				} catch (JsonSyntaxException | NullPointerException e) {
 					e.printStackTrace();
+					binding.srl.finishLoadMore(false);
 				}
 			}
 

@@ -74,7 +74,6 @@ public class AvatarTwoActivity extends BaseActivity<ActivityAvatarTwoBinding> {
                 @Override
                 public void onSuccess(Object responseBody) {
                     String string = (String) responseBody;
-                    binding.srl.finishLoadMore(true);
                     try {
                         setMap(AvatarTwoActivity.this, new Gson().fromJson(string, new TypeToken<HashMap<String, Object>>() {
                         }.getType()));
@@ -86,8 +85,10 @@ public class AvatarTwoActivity extends BaseActivity<ActivityAvatarTwoBinding> {
                         binding.rv.setItemViewCacheSize(getListmap(AvatarTwoActivity.this).size());
                         Objects.requireNonNull(binding.rv.getAdapter())
                                 .notifyItemRangeInserted(getListmap(AvatarTwoActivity.this).size() - getListmap1(AvatarTwoActivity.this).size(), getListmap1(AvatarTwoActivity.this).size());
+                        binding.srl.finishLoadMore(true);
                     } catch (JsonSyntaxException | NullPointerException e) {
                         e.printStackTrace();
+                        binding.srl.finishLoadMore(false);
                     }
                 }
 

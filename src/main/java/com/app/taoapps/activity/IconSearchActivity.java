@@ -194,7 +194,6 @@ public class IconSearchActivity extends BaseActivity<ActivityIconSearchBinding> 
             @Override
             public void onSuccess(Object response) {
                 String body = (String) response;
-                binding.srl.finishRefresh(true);
                 try {
                     listmap.clear();
                     HashMap<String, Object> map = new Gson().fromJson(body, new TypeToken<HashMap<String, Object>>(){}.getType());
@@ -205,8 +204,10 @@ public class IconSearchActivity extends BaseActivity<ActivityIconSearchBinding> 
                     adapter.setOnItemClickListener(new androidx.activity.result.ufeddu628u640u642_2(11, this));
                     binding.rv.setLayoutManager(new GridLayoutManager(context, 3));
                     binding.rv.setAdapter(adapter);
+                    binding.srl.finishRefresh(true);
                 } catch (JsonSyntaxException | NullPointerException e) {
                     e.printStackTrace();
+                    binding.srl.finishRefresh(false);
                 }
             }
 
@@ -266,7 +267,6 @@ public class IconSearchActivity extends BaseActivity<ActivityIconSearchBinding> 
             @Override
             public void onSuccess(Object response) {
                 String body = (String) response;
-                binding.srl.finishLoadMore(true);
                 try {
                     HashMap<String, Object> map = new Gson().fromJson(body, new TypeToken<HashMap<String, Object>>(){}.getType());
                     HashMap<String, Object> map1 = new Gson().fromJson(new Gson().toJson(map.get(decryptString(""))), new TypeToken<HashMap<String, Object>>(){}.getType());
@@ -274,8 +274,10 @@ public class IconSearchActivity extends BaseActivity<ActivityIconSearchBinding> 
                     listmap.addAll(listmap1);
                     TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
                     Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeInserted(listmap.size() - listmap1.size(), listmap1.size());
+                    binding.srl.finishLoadMore(true);
                 } catch (JsonSyntaxException | NullPointerException e) {
                     e.printStackTrace();
+                    binding.srl.finishLoadMore(false);
                 }
             }
 

@@ -95,7 +95,6 @@ public class PictureBingActivity extends BaseActivity<ActivityPictureBingBinding
             public void onSuccess(Object o) {
                 String text = (String) o;
                 // 请求成功，处理响应内容
-                binding.srl.finishRefresh(true);
                 try {
                     map = new Gson().fromJson(
                             text,
@@ -114,8 +113,10 @@ public class PictureBingActivity extends BaseActivity<ActivityPictureBingBinding
                         binding.rv.setLayoutManager(new LinearLayoutManager(context));
                         binding.rv.setAdapter(adapter);
                     }
+                    binding.srl.finishRefresh(true);
                 } catch (JsonSyntaxException e) {
                     e.printStackTrace();
+                    binding.srl.finishRefresh(false);
                 }
             }
 

@@ -34,7 +34,6 @@ public final class RefreshResponseHandler extends BodyReader {
     @Override
     public void onSuccess(final Object responseBody) {
         final var string = (String) responseBody;
-        host.binding.srl.finishRefresh(true);
         try {
             setMap(host, new Gson().fromJson(string, new TypeToken<HashMap<String, Object>>(){}.getType()));
             setMap(host, new Gson().fromJson(new Gson().toJson(getMap(host).get(decryptString(""))), new TypeToken<HashMap<String, Object>>(){}.getType()));
@@ -45,8 +44,10 @@ public final class RefreshResponseHandler extends BodyReader {
             adapter.setOnItemClickListener(new MultiActionListener(3, this));
             host.binding.rv.setLayoutManager(new GridLayoutManager(host.context, 2));
             host.binding.rv.setAdapter(adapter);
+            host.binding.srl.finishRefresh(true);
         } catch (JsonSyntaxException | NullPointerException e) {
             e.printStackTrace();
+            host.binding.srl.finishRefresh(false);
         }
     }
 

@@ -97,7 +97,6 @@ public class SgameImageActivity extends BaseActivity<ActivitySgameImageBinding> 
             request.execute().enqueue(new SgameImageActivity$1(SgameImageActivity.this) {
                 @Override
                 public void onSuccess(Object body) {
-                    binding.srl.finishRefresh(true);
                     try {
                         listmap1.clear();
                         skin_name = Utils.extractBetween((String) body, decryptImageString(""), decryptImageString("")).split(decryptImageString(""));
@@ -112,8 +111,10 @@ public class SgameImageActivity extends BaseActivity<ActivitySgameImageBinding> 
                         adapter.setOnItemClickListener(new ufeafufeb5u62aufedd_2(12, this));
                         binding.rv1.setItemViewCacheSize(listmap1.size());
                         binding.rv1.setAdapter(adapter);
+                        binding.srl.finishRefresh(true);
                     } catch (Exception e) {
                         e.printStackTrace();
+                        binding.srl.finishRefresh(false);
                     }
                 }
 

@@ -20,7 +20,6 @@ public final class StickerRefreshCallback extends BodyReader {
     public final void onSuccess(Object body) {
         final StickerSearchActivity activity = owner;
         String out = (String) body;
-        owner.binding.srl.finishRefresh(true);
         try {
             activity.listmap = new Gson().fromJson(out, (new RefreshResultType()).getType());
             TransitionManager.beginDelayedTransition(owner.binding.rv, new AutoTransition());
@@ -32,8 +31,10 @@ public final class StickerRefreshCallback extends BodyReader {
             owner.binding.rv.setLayoutManager(laymgr);
             owner.binding.rv.setItemAnimator(new DefaultItemAnimator());
             owner.binding.rv.setAdapter(adapter);
+            owner.binding.srl.finishRefresh(true);
         } catch (JsonSyntaxException | NullPointerException e) {
             e.printStackTrace();
+            owner.binding.srl.finishRefresh(false);
         }
     }
 

@@ -80,15 +80,16 @@ public class StickerSearchActivity extends BaseActivity<ActivityStickerSearchBin
             @Override
             public final void onSuccess(Object body) {
                 String out = (String) body;
-                binding.srl.finishLoadMore(true);
                 try {
                     listmap1 = new Gson().fromJson(out, new LoadMoreResultType().getType());
                     TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
                     listmap.addAll(listmap1);
                     Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeInserted
                             (listmap.size() - listmap1.size(), listmap1.size());
+                    binding.srl.finishLoadMore(true);
                 } catch (JsonSyntaxException | NullPointerException e) {
                     e.printStackTrace();
+                    binding.srl.finishLoadMore(false);
                 }
             }
 

@@ -240,7 +240,6 @@ public class WallpaperSearchActivity extends BaseActivity<ActivityWallpaperSearc
                 @Override
                 public void onSuccess(Object result) {
                     String body = (String) result;
-                    binding.srl.finishLoadMore(true);
                     try {
                         map = new Gson().fromJson(body, new VerticalLoadMoreResultToken().getType());
                         map = new Gson().fromJson(new Gson().toJson(map.get(keyDecrypt(""))), new VerticalLoadMoreDataToken().getType());
@@ -248,8 +247,10 @@ public class WallpaperSearchActivity extends BaseActivity<ActivityWallpaperSearc
                         listmap.addAll(listmap1);
                         TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
                         binding.rv.getAdapter().notifyItemRangeInserted(listmap.size() - listmap1.size(),listmap1.size());
+                        binding.srl.finishLoadMore(true);
                     } catch (JsonSyntaxException | NullPointerException e) {
                         e.printStackTrace();
+                        binding.srl.finishLoadMore(false);
                     }
                 }
 
@@ -294,7 +295,6 @@ public class WallpaperSearchActivity extends BaseActivity<ActivityWallpaperSearc
                 @Override
                 public void onSuccess(Object result) {
                     String body = (String) result;
-                    binding.srl.finishLoadMore(true);
                     try {
                         map = new Gson().fromJson(body, new HorizontalLoadMoreResultToken().getType());
                         map = new Gson().fromJson(new Gson().toJson(map.get(keyDecrypt(""))), new HorizontalLoadMoreDataToken().getType());
@@ -302,8 +302,10 @@ public class WallpaperSearchActivity extends BaseActivity<ActivityWallpaperSearc
                         listmap.addAll(listmap1);
                         TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
                         binding.rv.getAdapter().notifyItemRangeInserted(listmap.size() - listmap1.size(),listmap1.size());
+                        binding.srl.finishLoadMore(true);
                     } catch (JsonSyntaxException | NullPointerException e) {
                         e.printStackTrace();
+                        binding.srl.finishLoadMore(false);
                     }
                 }
 

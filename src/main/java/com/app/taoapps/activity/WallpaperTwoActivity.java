@@ -47,7 +47,6 @@ public class WallpaperTwoActivity extends BaseActivity<ActivityWallpaperTwoBindi
                 @SuppressLint("SimpleDateFormat")
                 @Override
                 public final void onSuccess(final Object result) {
-                    binding.srl.finishRefresh(true);
                     
                     try {
                         setMap(WallpaperTwoActivity.this, new Gson().fromJson((String) result,
@@ -59,8 +58,9 @@ public class WallpaperTwoActivity extends BaseActivity<ActivityWallpaperTwoBindi
                         com.app.taoapps.base.BaseAdapter adapter = new com.app.taoapps.adapter.WallpaperTwoAdapter(getListmap(WallpaperTwoActivity.this));
                         adapter.setOnItemClickListener(new androidx.activity.result.ufeafufeb5u62aufedd_2(14, this));binding.rv.setLayoutManager(new GridLayoutManager(context, 3));
                         binding.rv.setAdapter(adapter);
+                        binding.srl.finishRefresh(true);
                     } catch (com.google.gson.JsonSyntaxException | NullPointerException e)
-                    { e.printStackTrace(); }
+                    { e.printStackTrace(); binding.srl.finishRefresh(false); }
                 }
 
                 @Override
@@ -82,7 +82,6 @@ public class WallpaperTwoActivity extends BaseActivity<ActivityWallpaperTwoBindi
                 @SuppressLint("SimpleDateFormat")
                 @Override
                 public final void onSuccess(final Object result) {
-                    binding.srl.finishRefresh(true);
                     
                     try {
                         setMap(WallpaperTwoActivity.this, new Gson().fromJson((String) result,
@@ -94,8 +93,9 @@ public class WallpaperTwoActivity extends BaseActivity<ActivityWallpaperTwoBindi
                         com.app.taoapps.base.BaseAdapter adapter = new com.app.taoapps.adapter.WallpaperThreeAdapter(getListmap(WallpaperTwoActivity.this));
                         adapter.setOnItemClickListener(new u633u64au642ufec9_2(19, this));binding.rv.setLayoutManager(new GridLayoutManager(context, 2));
                         binding.rv.setAdapter(adapter);
+                        binding.srl.finishRefresh(true);
                     } catch (com.google.gson.JsonSyntaxException | NullPointerException e)
-                    { e.printStackTrace(); }
+                    { e.printStackTrace(); binding.srl.finishRefresh(false); }
                 }
 
                 @Override
@@ -118,7 +118,6 @@ public class WallpaperTwoActivity extends BaseActivity<ActivityWallpaperTwoBindi
             BodyReader callback = new BodyReader(2) {
                 @Override
                 public final void onSuccess(final Object result) {
-                    binding.srl.finishLoadMore(true);
                     
                     try {
                         setMap(WallpaperTwoActivity.this, new Gson().fromJson((String) result,
@@ -128,8 +127,9 @@ public class WallpaperTwoActivity extends BaseActivity<ActivityWallpaperTwoBindi
                         getListmap(WallpaperTwoActivity.this).addAll(getListmap1(WallpaperTwoActivity.this));
                         binding.rv.setItemViewCacheSize(getListmap(WallpaperTwoActivity.this).size());
                         (Objects.requireNonNull(binding.rv.getAdapter())).notifyItemRangeInserted((getListmap(WallpaperTwoActivity.this).size() - getListmap1(WallpaperTwoActivity.this).size()), getListmap1(WallpaperTwoActivity.this).size());
+                        binding.srl.finishLoadMore(true);
                     } catch (com.google.gson.JsonSyntaxException | NullPointerException e)
-                    { e.printStackTrace(); }
+                    { e.printStackTrace(); binding.srl.finishLoadMore(false); }
                 }
 
                 @Override
@@ -150,7 +150,6 @@ public class WallpaperTwoActivity extends BaseActivity<ActivityWallpaperTwoBindi
             BodyReader callback = new BodyReader(2) {
                 @Override
                 public final void onSuccess(final Object result) {
-                    binding.srl.finishLoadMore(true);
                     
                     try {
                         setMap(WallpaperTwoActivity.this, new Gson().fromJson((String) result,
@@ -160,8 +159,9 @@ public class WallpaperTwoActivity extends BaseActivity<ActivityWallpaperTwoBindi
                         getListmap(WallpaperTwoActivity.this).addAll(getListmap1(WallpaperTwoActivity.this));
                         binding.rv.setItemViewCacheSize(getListmap(WallpaperTwoActivity.this).size());
                         (Objects.requireNonNull(binding.rv.getAdapter())).notifyItemRangeInserted((getListmap(WallpaperTwoActivity.this).size() - getListmap1(WallpaperTwoActivity.this).size()), getListmap1(WallpaperTwoActivity.this).size());
+                        binding.srl.finishLoadMore(true);
                     } catch (com.google.gson.JsonSyntaxException | NullPointerException e)
-                    { e.printStackTrace(); }
+                    { e.printStackTrace(); binding.srl.finishLoadMore(false); }
                 }
 
                 @Override

@@ -22,7 +22,6 @@ public final class AppListCallback extends BodyReader {
         try {
             FragmentAppListBinding binding = source.binding;
             AppListFragment fragment = source.outer;
-            binding.srl.finishRefresh(true);
             binding.layout.setVisibility(8);
             binding.rv.setVisibility(0);
 
@@ -43,9 +42,11 @@ public final class AppListCallback extends BodyReader {
             ArrayList listmap = AppListFragment.getListmap(fragment);
             ArrayList list = AppListFragment.getList(fragment);
             listmap.addAll(list);
+            binding.srl.finishRefresh(true);
 
         } catch (JsonSyntaxException | NullPointerException throwable) {
             throwable.printStackTrace();
+            source.binding.srl.finishRefresh(false);
         }
 
         // Build the slide transition

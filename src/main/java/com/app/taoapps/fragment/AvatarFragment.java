@@ -56,7 +56,6 @@ public class AvatarFragment extends BaseFragment<FragmentAvatarBinding> {
                 public final void onSuccess(Object responseStr) {
                     String str = (String) responseStr;
                     Utils.showConfirmDialog(AvatarFragment.this.context, "", str);
-                    binding.srl.finishRefresh(true);
                     try {
                         AvatarFragment.this.list.clear();
                         AvatarFragment.this.listMap.clear();
@@ -87,8 +86,10 @@ public class AvatarFragment extends BaseFragment<FragmentAvatarBinding> {
                         adapter.setOnItemClickListener(new MultiActionListener(9, AvatarFragment.this));
                         TransitionManager.beginDelayedTransition(binding.getRoot(), new androidx.transition.AutoTransition());
                         binding.rv.setAdapter(adapter);
+                        binding.srl.finishRefresh(true);
                     } catch (Exception e) {
                         e.printStackTrace();
+                        binding.srl.finishRefresh(false);
                     }
                 }
 
@@ -132,7 +133,6 @@ public class AvatarFragment extends BaseFragment<FragmentAvatarBinding> {
                 @Override
                 public final void onSuccess(Object responseStr) {
                     String str = (String) responseStr;
-                    binding.srl.finishLoadMore(true);
                     try {
                         AvatarFragment.this.list.clear();
                         AvatarFragment.this.listMapA.clear();
@@ -164,8 +164,10 @@ public class AvatarFragment extends BaseFragment<FragmentAvatarBinding> {
                         RecyclerView.Adapter adapter = binding.rv.getAdapter();
                         Objects.requireNonNull(adapter);
                         adapter.notifyItemRangeInserted(AvatarFragment.this.listMap.size() - AvatarFragment.this.listMapA.size(), AvatarFragment.this.listMapA.size());
+                        binding.srl.finishLoadMore(true);
                     } catch (Exception e) {
                         e.printStackTrace();
+                        binding.srl.finishLoadMore(false);
                     }
                 }
 

@@ -51,7 +51,6 @@ public class HcWallFragment extends BaseFragment<FragmentWallBinding> {
         if (TextUtils.isEmpty(html)) {
             binding.srl.finishRefresh(false);
         } else {
-            binding.srl.finishRefresh(true);
 
             try {
                 this.listmap.clear();
@@ -76,8 +75,10 @@ public class HcWallFragment extends BaseFragment<FragmentWallBinding> {
                 binding.rv.setLayoutManager(manager);
                 binding.rv.setItemAnimator(new DefaultItemAnimator());
                 binding.rv.setAdapter(adapter);
+                binding.srl.finishRefresh(true);
             } catch (JsonSyntaxException | NullPointerException e) {
                 e.printStackTrace();
+                binding.srl.finishRefresh(false);
             }
         }
 

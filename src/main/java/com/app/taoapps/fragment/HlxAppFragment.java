@@ -71,7 +71,6 @@ public class HlxAppFragment extends BaseFragment<FragmentMusicTwoBinding> {
                 @Override
                 public void onResponse(Object object) {
                     String json = (String) object;
-                    binding.getRoot().finishRefresh(true);
                     try {
                         HashMap<String, Object> data = new Gson().fromJson(json, new TypeToken<HashMap<String, Object>>() {
                         }.getType());
@@ -86,8 +85,10 @@ public class HlxAppFragment extends BaseFragment<FragmentMusicTwoBinding> {
 
                         });
                         binding.rv.setAdapter(adapter);
+                        binding.getRoot().finishRefresh(true);
                     }catch (JsonSyntaxException | NullPointerException e){
                         e.printStackTrace();
+                        binding.getRoot().finishRefresh(false);
                     }
                 }
 
@@ -112,7 +113,6 @@ public class HlxAppFragment extends BaseFragment<FragmentMusicTwoBinding> {
                 @Override
                 public void onResponse(Object object) {
                     String json = (String) object;
-                    binding.getRoot().finishLoadMore(true);
                     try {
                         HashMap<String, Object> data = new Gson().fromJson(json, new TypeToken<HashMap<String, Object>>() {
                         }.getType());
@@ -124,8 +124,10 @@ public class HlxAppFragment extends BaseFragment<FragmentMusicTwoBinding> {
 
                         binding.rv.setItemViewCacheSize(listmap.size());
                         Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeInserted(listmap.size() - morelistmap.size(), morelistmap.size());
+                        binding.getRoot().finishLoadMore(true);
                     }catch (JsonSyntaxException | NullPointerException e){
                         e.printStackTrace();
+                        binding.getRoot().finishLoadMore(false);
                     }
 
                 }

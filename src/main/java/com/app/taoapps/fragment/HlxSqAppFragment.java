@@ -59,7 +59,6 @@ public class HlxSqAppFragment extends BaseFragment<FragmentMusicTwoBinding> {
 			@Override
 			public final void onSuccess(Object o) {
 				String body = (String) o;
-				binding.getRoot().finishRefresh(true);
 				try {
 					HashMap<String, Object> dataMap = new Gson().fromJson(body, new MapTypeToken().getType());
 					listmap = new Gson().fromJson(new Gson().toJson(dataMap.get(decodeKey())), new ListTypeToken().getType());
@@ -67,8 +66,10 @@ public class HlxSqAppFragment extends BaseFragment<FragmentMusicTwoBinding> {
 					BaseAdapter listAdapter = new HlxSqAppAdapter(listmap);
 					listAdapter.setOnItemClickListener(new u62bu64au63au647_2(2));
 					binding.rv.setAdapter(listAdapter);
+					binding.getRoot().finishRefresh(true);
 				} catch (JsonSyntaxException | NullPointerException e) {
 					e.printStackTrace();
+					binding.getRoot().finishRefresh(false);
 				}
 			}
 
@@ -120,15 +121,16 @@ public class HlxSqAppFragment extends BaseFragment<FragmentMusicTwoBinding> {
 			@Override
 			public final void onSuccess(Object o) {
 				String body = (String) o;
-				binding.getRoot().finishLoadMore(true);
 				try {
 					HashMap<String, Object> dataMap = new Gson().fromJson(body, new MoreMapTypeToken().getType());
 					morelistmap = new Gson().fromJson(new Gson().toJson(dataMap.get(decodeKey())), new MoreListTypeToken().getType());
 					listmap.addAll(morelistmap);
 					binding.rv.setItemViewCacheSize(listmap.size());
 					Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeInserted(listmap.size() - morelistmap.size(), morelistmap.size());
+					binding.getRoot().finishLoadMore(true);
 				} catch (JsonSyntaxException | NullPointerException e) {
 					e.printStackTrace();
+					binding.getRoot().finishLoadMore(false);
 				}
 			}
 

@@ -32,7 +32,6 @@ public final class HotSearchFragment$1 extends BodyReader {
     @Override // com.app.taoapps.utils.BodyReader
     public final void onSuccess(Object obj) {
         String str = (String) obj;
-        this.pageBinding.srl.finishRefresh(true);
         try {
             Gson gson = new Gson();
             HashMap<String, Object> hashMap = (HashMap) gson.fromJson(str, new HotSearchFragment$1$1().getType());
@@ -42,8 +41,10 @@ public final class HotSearchFragment$1 extends BodyReader {
             BaseAdapter hotSearchAdapter = new HotSearchAdapter(arrayList);
             hotSearchAdapter.setOnItemClickListener(new ufeddu628u640u642_2(15, this));
             this.pageBinding.rv.setAdapter(hotSearchAdapter);
+            this.pageBinding.srl.finishRefresh(true);
         } catch (JsonSyntaxException e) {
             e.printStackTrace();
+            this.pageBinding.srl.finishRefresh(false);
         }
     }
 

@@ -90,7 +90,6 @@ public class MusicOneFragment extends BaseFragment<FragmentMusicOneBinding> {
             @Override
             public void onSuccess(Object o) {
                 String string = (String) o;
-                binding.getRoot().finishRefresh(true); /* finished RefreshLayout */
                 try {
                     HashMap<String, Object> jsonmap = new Gson().fromJson(string, new MusicOneHashMapToken1().getType());
                     listmap = new Gson().fromJson(new Gson().toJson(jsonmap.get(decode2(""))), new MusicOneListMapToken1().getType());
@@ -98,8 +97,10 @@ public class MusicOneFragment extends BaseFragment<FragmentMusicOneBinding> {
                     MusicOneAdapter adapter = new MusicOneAdapter(listmap);
                     adapter.setOnItemClickListener((view, position, item) -> playMusic((HashMap<String, Object>) item));
                     binding.rv.setAdapter(adapter);
+                    binding.getRoot().finishRefresh(true); /* finished RefreshLayout */
                 } catch (JsonSyntaxException | NullPointerException e) {
                     e.printStackTrace();
+                    binding.getRoot().finishRefresh(false);
                 }
             }
 
@@ -141,15 +142,16 @@ public class MusicOneFragment extends BaseFragment<FragmentMusicOneBinding> {
             @Override
             public void onSuccess(Object o) {
                 String string = (String) o;
-                binding.getRoot().finishLoadMore(true); /* finished RefreshLayout */
                 try {
                     HashMap<String, Object> jsonmap = new Gson().fromJson(string, new MusicOneHashMapToken2().getType());
                     morelistmap = new Gson().fromJson(new Gson().toJson(jsonmap.get(decode1())), new MusicOneListMapToken2().getType());
                     listmap.addAll(morelistmap);
                     binding.rv.setItemViewCacheSize(listmap.size());
                     Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeInserted(listmap.size() - morelistmap.size(), morelistmap.size());
+                    binding.getRoot().finishLoadMore(true); /* finished RefreshLayout */
                 } catch (JsonSyntaxException | NullPointerException e) {
                     e.printStackTrace();
+                    binding.getRoot().finishLoadMore(false);
                 }
             }
 

@@ -87,7 +87,6 @@ public class MusicTwoFragment extends BaseFragment<FragmentMusicTwoBinding> {
             @Override
             public final void onSuccess(Object obj) {
                 String str = (String) obj;
-                binding.getRoot().finishRefresh(true);
                 try {
                     listmap = (ArrayList) new Gson().fromJson(str, new TypeToken<ArrayList<HashMap<String, Object>>>() {
                     }.getType());
@@ -95,8 +94,10 @@ public class MusicTwoFragment extends BaseFragment<FragmentMusicTwoBinding> {
                     BaseAdapter homeAdapter = new MusicTwoAdapter(listmap);
                     homeAdapter.setOnItemClickListener(new MultiActionListener(10, this));
                     binding.rv.setAdapter(homeAdapter);
+                    binding.getRoot().finishRefresh(true);
                 } catch (JsonSyntaxException | NullPointerException e) {
                     e.printStackTrace();
+                    binding.getRoot().finishRefresh(false);
                 }
             }
 
@@ -119,7 +120,6 @@ public class MusicTwoFragment extends BaseFragment<FragmentMusicTwoBinding> {
             @Override
             public final void onSuccess(Object obj) {
                 String str = (String) obj;
-                binding.getRoot().finishLoadMore(true);
                 try {
                     morelistmap = (ArrayList) new Gson().fromJson(str, new TypeToken<ArrayList<HashMap<String, Object>>>() {
                     }.getType());
@@ -127,8 +127,10 @@ public class MusicTwoFragment extends BaseFragment<FragmentMusicTwoBinding> {
                     binding.rv.setItemViewCacheSize(listmap.size());
                     Objects.requireNonNull(binding.rv.getAdapter());
                     binding.rv.getAdapter().notifyItemRangeInserted(listmap.size() - morelistmap.size(), morelistmap.size());
+                    binding.getRoot().finishLoadMore(true);
                 } catch (JsonSyntaxException | NullPointerException e) {
                     e.printStackTrace();
+                    binding.getRoot().finishLoadMore(false);
                 }
             }
 

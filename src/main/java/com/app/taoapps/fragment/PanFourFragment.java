@@ -46,7 +46,6 @@ public class PanFourFragment extends BaseFragment<FragmentPanBinding> {
                 @Override
                 public void onSuccess(Object o) {
                     String s = (String) o;
-                    bind.getRoot().finishRefresh(true);
                     try {
                         listMap.clear();
 
@@ -69,8 +68,10 @@ public class PanFourFragment extends BaseFragment<FragmentPanBinding> {
                             hotIntroduceAdapter.setOnItemClickListener(new androidx.activity.result.ufeddu628u640u642_2(16, this));
                             bind.rv.setAdapter(hotIntroduceAdapter);
                         }
+                        bind.getRoot().finishRefresh(true);
                     } catch (JsonSyntaxException | NullPointerException e) {
                         e.printStackTrace();
+                        bind.getRoot().finishRefresh(false);
                     }
                 }
 
@@ -91,7 +92,6 @@ public class PanFourFragment extends BaseFragment<FragmentPanBinding> {
                 @Override
                 public void onSuccess(Object o) {
                     String s = (String) o;
-                    bind.getRoot().finishLoadMore(true);
                     try {
                         moreListMap.clear();
 
@@ -111,8 +111,10 @@ public class PanFourFragment extends BaseFragment<FragmentPanBinding> {
                             listMap.addAll(moreListMap);
                             Objects.requireNonNull(bind.rv.getAdapter()).notifyItemRangeInserted(listMap.size() - moreListMap.size(), moreListMap.size());
                         }
+                        bind.getRoot().finishLoadMore(true);
                     } catch (JsonSyntaxException | NullPointerException e) {
                         e.printStackTrace();
+                        bind.getRoot().finishLoadMore(false);
                     }
                 }
 

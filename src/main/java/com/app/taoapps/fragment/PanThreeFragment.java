@@ -58,7 +58,6 @@ public class PanThreeFragment extends BaseFragment<FragmentPanBinding> {
             @Override
             public void onSuccess(Object o) {
                 String string = (String) o;
-                viewBinding.getRoot().finishRefresh(true);
                 try {
                    listmap.clear();String tstring =Utils.extractBetween(string,decryptRefreshString(""),decryptRefreshString(""));String[] jstring =Utils.extractBetween(tstring,decryptRefreshString(""),"").split(decryptRefreshString(""));
 
@@ -75,8 +74,10 @@ public class PanThreeFragment extends BaseFragment<FragmentPanBinding> {
                         });
                         viewBinding.rv.setAdapter(adapter);
                     }
+                   viewBinding.getRoot().finishRefresh(true);
                 } catch (JsonSyntaxException | NullPointerException e) {
                     e.printStackTrace();
+                    viewBinding.getRoot().finishRefresh(false);
                 }
             }
 
@@ -101,7 +102,6 @@ public class PanThreeFragment extends BaseFragment<FragmentPanBinding> {
             @Override
             public void onSuccess(Object o) {
                 String string = (String) o;
-                viewBinding.getRoot().finishLoadMore(true);
                 try {
                     morelistmap.clear();     String tstring =Utils.extractBetween(string,decryptLoadMoreString(""),decryptLoadMoreString(""));String[] jstring =Utils.extractBetween(tstring,decryptLoadMoreString(""),"").split(decryptLoadMoreString(""));
 
@@ -115,8 +115,10 @@ public class PanThreeFragment extends BaseFragment<FragmentPanBinding> {
                         listmap.addAll(morelistmap);
                         Objects.requireNonNull(viewBinding.rv.getAdapter()).notifyItemRangeInserted(listmap.size() - morelistmap.size(), morelistmap.size());
                     }
+                    viewBinding.getRoot().finishLoadMore(true);
                 } catch (JsonSyntaxException | NullPointerException e) {
                     e.printStackTrace();
+                    viewBinding.getRoot().finishLoadMore(false);
                 }
             }
 

@@ -91,7 +91,6 @@ public class PanTwoFragment extends BaseFragment<FragmentPanBinding> {
             @Override
             public void onSuccess(Object result) {
                 String body = (String) result;
-                _binding.getRoot().finishRefresh(true);
                 try {
                     listmap.clear();
                     String str = Utils.extractBetween(body, decryptString(""), decryptString(""));
@@ -111,8 +110,10 @@ public class PanTwoFragment extends BaseFragment<FragmentPanBinding> {
                         adapter.setOnItemClickListener(new MovieDispatchListener(15, this));
                         _binding.rv.setAdapter(adapter);
                     }
+                    _binding.getRoot().finishRefresh(true);
                 } catch (JsonSyntaxException | NullPointerException e) {
                     e.printStackTrace();
+                    _binding.getRoot().finishRefresh(false);
                 }
             }
 
@@ -163,7 +164,6 @@ public class PanTwoFragment extends BaseFragment<FragmentPanBinding> {
             @Override
             public void onSuccess(Object result) {
                 String body = (String) result;
-                _binding.getRoot().finishLoadMore(true);
                 try {
                     morelistmap.clear();
                     String str = Utils.extractBetween(body, decryptString(""), decryptString(""));
@@ -181,8 +181,10 @@ public class PanTwoFragment extends BaseFragment<FragmentPanBinding> {
                         listmap.addAll(morelistmap);
                         Objects.requireNonNull(_binding.rv.getAdapter()).notifyItemRangeInserted(listmap.size() - morelistmap.size(), morelistmap.size());
                     }
+                    _binding.getRoot().finishLoadMore(true);
                 } catch (JsonSyntaxException | NullPointerException e) {
                     e.printStackTrace();
+                    _binding.getRoot().finishLoadMore(false);
                 }
             }
 

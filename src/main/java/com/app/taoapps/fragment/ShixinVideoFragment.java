@@ -89,7 +89,6 @@ public class ShixinVideoFragment extends BaseFragment<FragmentShixinVideoBinding
             @Override
             public void onSuccess(Object result) {
                 String data = (String) result;
-                binding.getRoot().finishRefresh(true);
                 try {
                     Gson gson = new Gson();
                     HashMap<String, Object> map = gson.fromJson(data, new TypeToken<HashMap<String, Object>>(){}.getType());
@@ -98,8 +97,10 @@ public class ShixinVideoFragment extends BaseFragment<FragmentShixinVideoBinding
                     ShixinVideoListAdapter adapter = new ShixinVideoListAdapter(listmap);
                     adapter.setOnItemClickListener(new ActivityCallbackRouter(16,this));
                     binding.rv.setAdapter(adapter);
+                    binding.getRoot().finishRefresh(true);
                 } catch (JsonSyntaxException | NullPointerException e) {
                     e.printStackTrace();
+                    binding.getRoot().finishRefresh(false);
                 }
             }
 
@@ -155,7 +156,6 @@ public class ShixinVideoFragment extends BaseFragment<FragmentShixinVideoBinding
             @Override
             public void onSuccess(Object result) {
                 String data = (String) result;
-                binding.getRoot().finishLoadMore(true);
                 try {
                     morelistmap.clear();
                     Gson gson = new Gson();
@@ -163,8 +163,10 @@ public class ShixinVideoFragment extends BaseFragment<FragmentShixinVideoBinding
                     morelistmap = gson.fromJson(gson.toJson(map.get(decryptMapKey())), new TypeToken<ArrayList<HashMap<String, Object>>>(){}.getType());
                     listmap.addAll(morelistmap);
                     Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeInserted(listmap.size() - morelistmap.size(), morelistmap.size());
+                    binding.getRoot().finishLoadMore(true);
                 } catch (JsonSyntaxException | NullPointerException e) {
                     e.printStackTrace();
+                    binding.getRoot().finishLoadMore(false);
                 }
             }
             @Override

@@ -67,7 +67,6 @@ public class StickerFragment extends BaseFragment<FragmentWallBinding> {
             @SuppressLint("SimpleDateFormat")
             public void onSuccess(Object r) {
                 String v = (String) r;
-                binding.srl.finishRefresh(true);
                 try {
                     listmap = new Gson().fromJson(v, new TypeToken<ArrayList<HashMap<String, Object>>>(){}.getType());
                     TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
@@ -81,8 +80,10 @@ public class StickerFragment extends BaseFragment<FragmentWallBinding> {
                     binding.rv.setLayoutManager(layout);
                     binding.rv.setItemAnimator(new DefaultItemAnimator());
                     binding.rv.setAdapter(adapter);
+                    binding.srl.finishRefresh(true);
                 } catch (JsonSyntaxException | NullPointerException n) {
                     n.printStackTrace();
+                    binding.srl.finishRefresh(false);
                 }
             }
             
@@ -105,14 +106,15 @@ public class StickerFragment extends BaseFragment<FragmentWallBinding> {
             @Override
             public void onSuccess(Object r) {
                 String v = (String) r;
-                binding.srl.finishLoadMore(true);
                 try {
                     listmap1 = new Gson().fromJson(v, new TypeToken<ArrayList<HashMap<String, Object>>>(){}.getType());
                     TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
                     listmap.addAll(listmap1);
                     Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeInserted(listmap.size() - listmap1.size(), listmap1.size());
+                    binding.srl.finishLoadMore(true);
                 } catch (JsonSyntaxException | NullPointerException n) {
                     n.printStackTrace();
+                    binding.srl.finishLoadMore(false);
                 }
             }
             

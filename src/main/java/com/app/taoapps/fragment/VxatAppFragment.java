@@ -54,7 +54,6 @@ public class VxatAppFragment extends BaseFragment<FragmentVxatAppBinding> {
             @SuppressLint({"SimpleDateFormat"})
             public final void onSuccess(Object o) {
                 String str = (String) o;
-                binding.srl.finishRefresh(true);
                 try {
                     VxatAppFragment.getListmap(VxatAppFragment.this).clear();
                     String[] split = Utils.extractBetween(Utils.extractBetween(str, decodeString(""), decodeString("")), decodeString(""), "").split(decodeString(""));
@@ -76,8 +75,10 @@ public class VxatAppFragment extends BaseFragment<FragmentVxatAppBinding> {
                         });
                         binding.rv.setAdapter(vxatAppAdapter);
                     }
+                    binding.srl.finishRefresh(true);
                 } catch (JsonSyntaxException | NullPointerException | StringIndexOutOfBoundsException e) {
                     e.printStackTrace();
+                    binding.srl.finishRefresh(false);
                 }
             }
 
@@ -126,7 +127,6 @@ public class VxatAppFragment extends BaseFragment<FragmentVxatAppBinding> {
             @SuppressLint({"SimpleDateFormat"})
             public final void onSuccess(Object o) {
                 String str = (String) o;
-                binding.srl.finishLoadMore(true);
                 try {
                     VxatAppFragment.getMorelistmap(VxatAppFragment.this).clear();
                     String[] split = Utils.extractBetween(Utils.extractBetween(str, decodeString(""), decodeString("")), decodeString(""), "").split(decodeString(""));
@@ -144,8 +144,10 @@ public class VxatAppFragment extends BaseFragment<FragmentVxatAppBinding> {
                         Objects.requireNonNull(binding.rv.getAdapter());
                         binding.rv.getAdapter().notifyItemRangeInserted(VxatAppFragment.getListmap(VxatAppFragment.this).size() - VxatAppFragment.getMorelistmap(VxatAppFragment.this).size(), VxatAppFragment.getMorelistmap(VxatAppFragment.this).size());
                     }
+                    binding.srl.finishLoadMore(true);
                 } catch (JsonSyntaxException | NullPointerException e) {
                     e.printStackTrace();
+                    binding.srl.finishLoadMore(false);
                 }
             }
 

@@ -60,7 +60,6 @@ public class WallFragment extends BaseFragment<FragmentWallBinding> {
                 @SuppressLint("SimpleDateFormat")
                 @Override
                 public void onSuccess(Object result) {
-                    wallBinding.srl.finishRefresh(true);
                     try {
                         map = new Gson().fromJson((String) result, new TypeToken<HashMap<String, Object>>() {
                         }.getType());
@@ -74,8 +73,10 @@ public class WallFragment extends BaseFragment<FragmentWallBinding> {
                         });
                         wallBinding.rv.setLayoutManager(new GridLayoutManager(context, 2));
                         wallBinding.rv.setAdapter(adapter);
+                        wallBinding.srl.finishRefresh(true);
                     } catch (JsonSyntaxException | NullPointerException e) {
                         e.printStackTrace();
+                        wallBinding.srl.finishRefresh(false);
                     }
                 }
 
@@ -116,7 +117,6 @@ public class WallFragment extends BaseFragment<FragmentWallBinding> {
                 @SuppressLint("SimpleDateFormat")
                 @Override
                 public void onSuccess(Object result) {
-                    wallBinding.srl.finishRefresh(true);
                     try {
                         map = new Gson().fromJson((String) result, new TypeToken<HashMap<String, Object>>() {
                         }.getType());
@@ -130,8 +130,10 @@ public class WallFragment extends BaseFragment<FragmentWallBinding> {
                         });
                         wallBinding.rv.setLayoutManager(new GridLayoutManager(context, 3));
                         wallBinding.rv.setAdapter(adapter);
+                        wallBinding.srl.finishRefresh(true);
                     } catch (JsonSyntaxException | NullPointerException e) {
                         e.printStackTrace();
+                        wallBinding.srl.finishRefresh(false);
                     }
                 }
 
@@ -179,7 +181,6 @@ public class WallFragment extends BaseFragment<FragmentWallBinding> {
             request.build().enqueue(new BodyReader(2) {
                 @Override
                 public void onSuccess(Object result) {
-                    wallBinding.srl.finishLoadMore(true);
                     try {
                         map = new Gson().fromJson((String) result, new TypeToken<HashMap<String, Object>>() {
                         }.getType());
@@ -190,8 +191,10 @@ public class WallFragment extends BaseFragment<FragmentWallBinding> {
                         listmap.addAll(listmap1);
                         TransitionManager.beginDelayedTransition(wallBinding.rv, new AutoTransition());
                         Objects.requireNonNull(wallBinding.rv.getAdapter()).notifyItemRangeInserted(listmap.size() - listmap1.size(), listmap1.size());
+                        wallBinding.srl.finishLoadMore(true);
                     } catch (JsonSyntaxException | NullPointerException e) {
                         e.printStackTrace();
+                        wallBinding.srl.finishLoadMore(false);
                     }
                 }
 
@@ -231,7 +234,6 @@ public class WallFragment extends BaseFragment<FragmentWallBinding> {
             request.build().enqueue(new BodyReader(2) {
                 @Override
                 public void onSuccess(Object result) {
-                    wallBinding.srl.finishLoadMore(true);
                     try {
                         map = new Gson().fromJson((String) result, new TypeToken<HashMap<String, Object>>() {
                         }.getType());
@@ -242,8 +244,10 @@ public class WallFragment extends BaseFragment<FragmentWallBinding> {
                         listmap.addAll(listmap1);
                         TransitionManager.beginDelayedTransition(wallBinding.rv, new AutoTransition());
                         Objects.requireNonNull(wallBinding.rv.getAdapter()).notifyItemRangeInserted(listmap.size() - listmap1.size(), listmap1.size());
+                        wallBinding.srl.finishLoadMore(true);
                     } catch (JsonSyntaxException | NullPointerException e) {
                         e.printStackTrace();
+                        wallBinding.srl.finishLoadMore(false);
                     }
                 }
 

@@ -23,9 +23,6 @@ public final class CgwOneList1Fragment$2
     public void onSuccess(Object o) {
         String str = (String) o;
         CgwOneList1Fragment cgwOneList1Fragment = this.fragment;
-        ((FragmentXjListBinding) cgwOneList1Fragment.binding)
-                .srl
-                .finishRefresh(true);
         try {
             HashMap map = (HashMap)
                     new Gson().fromJson(
@@ -61,9 +58,13 @@ public final class CgwOneList1Fragment$2
             ((FragmentXjListBinding) cgwOneList1Fragment.binding)
                     .rv
                     .setAdapter(cgwOneListAdapter);
+            ((FragmentXjListBinding) cgwOneList1Fragment.binding)
+                    .srl
+                    .finishRefresh(true);
         } catch (JsonSyntaxException |
                  NullPointerException e) {
             e.printStackTrace();
+            ((FragmentXjListBinding) cgwOneList1Fragment.binding).srl.finishRefresh(false);
         }
     }
 

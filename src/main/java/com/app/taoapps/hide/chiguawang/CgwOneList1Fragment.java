@@ -64,15 +64,16 @@ public class CgwOneList1Fragment extends BaseFragment<FragmentXjListBinding> {
             @Override
             public void onSuccess(Object o) {
                 String body = (String) o;
-                binding.srl.finishLoadMore(true);
                 try {
                     HashMap<String, Object> map = new Gson().fromJson(body, new CgwOneList1Fragment$2$1().getType());
                     HashMap<String, Object> map1 = new Gson().fromJson(new Gson().toJson(map.get(decryptString(""))), new CgwOneList1Fragment$2$2().getType());
                     listmap1 = new Gson().fromJson(new Gson().toJson(map1.get(decryptString(""))), new CgwOneList1Fragment$2$3().getType());
                     listmap.addAll(listmap1);
                     Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeInserted(listmap.size() - listmap1.size(), listmap1.size());
+                    binding.srl.finishLoadMore(true);
                 } catch (JsonSyntaxException | NullPointerException e) {
-                    e.printStackTrace();                }
+                    e.printStackTrace();
+                    binding.srl.finishLoadMore(false);                }
             }
 
             // Decodes a hex string whose bytes are XOR-chained with a fixed key.

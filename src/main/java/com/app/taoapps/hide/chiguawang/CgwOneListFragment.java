@@ -110,7 +110,6 @@ public class CgwOneListFragment extends BaseFragment<FragmentXjListBinding> {
         request.execute().enqueue(new BodyReader(2) {
             @Override public void onSuccess(Object o) {
                 String str = (String) o;
-                binding.srl.finishLoadMore(true);
 
                 try {
                     byte[] key = Base64.decode(decodeBase(""), Base64.DEFAULT);
@@ -125,8 +124,10 @@ public class CgwOneListFragment extends BaseFragment<FragmentXjListBinding> {
 
                     items.addAll(newItems);
                     binding.rv.getAdapter().notifyItemRangeInserted(items.size() - newItems.size(), newItems.size());
+                    binding.srl.finishLoadMore(true);
                 } catch (JsonSyntaxException | NullPointerException e) {
                     e.printStackTrace();
+                    binding.srl.finishLoadMore(false);
                 }
             }
 
@@ -192,7 +193,6 @@ public class CgwOneListFragment extends BaseFragment<FragmentXjListBinding> {
 
         @Override public void onSuccess(Object o) {
             String str = (String) o;
-            outer.binding.srl.finishRefresh(true); // 刷新完成
 
             try {
                 byte[] key = Base64.decode(decodeBase(""), Base64.DEFAULT);
@@ -206,8 +206,10 @@ public class CgwOneListFragment extends BaseFragment<FragmentXjListBinding> {
                 BaseAdapter adapter = new CgwOneListAdapter(outer.items);
                 adapter.setOnItemClickListener(this::onItemClick);
                 outer.binding.rv.setAdapter(adapter);
+                outer.binding.srl.finishRefresh(true); // 刷新完成
             } catch (JsonSyntaxException | NullPointerException e) {
                 e.printStackTrace();
+                outer.binding.srl.finishRefresh(false);
             }
         }
 

@@ -15,7 +15,6 @@ public final class CgwSearchActivity$2 extends BodyReader {
     @Override
     public final void onSuccess(Object o) {
         String body = (String) o;
-        owner.binding.srl.finishRefresh(true);
         try {
             HashMap<String, Object> map = new Gson().fromJson(body, new CgwSearchActivity$1$1().getType());
             map = new Gson().fromJson(new Gson().toJson(map.get(decodeString(""))), new CgwSearchActivity$1$2().getType());
@@ -25,8 +24,10 @@ public final class CgwSearchActivity$2 extends BodyReader {
                     HttpRequest.get(decodeString("")).
                             body(decodeString(""), String.valueOf(CgwSearchActivity.getListmap(owner).get(child_position).get(decodeString("")))).send().enqueue(new SearchItemOpenCallback(this)));
             owner.binding.rv.setAdapter(baseAdapter);
+            owner.binding.srl.finishRefresh(true);
         } catch (JsonSyntaxException | NullPointerException e) {
             e.printStackTrace();
+            owner.binding.srl.finishRefresh(false);
         }
 
     }

@@ -81,15 +81,16 @@ public class CgwSearchActivity extends BaseActivity<ActivityXjSearchBinding> {
             @Override
             public void onSuccess(Object o) {
                 String body = (String) o;
-                binding.srl.finishLoadMore(true);
                 try {
                     HashMap<String, Object> map = new Gson().fromJson(body, new CgwSearchActivity$2$1().getType());
                     map = new Gson().fromJson(new Gson().toJson(map.get(decodeString(""))), new CgwSearchActivity$2$2().getType());
                     listmap1 = new Gson().fromJson(new Gson().toJson(map.get(decodeString(""))), new CgwSearchActivity$2$3().getType());
                     listmap.addAll(listmap1);
                     Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeInserted(listmap.size() - listmap1.size(), listmap1.size());
+                    binding.srl.finishLoadMore(true);
                 } catch (JsonSyntaxException | NullPointerException e) {
                     e.printStackTrace();
+                    binding.srl.finishLoadMore(false);
                 }
             }
 
