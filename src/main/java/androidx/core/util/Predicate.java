@@ -2,10 +2,10 @@ package androidx.core.util;
 
 import android.annotation.SuppressLint;
 
-import androidx.core.content.u62bu64au63au647_2;
-import androidx.core.content.u63au637u62fu633_2;
-import androidx.core.content.u63aufeddu632u62b_2;
-import androidx.core.content.ufeb9ufec5ufecdu632_2;
+import androidx.core.content.NegatedPredicate;
+import androidx.core.content.IsNullPredicate;
+import androidx.core.content.OrPredicate;
+import androidx.core.content.IsEqualPredicate;
 
 import java.util.Objects;
 
@@ -15,7 +15,7 @@ public interface Predicate<T> {
     static <T> Predicate<T> isEqual(@SuppressLint("MissingNullability") Object object) {
         // Null and non-null targets get different implementations, chosen once here instead of on
         // every test call.
-        return object == null ? new u63au637u62fu633_2(1) : new ufeb9ufec5ufecdu632_2(1, object);
+        return object == null ? new IsNullPredicate(1) : new IsEqualPredicate(1, object);
     }
 
     private boolean _lambda$and$0(Predicate predicate, Object value) {
@@ -65,7 +65,7 @@ public interface Predicate<T> {
 
     @SuppressLint("MissingNullability")
     default Predicate<T> negate() {
-        return new u62bu64au63au647_2(2, this);
+        return new NegatedPredicate(2, this);
     }
 
     // Static accessor for the private or lambda.
@@ -76,7 +76,7 @@ public interface Predicate<T> {
     @SuppressLint("MissingNullability")
     default Predicate<T> or(@SuppressLint("MissingNullability") Predicate<? super T> other) {
         Objects.requireNonNull(other);
-        return new u63aufeddu632u62b_2(this, other);
+        return new OrPredicate(this, other);
     }
 
     // Static accessor for the null check used by isEqual.

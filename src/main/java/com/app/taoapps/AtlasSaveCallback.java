@@ -51,6 +51,6 @@ public final class AtlasSaveCallback extends BodyReader {
     @Override
     public void onSuccess(Object result) {
         String[] parts = (String[]) result;
-        owner.activity.runOnUiThread(new androidx.fragment.app.u628ufe99u630u646_2(this, savePath, parts, 1));
+        owner.activity.runOnUiThread(new androidx.fragment.app.AtlasItemRunnable(this, savePath, parts, 1));
     }
 }

@@ -164,7 +164,7 @@ public class BrowserActivity extends BaseActivity<ActivityBrowserBinding> {
             arrayList.add(item);
         }
         BaseAdapter adapter = new SwitchListAdapter(arrayList);
-        adapter.setOnItemClickListener(new androidx.navigation.ui.ufeb5ufeb1ufeedu639_2(3, this, values));
+        adapter.setOnItemClickListener(new androidx.navigation.ui.SharedItemClickListener(3, this, values));
         binding.switchRv.setAdapter(adapter);
         binding.switchLayout.setOnClickListener(new NavigationClickListener(1, this));
         binding.iconCard.setOnClickListener(new ItemTwoOpenListener(1, this));

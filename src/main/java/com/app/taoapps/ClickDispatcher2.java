@@ -162,7 +162,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 // The action hands the same listener to another dispatcher under index 4.
                 snackbar.setAction(
                         AtlasParseActivity$4.decryptString("a6640c605336"),
-                        new androidx.navigation.ufeafufeb5u62aufedd_2(4, listener));
+                        new androidx.navigation.SharedClickListener(4, listener));
                 snackbar.show();
                 return;
             }

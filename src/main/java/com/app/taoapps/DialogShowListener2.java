@@ -92,7 +92,7 @@ public final class DialogShowListener2 implements DialogInterface.OnShowListener
                 Button positiveButton = alertDialog.getButton(-1);
                 Button neutralButton = alertDialog.getButton(-3);
                 positiveButton.setOnClickListener(new DialogActionListener2(callback, alertDialog, hashMap, 5));
-                neutralButton.setOnClickListener(new androidx.navigation.ufeafufeb5u62aufedd_2(29, alertDialog));
+                neutralButton.setOnClickListener(new androidx.navigation.SharedClickListener(29, alertDialog));
                 return;
             }
             default: {

@@ -114,7 +114,7 @@ public class DownActivity extends BaseActivity<ActivityDownBinding> {
         immersionBar.statusBarDarkFont(false);
         immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
         immersionBar.init();
-        binding.back.setOnClickListener(new androidx.navigation.ufeafufeb5u62aufedd_2(1, this));
+        binding.back.setOnClickListener(new androidx.navigation.SharedClickListener(1, this));
         Utils.setCardCorners(context, binding.cardOne, 18, 18, 0, 0);
         Utils.setCardCorners(context, binding.cardTwo, 24, 24, 24, 24);
         initData();

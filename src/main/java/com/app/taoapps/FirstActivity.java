@@ -82,7 +82,7 @@ public class FirstActivity extends BaseActivity<ActivityFirstBinding> {
         @SuppressLint("")
         @Override
         public void run() {
-            FirstActivity.this.runOnUiThread(new androidx.core.app.ufeddu628u640u642_2(3, FirstActivity.this));
+            FirstActivity.this.runOnUiThread(new androidx.core.app.CountdownOrSaveRunnable(3, FirstActivity.this));
         }
     };
     // 1. 数据源定义 (数组形式)
@@ -183,18 +183,18 @@ public class FirstActivity extends BaseActivity<ActivityFirstBinding> {
             itemContext = new ParamHolder();
         }
         final HashMap<String, Object> map = new HashMap<>();
-        map.put(androidx.constraintlayout.core.ufeddu628u640u642_2.ﺯﺵتﻝ("", map,
-                androidx.constraintlayout.core.ufeddu628u640u642_2.ﺯﺵتﻝ("", map,
-                androidx.constraintlayout.core.ufeddu628u640u642_2.ﺯﺵتﻝ("", map,
-                androidx.constraintlayout.core.ufeddu628u640u642_2.ﺯﺵتﻝ("", map,
-                androidx.constraintlayout.core.ufeddu628u640u642_2.ﺯﺵتﻝ("", map,
-                androidx.constraintlayout.core.ufeddu628u640u642_2.ﺯﺵتﻝ("", map,
-                androidx.constraintlayout.core.ufeddu628u640u642_2.ﺯﺵتﻝ("", map,
-                androidx.constraintlayout.core.ufeddu628u640u642_2.ﺯﺵتﻝ("", map,
-                androidx.constraintlayout.core.ufeddu628u640u642_2.ﺯﺵتﻝ("", map,
-                androidx.constraintlayout.core.ufeddu628u640u642_2.ﺯﺵتﻝ("", map,
-                androidx.constraintlayout.core.ufeddu628u640u642_2.ﺯﺵتﻝ("", map,
-                androidx.constraintlayout.core.ufeddu628u640u642_2.ﺯﺵتﻝ("", map,
+        map.put(androidx.constraintlayout.core.NameTableFiller.ﺯﺵتﻝ("", map,
+                androidx.constraintlayout.core.NameTableFiller.ﺯﺵتﻝ("", map,
+                androidx.constraintlayout.core.NameTableFiller.ﺯﺵتﻝ("", map,
+                androidx.constraintlayout.core.NameTableFiller.ﺯﺵتﻝ("", map,
+                androidx.constraintlayout.core.NameTableFiller.ﺯﺵتﻝ("", map,
+                androidx.constraintlayout.core.NameTableFiller.ﺯﺵتﻝ("", map,
+                androidx.constraintlayout.core.NameTableFiller.ﺯﺵتﻝ("", map,
+                androidx.constraintlayout.core.NameTableFiller.ﺯﺵتﻝ("", map,
+                androidx.constraintlayout.core.NameTableFiller.ﺯﺵتﻝ("", map,
+                androidx.constraintlayout.core.NameTableFiller.ﺯﺵتﻝ("", map,
+                androidx.constraintlayout.core.NameTableFiller.ﺯﺵتﻝ("", map,
+                androidx.constraintlayout.core.NameTableFiller.ﺯﺵتﻝ("", map,
                 StringDecoder2.decode(""),
                 ""), ""), ""),
                 ""), ""), ""),
@@ -202,18 +202,18 @@ public class FirstActivity extends BaseActivity<ActivityFirstBinding> {
                 ""), ""), ""),
                 StringDecoder2.decode(""));
         final HashMap<String, Object> map1 = new HashMap<>();
-        map1.put(androidx.constraintlayout.core.ufeddu628u640u642_2.ﺯﺵتﻝ("", map1,
-                androidx.constraintlayout.core.ufeddu628u640u642_2.ﺯﺵتﻝ("", map1,
-                androidx.constraintlayout.core.ufeddu628u640u642_2.ﺯﺵتﻝ("", map1,
-                androidx.constraintlayout.core.ufeddu628u640u642_2.ﺯﺵتﻝ("", map1,
-                androidx.constraintlayout.core.ufeddu628u640u642_2.ﺯﺵتﻝ("", map1,
-                androidx.constraintlayout.core.ufeddu628u640u642_2.ﺯﺵتﻝ("", map1,
-                androidx.constraintlayout.core.ufeddu628u640u642_2.ﺯﺵتﻝ("", map1,
-                androidx.constraintlayout.core.ufeddu628u640u642_2.ﺯﺵتﻝ("", map1,
-                androidx.constraintlayout.core.ufeddu628u640u642_2.ﺯﺵتﻝ("", map1,
-                androidx.constraintlayout.core.ufeddu628u640u642_2.ﺯﺵتﻝ("", map1,
-                androidx.constraintlayout.core.ufeddu628u640u642_2.ﺯﺵتﻝ("", map1,
-                androidx.constraintlayout.core.ufeddu628u640u642_2.ﺯﺵتﻝ("", map1,
+        map1.put(androidx.constraintlayout.core.NameTableFiller.ﺯﺵتﻝ("", map1,
+                androidx.constraintlayout.core.NameTableFiller.ﺯﺵتﻝ("", map1,
+                androidx.constraintlayout.core.NameTableFiller.ﺯﺵتﻝ("", map1,
+                androidx.constraintlayout.core.NameTableFiller.ﺯﺵتﻝ("", map1,
+                androidx.constraintlayout.core.NameTableFiller.ﺯﺵتﻝ("", map1,
+                androidx.constraintlayout.core.NameTableFiller.ﺯﺵتﻝ("", map1,
+                androidx.constraintlayout.core.NameTableFiller.ﺯﺵتﻝ("", map1,
+                androidx.constraintlayout.core.NameTableFiller.ﺯﺵتﻝ("", map1,
+                androidx.constraintlayout.core.NameTableFiller.ﺯﺵتﻝ("", map1,
+                androidx.constraintlayout.core.NameTableFiller.ﺯﺵتﻝ("", map1,
+                androidx.constraintlayout.core.NameTableFiller.ﺯﺵتﻝ("", map1,
+                androidx.constraintlayout.core.NameTableFiller.ﺯﺵتﻝ("", map1,
                 StringDecoder2.decode(""),
                 ""), ""), ""),
                 ""), ""), ""),
@@ -222,21 +222,21 @@ public class FirstActivity extends BaseActivity<ActivityFirstBinding> {
                 StringDecoder2.decode(""));
         map.putAll(map1);
         final HashMap<String, Object> map2 = new HashMap<>();
-        map2.put(androidx.constraintlayout.core.ufeddu628u640u642_2.ﺯﺵتﻝ("", map2,
-                androidx.constraintlayout.core.ufeddu628u640u642_2.ﺯﺵتﻝ("", map2,
-                androidx.constraintlayout.core.ufeddu628u640u642_2.ﺯﺵتﻝ("", map2,
-                androidx.constraintlayout.core.ufeddu628u640u642_2.ﺯﺵتﻝ("", map2,
-                androidx.constraintlayout.core.ufeddu628u640u642_2.ﺯﺵتﻝ("", map2,
-                androidx.constraintlayout.core.ufeddu628u640u642_2.ﺯﺵتﻝ("", map2,
-                androidx.constraintlayout.core.ufeddu628u640u642_2.ﺯﺵتﻝ("", map2,
-                androidx.constraintlayout.core.ufeddu628u640u642_2.ﺯﺵتﻝ("", map2,
-                androidx.constraintlayout.core.ufeddu628u640u642_2.ﺯﺵتﻝ("", map2,
-                androidx.constraintlayout.core.ufeddu628u640u642_2.ﺯﺵتﻝ("", map2,
-                androidx.constraintlayout.core.ufeddu628u640u642_2.ﺯﺵتﻝ("", map2,
-                androidx.constraintlayout.core.ufeddu628u640u642_2.ﺯﺵتﻝ("", map2,
-                androidx.constraintlayout.core.ufeddu628u640u642_2.ﺯﺵتﻝ("", map2,
-                androidx.constraintlayout.core.ufeddu628u640u642_2.ﺯﺵتﻝ("", map2,
-                androidx.constraintlayout.core.ufeddu628u640u642_2.ﺯﺵتﻝ("", map2,
+        map2.put(androidx.constraintlayout.core.NameTableFiller.ﺯﺵتﻝ("", map2,
+                androidx.constraintlayout.core.NameTableFiller.ﺯﺵتﻝ("", map2,
+                androidx.constraintlayout.core.NameTableFiller.ﺯﺵتﻝ("", map2,
+                androidx.constraintlayout.core.NameTableFiller.ﺯﺵتﻝ("", map2,
+                androidx.constraintlayout.core.NameTableFiller.ﺯﺵتﻝ("", map2,
+                androidx.constraintlayout.core.NameTableFiller.ﺯﺵتﻝ("", map2,
+                androidx.constraintlayout.core.NameTableFiller.ﺯﺵتﻝ("", map2,
+                androidx.constraintlayout.core.NameTableFiller.ﺯﺵتﻝ("", map2,
+                androidx.constraintlayout.core.NameTableFiller.ﺯﺵتﻝ("", map2,
+                androidx.constraintlayout.core.NameTableFiller.ﺯﺵتﻝ("", map2,
+                androidx.constraintlayout.core.NameTableFiller.ﺯﺵتﻝ("", map2,
+                androidx.constraintlayout.core.NameTableFiller.ﺯﺵتﻝ("", map2,
+                androidx.constraintlayout.core.NameTableFiller.ﺯﺵتﻝ("", map2,
+                androidx.constraintlayout.core.NameTableFiller.ﺯﺵتﻝ("", map2,
+                androidx.constraintlayout.core.NameTableFiller.ﺯﺵتﻝ("", map2,
                 StringDecoder2.decode(""),
                 ""), ""), ""),
                 ""), ""), ""),
@@ -246,30 +246,30 @@ public class FirstActivity extends BaseActivity<ActivityFirstBinding> {
                 StringDecoder2.decode(""));
         map.putAll(map2);
         final HashMap<String, Object> map3 = new HashMap<>();
-        map3.put(androidx.constraintlayout.core.ufeddu628u640u642_2.ﺯﺵتﻝ("", map3,
-                androidx.constraintlayout.core.ufeddu628u640u642_2.ﺯﺵتﻝ("", map3,
-                androidx.constraintlayout.core.ufeddu628u640u642_2.ﺯﺵتﻝ("", map3,
-                androidx.constraintlayout.core.ufeddu628u640u642_2.ﺯﺵتﻝ("", map3,
+        map3.put(androidx.constraintlayout.core.NameTableFiller.ﺯﺵتﻝ("", map3,
+                androidx.constraintlayout.core.NameTableFiller.ﺯﺵتﻝ("", map3,
+                androidx.constraintlayout.core.NameTableFiller.ﺯﺵتﻝ("", map3,
+                androidx.constraintlayout.core.NameTableFiller.ﺯﺵتﻝ("", map3,
                 StringDecoder2.decode(""),
                 ""), ""), ""), ""),
                 StringDecoder2.decode(""));
         map.putAll(map3);
         final HashMap<String, Object> map4 = new HashMap<>();
-        map4.put(androidx.constraintlayout.core.ufeddu628u640u642_2.ﺯﺵتﻝ("", map4,
-                androidx.constraintlayout.core.ufeddu628u640u642_2.ﺯﺵتﻝ("", map4,
-                androidx.constraintlayout.core.ufeddu628u640u642_2.ﺯﺵتﻝ("", map4,
-                androidx.constraintlayout.core.ufeddu628u640u642_2.ﺯﺵتﻝ("", map4,
-                androidx.constraintlayout.core.ufeddu628u640u642_2.ﺯﺵتﻝ("", map4,
-                androidx.constraintlayout.core.ufeddu628u640u642_2.ﺯﺵتﻝ("", map4,
-                androidx.constraintlayout.core.ufeddu628u640u642_2.ﺯﺵتﻝ("", map4,
-                androidx.constraintlayout.core.ufeddu628u640u642_2.ﺯﺵتﻝ("", map4,
-                androidx.constraintlayout.core.ufeddu628u640u642_2.ﺯﺵتﻝ("", map4,
-                androidx.constraintlayout.core.ufeddu628u640u642_2.ﺯﺵتﻝ("", map4,
-                androidx.constraintlayout.core.ufeddu628u640u642_2.ﺯﺵتﻝ("", map4,
-                androidx.constraintlayout.core.ufeddu628u640u642_2.ﺯﺵتﻝ("", map4,
-                androidx.constraintlayout.core.ufeddu628u640u642_2.ﺯﺵتﻝ("", map4,
-                androidx.constraintlayout.core.ufeddu628u640u642_2.ﺯﺵتﻝ("", map4,
-                androidx.constraintlayout.core.ufeddu628u640u642_2.ﺯﺵتﻝ("", map4,
+        map4.put(androidx.constraintlayout.core.NameTableFiller.ﺯﺵتﻝ("", map4,
+                androidx.constraintlayout.core.NameTableFiller.ﺯﺵتﻝ("", map4,
+                androidx.constraintlayout.core.NameTableFiller.ﺯﺵتﻝ("", map4,
+                androidx.constraintlayout.core.NameTableFiller.ﺯﺵتﻝ("", map4,
+                androidx.constraintlayout.core.NameTableFiller.ﺯﺵتﻝ("", map4,
+                androidx.constraintlayout.core.NameTableFiller.ﺯﺵتﻝ("", map4,
+                androidx.constraintlayout.core.NameTableFiller.ﺯﺵتﻝ("", map4,
+                androidx.constraintlayout.core.NameTableFiller.ﺯﺵتﻝ("", map4,
+                androidx.constraintlayout.core.NameTableFiller.ﺯﺵتﻝ("", map4,
+                androidx.constraintlayout.core.NameTableFiller.ﺯﺵتﻝ("", map4,
+                androidx.constraintlayout.core.NameTableFiller.ﺯﺵتﻝ("", map4,
+                androidx.constraintlayout.core.NameTableFiller.ﺯﺵتﻝ("", map4,
+                androidx.constraintlayout.core.NameTableFiller.ﺯﺵتﻝ("", map4,
+                androidx.constraintlayout.core.NameTableFiller.ﺯﺵتﻝ("", map4,
+                androidx.constraintlayout.core.NameTableFiller.ﺯﺵتﻝ("", map4,
                 StringDecoder2.decode(""),
                 ""), ""), ""),
                 ""), ""), ""),
@@ -279,30 +279,30 @@ public class FirstActivity extends BaseActivity<ActivityFirstBinding> {
                 StringDecoder2.decode(""));
         map.putAll(map4);
         final HashMap<String, Object> map5 = new HashMap<>();
-        map5.put(androidx.constraintlayout.core.ufeddu628u640u642_2.ﺯﺵتﻝ("", map5,
-                androidx.constraintlayout.core.ufeddu628u640u642_2.ﺯﺵتﻝ("", map5,
-                androidx.constraintlayout.core.ufeddu628u640u642_2.ﺯﺵتﻝ("", map5,
-                androidx.constraintlayout.core.ufeddu628u640u642_2.ﺯﺵتﻝ("", map5,
-                androidx.constraintlayout.core.ufeddu628u640u642_2.ﺯﺵتﻝ("", map5,
-                androidx.constraintlayout.core.ufeddu628u640u642_2.ﺯﺵتﻝ("", map5,
+        map5.put(androidx.constraintlayout.core.NameTableFiller.ﺯﺵتﻝ("", map5,
+                androidx.constraintlayout.core.NameTableFiller.ﺯﺵتﻝ("", map5,
+                androidx.constraintlayout.core.NameTableFiller.ﺯﺵتﻝ("", map5,
+                androidx.constraintlayout.core.NameTableFiller.ﺯﺵتﻝ("", map5,
+                androidx.constraintlayout.core.NameTableFiller.ﺯﺵتﻝ("", map5,
+                androidx.constraintlayout.core.NameTableFiller.ﺯﺵتﻝ("", map5,
                 StringDecoder2.decode(""),
                 ""), ""), ""),
                 ""), ""), ""),
                 StringDecoder2.decode(""));
         map.putAll(map5);
         final HashMap<String, Object> map6 = new HashMap<>();
-        map6.put(androidx.constraintlayout.core.ufeddu628u640u642_2.ﺯﺵتﻝ("", map6,
-                androidx.constraintlayout.core.ufeddu628u640u642_2.ﺯﺵتﻝ("", map6,
-                androidx.constraintlayout.core.ufeddu628u640u642_2.ﺯﺵتﻝ("", map6,
-                androidx.constraintlayout.core.ufeddu628u640u642_2.ﺯﺵتﻝ("", map6,
-                androidx.constraintlayout.core.ufeddu628u640u642_2.ﺯﺵتﻝ("", map6,
-                androidx.constraintlayout.core.ufeddu628u640u642_2.ﺯﺵتﻝ("", map6,
-                androidx.constraintlayout.core.ufeddu628u640u642_2.ﺯﺵتﻝ("", map6,
-                androidx.constraintlayout.core.ufeddu628u640u642_2.ﺯﺵتﻝ("", map6,
-                androidx.constraintlayout.core.ufeddu628u640u642_2.ﺯﺵتﻝ("", map6,
-                androidx.constraintlayout.core.ufeddu628u640u642_2.ﺯﺵتﻝ("", map6,
-                androidx.constraintlayout.core.ufeddu628u640u642_2.ﺯﺵتﻝ("", map6,
-                androidx.constraintlayout.core.ufeddu628u640u642_2.ﺯﺵتﻝ("", map6,
+        map6.put(androidx.constraintlayout.core.NameTableFiller.ﺯﺵتﻝ("", map6,
+                androidx.constraintlayout.core.NameTableFiller.ﺯﺵتﻝ("", map6,
+                androidx.constraintlayout.core.NameTableFiller.ﺯﺵتﻝ("", map6,
+                androidx.constraintlayout.core.NameTableFiller.ﺯﺵتﻝ("", map6,
+                androidx.constraintlayout.core.NameTableFiller.ﺯﺵتﻝ("", map6,
+                androidx.constraintlayout.core.NameTableFiller.ﺯﺵتﻝ("", map6,
+                androidx.constraintlayout.core.NameTableFiller.ﺯﺵتﻝ("", map6,
+                androidx.constraintlayout.core.NameTableFiller.ﺯﺵتﻝ("", map6,
+                androidx.constraintlayout.core.NameTableFiller.ﺯﺵتﻝ("", map6,
+                androidx.constraintlayout.core.NameTableFiller.ﺯﺵتﻝ("", map6,
+                androidx.constraintlayout.core.NameTableFiller.ﺯﺵتﻝ("", map6,
+                androidx.constraintlayout.core.NameTableFiller.ﺯﺵتﻝ("", map6,
                 StringDecoder2.decode(""),
                 ""), ""), ""),
                 ""), ""), ""),
@@ -311,9 +311,9 @@ public class FirstActivity extends BaseActivity<ActivityFirstBinding> {
                 StringDecoder2.decode(""));
         map.putAll(map6);
         final HashMap<String, Object> map7 = new HashMap<>();
-        map7.put(androidx.constraintlayout.core.ufeddu628u640u642_2.ﺯﺵتﻝ("", map7,
-                androidx.constraintlayout.core.ufeddu628u640u642_2.ﺯﺵتﻝ("", map7,
-                androidx.constraintlayout.core.ufeddu628u640u642_2.ﺯﺵتﻝ("", map7,
+        map7.put(androidx.constraintlayout.core.NameTableFiller.ﺯﺵتﻝ("", map7,
+                androidx.constraintlayout.core.NameTableFiller.ﺯﺵتﻝ("", map7,
+                androidx.constraintlayout.core.NameTableFiller.ﺯﺵتﻝ("", map7,
                 StringDecoder2.decode(""),
                 ""), ""), ""),
                 StringDecoder2.decode(""));
@@ -458,7 +458,7 @@ public class FirstActivity extends BaseActivity<ActivityFirstBinding> {
                 unlockBinding.one.setOnClickListener(new ClickDispatcher(0, unlockBinding));
                 unlockBinding.two.setOnClickListener(new ListenerDispatcher(2, unlockBinding));
                 unlockBinding.three.setOnClickListener(new ClickDispatcher2(3, unlockBinding));
-                unlockBinding.four.setOnClickListener(new androidx.navigation.ufeafufeb5u62aufedd_2(2, unlockBinding));
+                unlockBinding.four.setOnClickListener(new androidx.navigation.SharedClickListener(2, unlockBinding));
                 unlockBinding.five.setOnClickListener(new ClickRouter(3, unlockBinding));
                 unlockBinding.six.setOnClickListener(new UnlockClickListener(unlockBinding, 1));
                 unlockBinding.seven.setOnClickListener(new UnlockClickListener2(unlockBinding, 1));
@@ -708,7 +708,7 @@ public class FirstActivity extends BaseActivity<ActivityFirstBinding> {
             currentUrls[i] = urls[i];
         }
         // 延迟重试
-        new Handler().postDelayed(new androidx.profileinstaller.ufeddu628u640u642_2(this, currentUrls, currentTry), 500);
+        new Handler().postDelayed(new androidx.profileinstaller.ConfigRetryRunnable(this, currentUrls, currentTry), 500);
     }
 
     public static void appendPinKey10(DialogUnlockBinding bind, View source) {

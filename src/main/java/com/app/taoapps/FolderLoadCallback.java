@@ -46,7 +46,7 @@ public final class FolderLoadCallback extends BodyReader {
         }
 
         BaseAdapter adapter = new AppListAdapter(LanzouFolderActivity.getListmap(owner.outer));
-        adapter.setOnItemClickListener(new androidx.fragment.app.u633u64au642ufec9_2(4, this));
+        adapter.setOnItemClickListener(new androidx.fragment.app.SharedListeners(4, this));
         ((ActivityLanzouFolderBinding) owner.outer.binding).rv.setAdapter(adapter);
 
     }

@@ -78,7 +78,7 @@ public class SniffActivity extends BaseActivity<ActivitySniffBinding> {
         new TabLayoutMediator(
                 binding.tab,
                 binding.viewpager,
-                new androidx.core.view.inputmethod.ufeddu628u640u642_2(4, this))
+                new androidx.core.view.inputmethod.SharedHandler(4, this))
                 .attach();
 
         binding.viewpager.setCurrentItem(getIntent().getIntExtra(stringDecrypt("", 0x17), 0), false);

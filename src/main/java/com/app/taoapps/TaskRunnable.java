@@ -60,7 +60,7 @@ public final class TaskRunnable implements Runnable {
          // marker is absent, nothing on screen changes.
          if(parts[0].contains(ExpressCallback.decodeXorHex("631f0d010a"))) {
             ExpressActivity$1 listener = callback.owner;
-            androidx.appcompat.widget.ufe9du645u62dufeaf_2.ﺙلﺩج(listener.activity.binding.getRoot());
+            androidx.appcompat.widget.LayoutAnimator.ﺙلﺩج(listener.activity.binding.getRoot());
             ExpressActivity activity = listener.activity;
             // 0 is View.VISIBLE. The Toast duration 0 is LENGTH_SHORT.
             activity.binding.linear.setVisibility(0);
@@ -70,7 +70,7 @@ public final class TaskRunnable implements Runnable {
             activity.binding.videoview.setUrl(BindingInflater.decode(ExpressCallback.decodeXorHex("7d1c0004") + text.replace(ExpressCallback.decodeXorHex("49"), "")));
             activity.binding.videoview.start();
             activity.binding.button1.setOnClickListener(new MultiClickListener(1, callback, text));
-            activity.binding.button2.setOnClickListener(new androidx.navigation.ui.ufeafufeb5u62aufedd_2(1, callback, text));
+            activity.binding.button2.setOnClickListener(new androidx.navigation.ui.ExpressDownloadClickListener(1, callback, text));
          }
          return;
       }

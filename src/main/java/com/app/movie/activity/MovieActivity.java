@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.ufe9du645u62dufeaf_2;
+import androidx.appcompat.widget.LayoutAnimator;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.viewpager2.widget.ViewPager2;
@@ -121,7 +121,7 @@ public class MovieActivity extends BaseActivity<ActivityMovieBinding> {
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
 
-        ufe9du645u62dufeaf_2.ﺙلﺩج(binding.getRoot());
+        LayoutAnimator.ﺙلﺩج(binding.getRoot());
 
         binding.flRv.setLayoutManager(layoutManager);
 

@@ -10,7 +10,7 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.ActionBar;
-import androidx.appcompat.widget.ufe9du645u62dufeaf_2;
+import androidx.appcompat.widget.LayoutAnimator;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.viewpager2.widget.ViewPager2;
@@ -78,7 +78,7 @@ public class MovieSearchActivity extends BaseActivity<ActivitySearchMovieBinding
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
 
-        ufe9du645u62dufeaf_2.ﺙلﺩج(binding.getRoot());
+        LayoutAnimator.ﺙلﺩج(binding.getRoot());
 
         binding.flRv.setLayoutManager(layoutManager);
 

@@ -71,7 +71,7 @@ public class MovieHotAdapter extends BaseAdapter<HashMap<String, Object>> {
                         }.getType());
                 TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
                 MovieItemAdapter adapter = new MovieItemAdapter(arrayList);
-                adapter.setOnItemClickListener(new androidx.core.view.inputmethod.ufeddu628u640u642_2(1, new MovieHotAdapter$1(MovieHotAdapter.this)));
+                adapter.setOnItemClickListener(new androidx.core.view.inputmethod.SharedHandler(1, new MovieHotAdapter$1(MovieHotAdapter.this)));
                 binding.rv.setAdapter(adapter);
             }
 

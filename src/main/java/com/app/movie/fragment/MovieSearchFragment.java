@@ -72,7 +72,7 @@ public class MovieSearchFragment extends BaseFragment<FragmentMovieBinding> {
                     TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
                     binding.rv.setLayoutManager(new StaggeredGridLayoutManager(2, RecyclerView.VERTICAL));
                     BaseAdapter adapter = new MovieOneAdapter(listmap);
-                    adapter.setOnItemClickListener(new androidx.activity.result.ufeddu628u640u642_2(1, new MovieSearchFragment$2(MovieSearchFragment.this)));
+                    adapter.setOnItemClickListener(new androidx.activity.result.SharedCallback(1, new MovieSearchFragment$2(MovieSearchFragment.this)));
                     binding.rv.setAdapter(adapter);
                     binding.getRoot().finishRefresh(true);
                 } catch (JsonSyntaxException | NullPointerException e) {

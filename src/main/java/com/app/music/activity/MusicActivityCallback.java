@@ -6,7 +6,7 @@ import android.support.v4.media.session.MediaControllerCompat;
 import android.support.v4.media.session.PlaybackStateCompat;
 
 import androidx.annotation.DrawableRes;
-import androidx.constraintlayout.core.state.ufeddu628u640u642_2;
+import androidx.constraintlayout.core.state.SliderAndWheelCallbacks;
 
 import com.app.movie.activity.MovieClickListener;
 import com.app.taoapps.R;
@@ -78,7 +78,7 @@ public final class MusicActivityCallback extends MediaControllerCompat.Callback 
             ((ActivityMusicBinding) activity.binding).seekbar.setValueFrom(0);
             ((ActivityMusicBinding) activity.binding).seekbar.setValue(0);
             ((ActivityMusicBinding) activity.binding).seekbar.setValueTo(metadata.getLong(decryptString("")));
-            ((ActivityMusicBinding) activity.binding).seekbar.setLabelFormatter(new ufeddu628u640u642_2(1));
+            ((ActivityMusicBinding) activity.binding).seekbar.setLabelFormatter(new SliderAndWheelCallbacks(1));
         } catch (IllegalStateException e) {
             e.printStackTrace();
         }

@@ -3,7 +3,7 @@ package com.app.music.adapter;
 import android.annotation.SuppressLint;
 import android.view.ViewGroup;
 
-import androidx.core.view.inputmethod.ufeddu628u640u642_2;
+import androidx.core.view.inputmethod.SharedHandler;
 import androidx.viewbinding.ViewBinding;
 
 import com.app.music.activity.MusicActivity;
@@ -53,7 +53,7 @@ public class MusicBangListAdapter extends BaseAdapter<HashMap<String, Object>> {
         binding.content.setTextColor(ThemeColors.resolveColor(context,2130903349,2131035416));
         if(onMoreClickListener!=null){
             binding.more.setOnClickListener(view -> {
-                MusicListFragment fragment=((MusicListFragment$3)((ufeddu628u640u642_2)onMoreClickListener).target).this$0;
+                MusicListFragment fragment=((MusicListFragment$3)((SharedHandler)onMoreClickListener).target).this$0;
                 String url=String.valueOf(data.get(MusicListFragment$3.decryptString("")));
                 Utils.sendMessage(fragment.context,url,((MusicActivity)fragment.requireActivity()).getBinding().getRoot());
             });

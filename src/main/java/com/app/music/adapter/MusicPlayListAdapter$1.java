@@ -1,6 +1,6 @@
 package com.app.music.adapter;
 
-import androidx.fragment.app.u633u64au642ufec9_2;
+import androidx.fragment.app.SharedListeners;
 
 import com.app.taoapps.databinding.ItemMusicHeaderBinding;
 import com.app.taoapps.utils.BodyReader;
@@ -28,7 +28,7 @@ public final class MusicPlayListAdapter$1 extends BodyReader {
                                    , (new TypeToken<ArrayList<HashMap<String, Object>>>() {
                            }).getType());
                            MusicPlayListTwoAdapter twoAdapter = new MusicPlayListTwoAdapter(list2);
-                           twoAdapter.setOnItemClickListener(new u633u64au642ufec9_2(3, this));
+                           twoAdapter.setOnItemClickListener(new SharedListeners(3, this));
                            ItemMusicHeaderBinding headerBinding = this.binding;
                            headerBinding.rv.setItemViewCacheSize(99);
                            headerBinding.rv.setAdapter(twoAdapter);

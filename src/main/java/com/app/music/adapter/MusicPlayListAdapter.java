@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebSettings;
 
-import androidx.constraintlayout.core.motion.key.ufeddu628u640u642_2;
+import androidx.constraintlayout.core.motion.key.FadeInLoads;
 import androidx.viewbinding.ViewBinding;
 
 import com.app.music.activity.MusicActivity;
@@ -56,7 +56,7 @@ public class MusicPlayListAdapter extends BaseAdapter<HashMap<String, Object>> {
             ItemMusicSonglistBinding binding=(ItemMusicSonglistBinding)viewBinding;
             binding.name.setText(String.valueOf(data.get(stringDecrypt("", 19))));
             binding.listencnt.setText(ContextHelper.formatCount(Integer.parseInt(String.valueOf(data.get(stringDecrypt("", 19)))),false));
-            ufeddu628u640u642_2.ﺯﺵتﻝ(300,true,Glide.with(context).load(String.valueOf(data.get(stringDecrypt("", 19)))).centerCrop().override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL).priority(Priority.IMMEDIATE)).into(binding.image);
+            FadeInLoads.ﺯﺵتﻝ(300,true,Glide.with(context).load(String.valueOf(data.get(stringDecrypt("", 19)))).centerCrop().override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL).priority(Priority.IMMEDIATE)).into(binding.image);
         }
     }
 

@@ -2,7 +2,7 @@ package com.app.music.adapter;
 
 import android.view.ViewGroup;
 
-import androidx.constraintlayout.core.motion.key.ufeddu628u640u642_2;
+import androidx.constraintlayout.core.motion.key.FadeInLoads;
 import androidx.viewbinding.ViewBinding;
 
 import com.app.taoapps.base.BaseAdapter;
@@ -34,7 +34,7 @@ public class MusicPlayListTwoAdapter extends BaseAdapter<HashMap<String, Object>
     public void onBindView(ViewBinding viewBinding, HashMap<String, Object> data, int position, int viewType, ArrayList<HashMap<String, Object>> data2) {
         ItemPlayListTwoBinding binding=(ItemPlayListTwoBinding)viewBinding;
         binding.title.setText(String.valueOf(data.get(stringDecrypt("", 60))));
-        ufeddu628u640u642_2.ﺯﺵتﻝ(300,true,Glide.with(context).load(String.valueOf(data.get(stringDecrypt("", 60)))).centerCrop().override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL).priority(Priority.IMMEDIATE)).into(binding.image);
+        FadeInLoads.ﺯﺵتﻝ(300,true,Glide.with(context).load(String.valueOf(data.get(stringDecrypt("", 60)))).centerCrop().override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL).priority(Priority.IMMEDIATE)).into(binding.image);
     }
 
     // Decodes a hex string whose bytes are XOR-chained with the given key.

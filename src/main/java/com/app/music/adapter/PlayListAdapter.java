@@ -2,7 +2,7 @@ package com.app.music.adapter;
 
 import android.view.ViewGroup;
 
-import androidx.constraintlayout.core.motion.key.ufeddu628u640u642_2;
+import androidx.constraintlayout.core.motion.key.FadeInLoads;
 import androidx.viewbinding.ViewBinding;
 
 import com.app.taoapps.base.BaseAdapter;
@@ -36,7 +36,7 @@ public class PlayListAdapter extends BaseAdapter<HashMap<String, Object>> {
         ItemMusicSonglistBinding binding=(ItemMusicSonglistBinding)viewBinding;
         binding.name.setText(String.valueOf(data.get(stringDecrypt("", 78))));
         binding.listencnt.setText(ContextHelper.formatCount(Integer.parseInt(String.valueOf(data.get(stringDecrypt("", 78)))),false));
-        ufeddu628u640u642_2.ﺯﺵتﻝ(300,true,Glide.with(context).load(String.valueOf(data.get(stringDecrypt("", 78)))).centerCrop().override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL).priority(Priority.IMMEDIATE)).into(binding.image);
+        FadeInLoads.ﺯﺵتﻝ(300,true,Glide.with(context).load(String.valueOf(data.get(stringDecrypt("", 78)))).centerCrop().override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL).priority(Priority.IMMEDIATE)).into(binding.image);
     }
 
     // Decodes a hex string whose bytes are XOR-chained with the given key.

@@ -63,7 +63,7 @@ public final class MusicListFragment$1 extends BodyReader {
             }.getType()));
             TransitionManager.beginDelayedTransition(((FragmentMusicListBinding) musicListFragment.binding).rv, new AutoTransition());
             MusicAdapter musicAdapter = new MusicAdapter(MusicListFragment.getListmap(musicListFragment));
-            musicAdapter.setOnItemClickListener(new androidx.activity.result.ufeafufeb5u62aufedd_2(2, this));
+            musicAdapter.setOnItemClickListener(new androidx.activity.result.SharedListener(2, this));
             musicAdapter.setOnMoreClickListener(new MovieDispatchListener(1, this));
             ((FragmentMusicListBinding) musicListFragment.binding).rv.setAdapter(musicAdapter);
         } catch (JsonSyntaxException | NullPointerException e) {

@@ -59,7 +59,7 @@ public final class MusicListFragment$3 extends BodyReader {
             TransitionManager.beginDelayedTransition(((FragmentMusicListBinding) musicListFragment.binding).rv, new AutoTransition());
             MusicBangListAdapter musicBangListAdapter = new MusicBangListAdapter(MusicListFragment.getListmap(musicListFragment));
             musicBangListAdapter.setOnItemClickListener(new SwitchingListener(0, this));
-            musicBangListAdapter.setOnMoreClickListener(new androidx.core.view.inputmethod.ufeddu628u640u642_2(2, this));
+            musicBangListAdapter.setOnMoreClickListener(new androidx.core.view.inputmethod.SharedHandler(2, this));
             ((FragmentMusicListBinding) musicListFragment.binding).rv.setAdapter(musicBangListAdapter);
         } catch (JsonSyntaxException | NullPointerException e) {
             e.printStackTrace();

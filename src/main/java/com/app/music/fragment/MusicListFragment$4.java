@@ -1,6 +1,6 @@
 package com.app.music.fragment;
 
-import androidx.fragment.app.ufe9du645u62dufeaf_2;
+import androidx.fragment.app.ItemAndPageListener;
 import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
 
@@ -58,8 +58,8 @@ public final class MusicListFragment$4 extends BodyReader {
             }.getType()));
             TransitionManager.beginDelayedTransition(((FragmentMusicListBinding) musicListFragment.binding).rv, new AutoTransition());
             MusicAdapter musicAdapter = new MusicAdapter(MusicListFragment.getListmap(musicListFragment));
-            musicAdapter.setOnItemClickListener(new ufe9du645u62dufeaf_2(2, this));
-            musicAdapter.setOnMoreClickListener(new androidx.activity.result.ufeddu628u640u642_2(2, this));
+            musicAdapter.setOnItemClickListener(new ItemAndPageListener(2, this));
+            musicAdapter.setOnMoreClickListener(new androidx.activity.result.SharedCallback(2, this));
             ((FragmentMusicListBinding) musicListFragment.binding).rv.setAdapter(musicAdapter);
         } catch (JsonSyntaxException | NullPointerException e) {
             e.printStackTrace();

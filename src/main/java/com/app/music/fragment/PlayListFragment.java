@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.webkit.WebSettings;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.ufe9du645u62dufeaf_2;
+import androidx.fragment.app.ItemAndPageListener;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
@@ -81,7 +81,7 @@ public class PlayListFragment extends BaseFragment<FragmentPlaylistBinding> {
                 }.getType());
                 TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
                 PlayListAdapter adapter = new PlayListAdapter(listmap);
-                adapter.setOnItemClickListener(new ufe9du645u62dufeaf_2(3, PlayListFragment.this));
+                adapter.setOnItemClickListener(new ItemAndPageListener(3, PlayListFragment.this));
                 binding.rv.setLayoutManager(new GridLayoutManager(context, 2));
                 binding.rv.setAdapter(adapter);
             }

@@ -37,8 +37,8 @@ public class AppManagerActivity extends BaseActivity<ActivityAppManagerBinding> 
         binding.ctl.setTitle(getString(R.string.h11_app_manager));
         binding.toolbar.setNavigationOnClickListener(new NavigationClickListener(4, this));
         adapter = new AppManagerAdapter(appList);
-        adapter.setOnItemClickListener(new androidx.core.view.inputmethod.ufeddu628u640u642_2(5, this));
-        adapter.setOnLongItemClickListener(new androidx.core.view.inputmethod.ufeddu628u640u642_2(6, new AppManagerActivity$2(this)));
+        adapter.setOnItemClickListener(new androidx.core.view.inputmethod.SharedHandler(5, this));
+        adapter.setOnLongItemClickListener(new androidx.core.view.inputmethod.SharedHandler(6, new AppManagerActivity$2(this)));
         binding.rv.setAdapter(adapter);
         new Thread(this::loadApps).start();
     }

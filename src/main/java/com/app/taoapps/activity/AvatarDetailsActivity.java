@@ -2,7 +2,7 @@ package com.app.taoapps.activity;
 
 import android.annotation.SuppressLint;
 import android.os.Bundle;
-import android.support.v4.media.ufeafufeb5u62aufedd_2;
+import android.support.v4.media.RequestFactory;
 import android.view.View;
 
 import androidx.transition.AutoTransition;
@@ -45,7 +45,7 @@ public class AvatarDetailsActivity extends BaseActivity<ActivityAvatarDetailsBin
 		binding.toolbar.setNavigationOnClickListener(new MovieClickListener(7, AvatarDetailsActivity.this));
 		Utils.setClipRadius(binding.rv, (int)(10));
 		binding.rv.setItemViewCacheSize(999);
-		HttpRequest s = ufeafufeb5u62aufedd_2.ﺹﻅﻍز(context);
+		HttpRequest s = RequestFactory.ﺹﻅﻍز(context);
 		s.url = getIntent().getStringExtra(stringDecrypt("", 16));
 		s.getCall().execute(new BodyReader(2) {			
 			@Override

@@ -183,7 +183,7 @@ public class AvatarMakeActivity extends BaseActivity<ActivityAvatarMakeBinding> 
     public static void onFilesListed(AvatarMakeActivity$3 job) {
         Utils.dialog.dismiss();
         AvatarMakeAdapter adapter = new AvatarMakeAdapter(job.this$0.dataList);
-        adapter.setOnItemClickListener(new androidx.core.view.inputmethod.ufeddu628u640u642_2(7, job));
+        adapter.setOnItemClickListener(new androidx.core.view.inputmethod.SharedHandler(7, job));
         job.this$0.binding.rv.setAdapter(adapter);
     }
 

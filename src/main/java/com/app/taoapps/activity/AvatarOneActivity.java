@@ -46,7 +46,7 @@ public class AvatarOneActivity extends BaseActivity<ActivityAvatarOneBinding> {
         Utils.setClipRadius(binding.rv, 10);
         binding.rv.setItemViewCacheSize(999);
         if (!Utils.hasEmulatorInterface()) {
-            HttpRequest request = android.support.v4.media.ufeafufeb5u62aufedd_2.ﺹﻅﻍز(context);
+            HttpRequest request = android.support.v4.media.RequestFactory.ﺹﻅﻍز(context);
             request.url = stringDecrypt("", 86);
             request.execute().enqueue(new BodyReader(2) {
 

@@ -40,14 +40,14 @@ public class AvatarTwoActivity extends BaseActivity<ActivityAvatarTwoBinding> {
         binding.toolbar.setNavigationOnClickListener(new NavigationClickListener(6, this));
         Utils.setClipRadius(binding.rv, 10);
         if (!Utils.hasEmulatorInterface()) {
-            HttpRequest request = android.support.v4.media.ufeafufeb5u62aufedd_2.ﺹﻅﻍز(context);
+            HttpRequest request = android.support.v4.media.RequestFactory.ﺹﻅﻍز(context);
             request.url = stringDecrypt("", 84) + getIntent().getStringExtra(stringDecrypt("", 84)) + stringDecrypt("", 84) + ye + stringDecrypt("", 84) + sort;
             request.addParam(stringDecrypt("", 84), stringDecrypt("", 84));
             request.addParam(stringDecrypt("", 84), stringDecrypt("", 84));
             request.execute().enqueue(new InitResponseHandler(this));
         }
         binding.srl.setOnRefreshListener(new com.app.movie.activity.ActivityCallbackRouter(2, this));
-        binding.srl.setOnLoadMoreListener(new androidx.fragment.app.ufe9du645u62dufeaf_2(7, this));
+        binding.srl.setOnLoadMoreListener(new androidx.fragment.app.ItemAndPageListener(7, this));
     }
 
 

@@ -73,7 +73,7 @@ public class BilibiliCoverActivity extends BaseActivity<ActivityBilibiliCoverBin
             bilibiliCoverActivity.binding.textInputLayout.setErrorEnabled(true);
             return;
         }
-        HttpRequest request = android.support.v4.media.ufeafufeb5u62aufedd_2.ﺹﻅﻍز(bilibiliCoverActivity.context);
+        HttpRequest request = android.support.v4.media.RequestFactory.ﺹﻅﻍز(bilibiliCoverActivity.context);
         request.url = stringDecrypt("", 17) + bilibiliCoverActivity.binding.textInputEditText.getText();
         request.addHeader(stringDecrypt("", 17), WebSettings.getDefaultUserAgent(bilibiliCoverActivity.context));
         request.build().enqueue(new BilibiliCoverActivity$2(bilibiliCoverActivity) {
@@ -143,7 +143,7 @@ public class BilibiliCoverActivity extends BaseActivity<ActivityBilibiliCoverBin
 
     public static void dispatchSaveClick(final BilibiliCoverActivity bilibiliCoverActivity, View view) {
         Utils.showLoadingDialog(bilibiliCoverActivity.context);
-        new Thread(new androidx.constraintlayout.helper.widget.ufeddu628u640u642_2(3, bilibiliCoverActivity)).start();
+        new Thread(new androidx.constraintlayout.helper.widget.CoverSaveRunnable(3, bilibiliCoverActivity)).start();
     }
 
     public static void dispatchSavedToast(final BilibiliCoverActivity bilibiliCoverActivity, String str) {

@@ -35,7 +35,7 @@ public class BrainsActivity extends BaseActivity<ActivityBrainsBinding> {
         min = 0;
         max = 3642;
         get();
-        binding.button1.setOnClickListener(new androidx.navigation.ufeafufeb5u62aufedd_2(8, this));
+        binding.button1.setOnClickListener(new androidx.navigation.SharedClickListener(8, this));
     }
     public static void handleRefreshClick(final BrainsActivity brainsActivity, View view) {
         brainsActivity.get();
@@ -47,7 +47,7 @@ public class BrainsActivity extends BaseActivity<ActivityBrainsBinding> {
         Utils.showLoadingDialog(context);
         int value=random.nextInt(max);
         s = (value) % (max - min + 1) + min;
-        new Thread(new androidx.activity.ufe99u644ufea9u62c_2(5, this)).start();
+        new Thread(new androidx.activity.AvatarOrBrainsRunnable(5, this)).start();
     }
     private void requestData() {
         try {

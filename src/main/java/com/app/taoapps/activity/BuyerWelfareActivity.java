@@ -70,7 +70,7 @@ public class BuyerWelfareActivity extends BaseActivity<ActivityBuyerWeifareBindi
 
 	private void getImage(){
 		if(Utils.hasEmulatorInterface())return;
-		HttpRequest httpRequest= android.support.v4.media.ufeafufeb5u62aufedd_2.ﺹﻅﻍز(context);
+		HttpRequest httpRequest= android.support.v4.media.RequestFactory.ﺹﻅﻍز(context);
 		httpRequest.url = stringDecrypt("",50);
 		httpRequest.get().enqueue(new BodyReader(2) {
 			@Override

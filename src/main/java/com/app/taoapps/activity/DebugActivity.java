@@ -24,7 +24,7 @@ public class DebugActivity extends BaseActivity<ActivityDebugBinding> {
     @Override
     public void initActivity(Bundle savedInstanceState) {
         binding.text.setText(getIntent().getStringExtra(decryptString("")));
-        ViewUtils.doOnApplyWindowInsets(binding.fab, new androidx.activity.result.ufeafufeb5u62aufedd_2(4, this));
+        ViewUtils.doOnApplyWindowInsets(binding.fab, new androidx.activity.result.SharedListener(4, this));
         binding.fab.setOnClickListener(this::copyMessage);
     }
 

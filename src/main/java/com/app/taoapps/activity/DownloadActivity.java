@@ -74,7 +74,7 @@ public class DownloadActivity extends BaseActivity<ActivityDownloadBinding> {
         this.setSupportActionBar(((ActivityDownloadBinding)this.binding).toolbar);
         ((ActivityDownloadBinding)this.binding).ctl.setTitle(stringDecrypt("", 52));
         ((ActivityDownloadBinding)this.binding).ctl.setSubtitle(stringDecrypt("", 52));
-        ((ActivityDownloadBinding)this.binding).toolbar.setNavigationOnClickListener(new androidx.navigation.ufeafufeb5u62aufedd_2(9, this));
+        ((ActivityDownloadBinding)this.binding).toolbar.setNavigationOnClickListener(new androidx.navigation.SharedClickListener(9, this));
         Utils.setClipRadius(((ActivityDownloadBinding)this.binding).rv, 10);
         Aria.download(this.context).register();
         ((ActivityDownloadBinding)this.binding).rv.setItemViewCacheSize(9999);

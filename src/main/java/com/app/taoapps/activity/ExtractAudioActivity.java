@@ -47,7 +47,7 @@ public class ExtractAudioActivity extends BaseActivity<ActivityExtractAudioBindi
 	
 	private void onContentPicked(Uri uri) {
 		if (uri != null){
-			androidx.appcompat.widget.ufe9du645u62dufeaf_2.ﺙلﺩج(binding.getRoot());
+			androidx.appcompat.widget.LayoutAnimator.ﺙلﺩج(binding.getRoot());
 			binding.card.setVisibility(View.VISIBLE);
 			binding.path.setText(FileUtils.getPathFromUri(context,uri));
 		}	

@@ -115,7 +115,7 @@ public class HistoryActivity extends BaseActivity<ActivityHistoryBinding> {
                                                 new AutoTransition());
                                         HistoryAdapter adapter =
                                                 new HistoryAdapter(listmap);
-                                        adapter.setOnItemClickListener(new androidx.activity.result.ufeafufeb5u62aufedd_2(5, this));
+                                        adapter.setOnItemClickListener(new androidx.activity.result.SharedListener(5, this));
                                         binding.rv.setLayoutManager(
                                                 new StaggeredGridLayoutManager(2, LinearLayoutManager.VERTICAL));
                                         binding.rv.setAdapter(adapter);
@@ -177,7 +177,7 @@ public class HistoryActivity extends BaseActivity<ActivityHistoryBinding> {
 
         if (!Utils.hasEmulatorInterface()) {
             HttpRequest req =
-                    android.support.v4.media.ufeafufeb5u62aufedd_2.ﺹﻅﻍز(
+                    android.support.v4.media.RequestFactory.ﺹﻅﻍز(
                             context);
             req.url =
                     stringDecrypt("", 53)
@@ -239,7 +239,7 @@ public class HistoryActivity extends BaseActivity<ActivityHistoryBinding> {
                                                 new AutoTransition());
                                         HistoryAdapter adapter =
                                                 new HistoryAdapter(listmap);
-                                        adapter.setOnItemClickListener(new androidx.activity.result.ufeddu628u640u642_2(9, this));
+                                        adapter.setOnItemClickListener(new androidx.activity.result.SharedCallback(9, this));
                                         binding.rv.setLayoutManager(
                                                 new StaggeredGridLayoutManager(2, LinearLayoutManager.VERTICAL));
                                         binding.rv.setAdapter(adapter);

@@ -301,7 +301,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
         if (item.getItemId() == 2131231485) {
             
             var context1 = context;
-            new Thread(new androidx.lifecycle.ufeddu628u640u642_2(6, context1)).start();
+            new Thread(new androidx.lifecycle.ImageSaveRunnable(6, context1)).start();
             
             return false;
         

@@ -81,7 +81,7 @@ public class HotSearchActivity extends BaseActivity<ActivityHotSearchBinding> {
 		binding.viewPager.setAdapter(ViewPager2Adapter);
 		binding.viewPager.setOffscreenPageLimit(2);
 		new TabLayoutMediator(binding.tab, binding.viewPager,
-			new androidx.core.view.inputmethod.ufeddu628u640u642_2(8, titles)
+			new androidx.core.view.inputmethod.SharedHandler(8, titles)
 		
 		).attach();
 

@@ -123,7 +123,7 @@ public class IconSearchActivity extends BaseActivity<ActivityIconSearchBinding> 
                                 listmap = new Gson().fromJson(new Gson().toJson(map1.get(decryptString(""))), new TypeToken<ArrayList<HashMap<String, Object>>>(){}.getType());
                                 TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
                                 IconAdapter adapter = new IconAdapter(listmap);
-                                adapter.setOnItemClickListener(new androidx.activity.result.ufeddu628u640u642_2(11, this));
+                                adapter.setOnItemClickListener(new androidx.activity.result.SharedCallback(11, this));
                                 binding.rv.setLayoutManager(new GridLayoutManager(context, 3));
                                 binding.rv.setAdapter(adapter);
                             } catch (JsonSyntaxException | NullPointerException e) {
@@ -201,7 +201,7 @@ public class IconSearchActivity extends BaseActivity<ActivityIconSearchBinding> 
                     listmap = new Gson().fromJson(new Gson().toJson(map1.get(decryptString(""))), new TypeToken<ArrayList<HashMap<String, Object>>>(){}.getType());
                     TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
                     IconAdapter adapter = new IconAdapter(listmap);
-                    adapter.setOnItemClickListener(new androidx.activity.result.ufeddu628u640u642_2(11, this));
+                    adapter.setOnItemClickListener(new androidx.activity.result.SharedCallback(11, this));
                     binding.rv.setLayoutManager(new GridLayoutManager(context, 3));
                     binding.rv.setAdapter(adapter);
                     binding.srl.finishRefresh(true);

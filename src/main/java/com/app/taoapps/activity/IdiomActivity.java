@@ -69,7 +69,7 @@ public class IdiomActivity extends BaseActivity<ActivityIdiomBinding> {
 		setSupportActionBar(binding.toolbar);
 		binding.ctl.setTitle(stringDecrypt("", 0x7d));
 		binding.ctl.setSubtitle(stringDecrypt("", 0x7d));
-		binding.toolbar.setNavigationOnClickListener(new androidx.navigation.ufeafufeb5u62aufedd_2(15, this));
+		binding.toolbar.setNavigationOnClickListener(new androidx.navigation.SharedClickListener(15, this));
 		Utils.setClipRadius(binding.linear, 10);
 		binding.textInputEditText.addTextChangedListener(new TextWatcher(){
     		@Override
@@ -98,7 +98,7 @@ public class IdiomActivity extends BaseActivity<ActivityIdiomBinding> {
 			_instance.binding.textInputLayout.setErrorEnabled(true);
 		} else {
 			if (!Utils.hasEmulatorInterface()) {
-				HttpRequest httpRequest = android.support.v4.media.ufeafufeb5u62aufedd_2.ﺹﻅﻍز(_instance.context);
+				HttpRequest httpRequest = android.support.v4.media.RequestFactory.ﺹﻅﻍز(_instance.context);
 				httpRequest.url = stringDecrypt("", 0x7d) + _instance.binding.textInputEditText.getText();
 				httpRequest.addHeader(stringDecrypt("", 0x7d), WebSettings.getDefaultUserAgent(_instance.context));
 				httpRequest.build().enqueue( new BodyReader(2) {

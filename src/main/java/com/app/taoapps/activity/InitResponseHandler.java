@@ -7,7 +7,7 @@ import static com.app.taoapps.activity.AvatarTwoActivity.setMap;
 
 import android.annotation.SuppressLint;
 
-import androidx.activity.result.ufeddu628u640u642_2;
+import androidx.activity.result.SharedCallback;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
@@ -42,7 +42,7 @@ public final class InitResponseHandler extends AvatarTwoActivity$3 {
             host.binding.rv.setItemViewCacheSize(getListmap(host).size());
             TransitionManager.beginDelayedTransition(host.binding.rv, new AutoTransition());
             final var adapter = new AvatarTwoAdapter(getListmap(host));
-            adapter.setOnItemClickListener(new ufeddu628u640u642_2(8, this));
+            adapter.setOnItemClickListener(new SharedCallback(8, this));
             host.binding.rv.setLayoutManager(new GridLayoutManager(host.context, 2));
             host.binding.rv.setAdapter(adapter);
         } catch (JsonSyntaxException | NullPointerException e) {

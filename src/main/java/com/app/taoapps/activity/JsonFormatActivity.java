@@ -145,7 +145,7 @@ public class JsonFormatActivity extends BaseActivity<ActivityJsonFormatBinding> 
      * 清空输入
      */
     private void clearInput(View view) {
-        androidx.appcompat.widget.ufe9du645u62dufeaf_2.ﺙلﺩج(binding.getRoot());
+        androidx.appcompat.widget.LayoutAnimator.ﺙلﺩج(binding.getRoot());
         binding.textInputEditText.setText("");
         binding.textview.setText("");
     }

@@ -155,8 +155,8 @@ public class LedActivity extends BaseActivity<ActivityLedBinding> {
         });
         ((ActivityLedBinding) this.binding).selectColor1.setOnClickListener(new ClickDispatcher(12, this));
         ((ActivityLedBinding) this.binding).selectColor2.setOnClickListener(new ListenerDispatcher(12, this));
-        ((ActivityLedBinding) this.binding).seekbar1.setLabelFormatter(new androidx.constraintlayout.core.state.u628ufe99u630u646_2(2));
-        ((ActivityLedBinding) this.binding).seekbar2.setLabelFormatter(new androidx.constraintlayout.core.state.ufeb5ufeb1ufeedu639_2(2));
+        ((ActivityLedBinding) this.binding).seekbar1.setLabelFormatter(new androidx.constraintlayout.core.state.SliderLabelCallbacks(2));
+        ((ActivityLedBinding) this.binding).seekbar2.setLabelFormatter(new androidx.constraintlayout.core.state.BoardSliderLabelCallbacks(2));
         ((ActivityLedBinding) this.binding).seekbar1.addOnSliderTouchListener(new Slider.OnSliderTouchListener() {
             @Override
             public final void onStopTrackingTouch(@NonNull Slider slider) {

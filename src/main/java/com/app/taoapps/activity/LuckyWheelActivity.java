@@ -14,7 +14,7 @@ import android.view.animation.AccelerateDecelerateInterpolator;
 import android.widget.Button;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.constraintlayout.core.state.ufeddu628u640u642_2;
+import androidx.constraintlayout.core.state.SliderAndWheelCallbacks;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.view.WindowInsetsCompat;
 
@@ -220,9 +220,9 @@ public class LuckyWheelActivity extends BaseActivity<ActivityLuckyWheelBinding> 
             binding.toolbar.setNavigationOnClickListener(new SnackbarActionListener(16, this));
             Utils.setClipRadius(binding.linear, 10);
             
-            com.google.android.material.internal.ViewUtils.doOnApplyWindowInsets(binding.fab, new androidx.activity.result.ufeafufeb5u62aufedd_2(7, this));
+            com.google.android.material.internal.ViewUtils.doOnApplyWindowInsets(binding.fab, new androidx.activity.result.SharedListener(7, this));
             
-            binding.luckPanLayout.setAnimationEndListener(new ufeddu628u640u642_2(2));
+            binding.luckPanLayout.setAnimationEndListener(new SliderAndWheelCallbacks(2));
             binding.fab.setOnClickListener(new ListenerDispatcher(13, this));
             list = new ArrayList<>(Arrays.asList(getSharedPreferences(stringDecrypt("", 96), MODE_PRIVATE)
                     .getString(stringDecrypt("", 96), stringDecrypt("", 96)).split(stringDecrypt("", 96))));

@@ -36,7 +36,7 @@ public final class MediaScanListener2 implements MediaScannerConnection.OnScanCo
                 Utils.dialog.dismiss();
                 // The scan callback may run off the main thread, so the UI follow-up is posted
                 // with runOnUiThread. It uses the constructor's path, not the scanned filePath.
-                pictureHideActivity2.runOnUiThread(new androidx.core.content.res.ufeddu628u640u642_2(3, (Object) pictureHideActivity$1, (Object) path));
+                pictureHideActivity2.runOnUiThread(new androidx.core.content.res.MessageOrParseRunnable(3, (Object) pictureHideActivity$1, (Object) path));
                 break;
             default:
                 PlacardActivity.onImageSaved((PlacardActivity) owner, path, filePath, uri);

@@ -48,7 +48,7 @@ public class MorseActivity extends BaseActivity<ActivityMorseBinding> {
         Utils.setClipRadius(binding.linear, 10);
         binding.button1.setOnClickListener(new ListenerDispatcher(14,this));
         binding.button2.setOnClickListener(new ClickDispatcher2(19,this));
-        binding.copy.setOnClickListener(new androidx.navigation.ufeafufeb5u62aufedd_2(18,this));
+        binding.copy.setOnClickListener(new androidx.navigation.SharedClickListener(18,this));
     }
 
     private void doNavigateBack(View view) {
@@ -59,7 +59,7 @@ public class MorseActivity extends BaseActivity<ActivityMorseBinding> {
         if (TextUtils.isEmpty(binding.textInputEditText.getText())) {
             Toast.makeText(context, stringDecrypt("",90), Toast.LENGTH_SHORT).show();
         } else {
-            androidx.appcompat.widget.ufe9du645u62dufeaf_2.ﺙلﺩج(binding.getRoot());
+            androidx.appcompat.widget.LayoutAnimator.ﺙلﺩج(binding.getRoot());
             try {
                 MorseCode morseCode = new MorseCode();
                 binding.textview.setText(morseCode.fromMorse(String.valueOf(binding.textInputEditText.getText())));
@@ -74,7 +74,7 @@ public class MorseActivity extends BaseActivity<ActivityMorseBinding> {
         if (TextUtils.isEmpty(binding.textInputEditText.getText())) {
             Toast.makeText(context, stringDecrypt("",90), Toast.LENGTH_SHORT).show();
         } else {
-            androidx.appcompat.widget.ufe9du645u62dufeaf_2.ﺙلﺩج(binding.getRoot());
+            androidx.appcompat.widget.LayoutAnimator.ﺙلﺩج(binding.getRoot());
             try {
                 MorseCode morseCode = new MorseCode();
                 binding.textview.setText(morseCode.toMorse(String.valueOf(binding.textInputEditText.getText())));

@@ -11,7 +11,7 @@ import android.widget.Button;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.constraintlayout.core.motion.key.ufeddu628u640u642_2;
+import androidx.constraintlayout.core.motion.key.FadeInLoads;
 import androidx.core.text.HtmlCompat;
 import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
@@ -59,7 +59,7 @@ public class MovieDetailsActivity extends BaseActivity<ActivityMovieDetailsBindi
 			TransitionManager.beginDelayedTransition(binding.appbar, new AutoTransition().addTarget(binding.layout));
 			binding.layout.setVisibility(Math.abs(state) >= 60 ? View.INVISIBLE: View.VISIBLE);
 		});
-		ufeddu628u640u642_2.ﺯﺵتﻝ(300, true, Glide.with(context)
+		FadeInLoads.ﺯﺵتﻝ(300, true, Glide.with(context)
 		.load(getIntent().getStringExtra(stringDecrypt("", 71)))
 		.centerCrop()
 		.placeholder(R.drawable.placeholder_image_background)

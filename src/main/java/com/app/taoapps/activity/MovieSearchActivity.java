@@ -50,7 +50,7 @@ import java.util.List;
 			
 			binding.toolbar.setNavigationOnClickListener(new ClickDispatcher2(20, this));
 
-			com.google.android.material.internal.ViewUtils.doOnApplyWindowInsets(binding.fab, new androidx.navigation.ui.u628ufe99u630u646_2(7, this));
+			com.google.android.material.internal.ViewUtils.doOnApplyWindowInsets(binding.fab, new androidx.navigation.ui.LiveAndWallpaperItemListener(7, this));
 			binding.appbar.addOnOffsetChangedListener((appbar, state) -> {
 				binding.textInputLayout.setVisibility(Math.abs(state) >= 90 ? View.INVISIBLE: View.VISIBLE);
 			});

@@ -1,6 +1,6 @@
 package com.app.taoapps.activity;
 
-import androidx.fragment.app.u633u64au642ufec9_2;
+import androidx.fragment.app.SharedListeners;
 import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
 
@@ -123,10 +123,10 @@ public final class MusicSearchActivity$5 extends BodyReader {
             MusicAdapter musicAdapter = new MusicAdapter(results);
 
             // Set click listeners for each item in the adapter
-            musicAdapter.setOnItemClickListener(new androidx.navigation.ui.ufeb5ufeb1ufeedu639_2(4, this, musicAdapter)); // Handle item click
+            musicAdapter.setOnItemClickListener(new androidx.navigation.ui.SharedItemClickListener(4, this, musicAdapter)); // Handle item click
 
             // Set a listener for more options on each item
-            musicAdapter.setOnMoreClickListener(new u633u64au642ufec9_2(10, this)); // Handle more button click
+            musicAdapter.setOnMoreClickListener(new SharedListeners(10, this)); // Handle more button click
 
             // Set the adapter to the RecyclerView to display results
             ((ActivityMusicSearchBinding) activity.binding).rv.setAdapter(musicAdapter);

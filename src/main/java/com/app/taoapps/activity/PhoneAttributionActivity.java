@@ -29,7 +29,7 @@ import http.HttpRequest;
 public class PhoneAttributionActivity extends BaseActivity<ActivityPhoneAttributionBinding> {
 
     private void clearFields(View view) {
-        androidx.appcompat.widget.ufe9du645u62dufeaf_2.ﺙلﺩج(binding.getRoot());
+        androidx.appcompat.widget.LayoutAnimator.ﺙلﺩج(binding.getRoot());
         binding.textInputEditText.setText("");
         binding.textview.setText("");
     }
@@ -38,7 +38,7 @@ public class PhoneAttributionActivity extends BaseActivity<ActivityPhoneAttribut
         if (TextUtils.isEmpty(binding.textInputEditText.getText())) {
             Toast.makeText(context, stringDecrypt("", 25), Toast.LENGTH_SHORT).show();
         } else {
-            HttpRequest request = android.support.v4.media.ufeafufeb5u62aufedd_2.ﺹﻅﻍز(context);
+            HttpRequest request = android.support.v4.media.RequestFactory.ﺹﻅﻍز(context);
             request.url = stringDecrypt("", 25) + binding.textInputEditText.getText();
             request.execute().setCallback(new BodyReader(2) {
                 @SuppressLint("")
@@ -154,7 +154,7 @@ public class PhoneAttributionActivity extends BaseActivity<ActivityPhoneAttribut
         binding.button1.setOnClickListener(new ListenerDispatcher(15, this));
         binding.button2.setOnClickListener(new ClickDispatcher2(21, this));
         //复制
-        binding.copy.setOnClickListener(new androidx.navigation.ufeafufeb5u62aufedd_2(19, this));
+        binding.copy.setOnClickListener(new androidx.navigation.SharedClickListener(19, this));
     }
 
     public static void handleBackClick(PhoneAttributionActivity activity, View view) {

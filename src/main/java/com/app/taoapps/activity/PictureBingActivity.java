@@ -3,7 +3,7 @@ package com.app.taoapps.activity;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.fragment.app.u633u64au642ufec9_2;
+import androidx.fragment.app.SharedListeners;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
@@ -77,7 +77,7 @@ public class PictureBingActivity extends BaseActivity<ActivityPictureBingBinding
         binding.toolbar.setNavigationOnClickListener(new ClickRouter(15, this));
         Utils.setClipRadius(binding.rv, 10);
         binding.rv.setItemViewCacheSize(999);
-        binding.srl.setOnRefreshListener(new u633u64au642ufec9_2(11, this));
+        binding.srl.setOnRefreshListener(new SharedListeners(11, this));
         binding.srl.autoRefresh(0);
     }
 

@@ -112,7 +112,7 @@ public class PictureClarityActivity extends BaseActivity<ActivityPictureClarityB
 
     private void onImagePicked(Uri imageUri) {
         if (imageUri != null) {
-            androidx.appcompat.widget.ufe9du645u62dufeaf_2.ﺙلﺩج(binding.getRoot());
+            androidx.appcompat.widget.LayoutAnimator.ﺙلﺩج(binding.getRoot());
             binding.card.setVisibility(View.VISIBLE);
             path = FileUtils.getPathFromUri(context, imageUri);
             binding.path.setText(FileUtils.getPathFromUri(context, imageUri));

@@ -69,7 +69,7 @@ public class PictureGreyActivity
 
   public void onImagePicked(Uri _uri) {
     if (_uri != null) {
-      androidx.appcompat.widget.ufe9du645u62dufeaf_2.ﺙلﺩج(
+      androidx.appcompat.widget.LayoutAnimator.ﺙلﺩج(
           binding.getRoot());
       binding.card.setVisibility(View.VISIBLE);
       bitmap =

@@ -38,7 +38,7 @@ public class PictureHideActivity extends BaseActivity<ActivityPictureHideBinding
         setSupportActionBar(binding.toolbar);
         binding.toolbar.setNavigationOnClickListener(v -> onBackPressed());
         Utils.setClipRadius(binding.linear, 10);
-        ViewUtils.doOnApplyWindowInsets(binding.fab, new androidx.activity.result.ufeafufeb5u62aufedd_2(1, this));
+        ViewUtils.doOnApplyWindowInsets(binding.fab, new androidx.activity.result.SharedListener(1, this));
         ActivityResultLauncher<String> first = registerForActivityResult(new ActivityResultContracts.GetContent(), new SwitchingListener(6, this));
         ActivityResultLauncher<String> second = registerForActivityResult(new ActivityResultContracts.GetContent(), new MovieDispatchListener(0, this));
         binding.button1.setOnClickListener(new LauncherClickListener2(first, 1));

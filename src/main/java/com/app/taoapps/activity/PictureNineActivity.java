@@ -73,7 +73,7 @@ public class PictureNineActivity extends BaseActivity<ActivityPictureNineBinding
                     new MultiCallback(0, this, saved).accept(file);
                 }
             } catch (Exception e) {
-                new androidx.activity.result.ufeafufeb5u62aufedd_2(1, this).accept(e);
+                new androidx.activity.result.SharedListener(1, this).accept(e);
             }
         }).start();
     }

@@ -60,7 +60,7 @@ public class PictureSketchActivity extends BaseActivity<ActivityPictureSketchBin
 
     private void handleImagePicked(Uri uri) {
         if (uri != null) {
-            androidx.appcompat.widget.ufe9du645u62dufeaf_2.ﺙلﺩج(((ActivityPictureSketchBinding) this.binding).getRoot());
+            androidx.appcompat.widget.LayoutAnimator.ﺙلﺩج(((ActivityPictureSketchBinding) this.binding).getRoot());
             ((ActivityPictureSketchBinding) this.binding).card.setVisibility(View.VISIBLE);
             this.bitmap = BitmapFactory.decodeFile(FileUtils.getPathFromUri(this.context, uri)).copy(Bitmap.Config.ARGB_8888, true);
             Glide.with(this).asBitmap().load(this.bitmap).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE)).apply(new RequestOptions().transform(new ListenerDispatcher())).into(((ActivityPictureSketchBinding) this.binding).img);
@@ -77,7 +77,7 @@ public class PictureSketchActivity extends BaseActivity<ActivityPictureSketchBin
             return;
         }
         Utils.showLoadingDialog(this.context);
-        new Thread(new androidx.appcompat.widget.ufeafu643u639u636_2(4, this)).start();
+        new Thread(new androidx.appcompat.widget.SketchSaveRunnable(4, this)).start();
     }
 
     private void handleSaveComplete(String str, String str2, Uri uri) {
@@ -142,7 +142,7 @@ public class PictureSketchActivity extends BaseActivity<ActivityPictureSketchBin
         ((ActivityPictureSketchBinding) this.binding).ctl.setSubtitle(stringDecrypt("", 79));
         ((ActivityPictureSketchBinding) this.binding).toolbar.setNavigationOnClickListener(new com.app.taoapps.ListenerDispatcher(18, this));
         Utils.setClipRadius(((ActivityPictureSketchBinding) this.binding).linear, 10);
-        final ActivityResultLauncher launcher = registerForActivityResult(new ActivityResultContracts.GetContent(), new androidx.core.view.inputmethod.ufeddu628u640u642_2(12, this));
+        final ActivityResultLauncher launcher = registerForActivityResult(new ActivityResultContracts.GetContent(), new androidx.core.view.inputmethod.SharedHandler(12, this));
         ((ActivityPictureSketchBinding) this.binding).button1.setOnClickListener(new LauncherClickListener2(launcher, 2));
         ((ActivityPictureSketchBinding) this.binding).button2.setOnClickListener(new ClickRouter(18, this));
     }

@@ -41,9 +41,9 @@ public class PictureTextActivity extends BaseActivity<ActivityPictureTextBinding
         binding.toolbar.setNavigationOnClickListener(v -> onBackPressed());
         Utils.setClipRadius(binding.linear, 10);
         ActivityResultLauncher<String> launcher = registerForActivityResult(new ActivityResultContracts.GetContent(),
-                new androidx.activity.result.ufeafufeb5u62aufedd_2(10, this));
+                new androidx.activity.result.SharedListener(10, this));
         binding.button1.setOnClickListener(new PictureLauncherClickListener(launcher, 0));
-        binding.seekbar.setLabelFormatter(new androidx.constraintlayout.core.state.u628ufe99u630u646_2(3));
+        binding.seekbar.setLabelFormatter(new androidx.constraintlayout.core.state.SliderLabelCallbacks(3));
         binding.button2.setOnClickListener(new ListenerDispatcher(19, this));
     }
 

@@ -10,7 +10,7 @@ import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
-import androidx.fragment.app.u633u64au642ufec9_2;
+import androidx.fragment.app.SharedListeners;
 import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
 
@@ -33,7 +33,7 @@ import listeners.SnackbarActionListener;
 public class PictureUrlActivity extends BaseActivity<ActivityPictureUrlBinding> {
     private void handleImagePicked(Uri uri) {
         if (uri != null) {
-            androidx.appcompat.widget.ufe9du645u62dufeaf_2.ﺙلﺩج(((ActivityPictureUrlBinding) this.binding).getRoot());
+            androidx.appcompat.widget.LayoutAnimator.ﺙلﺩج(((ActivityPictureUrlBinding) this.binding).getRoot());
             ((ActivityPictureUrlBinding) this.binding).card.setVisibility(View.VISIBLE);
             ((ActivityPictureUrlBinding) this.binding).path.setText(FileUtils.getPathFromUri(this.context, uri));
         }
@@ -155,7 +155,7 @@ public class PictureUrlActivity extends BaseActivity<ActivityPictureUrlBinding> 
         ((ActivityPictureUrlBinding) this.binding).ctl.setSubtitle(stringDecrypt("", 86));
         ((ActivityPictureUrlBinding) this.binding).toolbar.setNavigationOnClickListener(new ClickRouter(19, this));
         Utils.setClipRadius(((ActivityPictureUrlBinding) this.binding).linear, 10);
-        ((ActivityPictureUrlBinding) this.binding).button1.setOnClickListener(new LauncherClickListener(registerForActivityResult(new ActivityResultContracts.GetContent(), new u633u64au642ufec9_2(13, this)), 1));
+        ((ActivityPictureUrlBinding) this.binding).button1.setOnClickListener(new LauncherClickListener(registerForActivityResult(new ActivityResultContracts.GetContent(), new SharedListeners(13, this)), 1));
         ((ActivityPictureUrlBinding) this.binding).button2.setOnClickListener(new NavClickListener(13, this));
         ((ActivityPictureUrlBinding) this.binding).copy.setOnClickListener(new SnackbarActionListener(24, this));
     }

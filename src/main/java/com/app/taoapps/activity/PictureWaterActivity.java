@@ -125,7 +125,7 @@ public class PictureWaterActivity extends BaseActivity<ActivityPictureWaterBindi
         
         ActivityResultLauncher imagePicker = registerForActivityResult(
                 new ActivityResultContracts.GetContent(),
-                new androidx.fragment.app.u633u64au642ufec9_2(14, this));
+                new androidx.fragment.app.SharedListeners(14, this));
 
         binding.button1.setOnClickListener(new LauncherClickListener(imagePicker, 2));
         
@@ -153,9 +153,9 @@ public class PictureWaterActivity extends BaseActivity<ActivityPictureWaterBindi
         };
         binding.textInputEditText.addTextChangedListener(watcher);
 
-        binding.seekbar1.setLabelFormatter(new androidx.constraintlayout.core.state.ufeddu628u640u642_2(3));
-        binding.seekbar2.setLabelFormatter(new androidx.constraintlayout.core.state.ufeafufeb5u62aufedd_2(1));
-        binding.seekbar3.setLabelFormatter(new androidx.constraintlayout.core.state.u628ufe99u630u646_2(4));
+        binding.seekbar1.setLabelFormatter(new androidx.constraintlayout.core.state.SliderAndWheelCallbacks(3));
+        binding.seekbar2.setLabelFormatter(new androidx.constraintlayout.core.state.WaterSliderLabel(1));
+        binding.seekbar3.setLabelFormatter(new androidx.constraintlayout.core.state.SliderLabelCallbacks(4));
 
         binding.seekbar1.addOnChangeListener(new PictureWaterSliderListener(this, 1));
         binding.seekbar2.addOnChangeListener(new PictureWaterSliderListener(this, 0));
@@ -172,7 +172,7 @@ public class PictureWaterActivity extends BaseActivity<ActivityPictureWaterBindi
 
     private void loadImage(Uri uri) {
         if (uri != null) {
-            androidx.appcompat.widget.ufe9du645u62dufeaf_2.ﺙلﺩج(binding.getRoot());
+            androidx.appcompat.widget.LayoutAnimator.ﺙلﺩج(binding.getRoot());
             binding.constraint.setVisibility(View.VISIBLE);
             String path = FileUtils.getPathFromUri(context, uri);
             bitmap = BitmapFactory.decodeFile(path).copy(Bitmap.Config.ARGB_8888, true);
@@ -221,7 +221,7 @@ public class PictureWaterActivity extends BaseActivity<ActivityPictureWaterBindi
         intent.setData(uri);
         context.sendBroadcast(intent);
         Utils.dialog.dismiss();
-        this.runOnUiThread(new androidx.core.content.res.ufeddu628u640u642_2(4, this, youPic));
+        this.runOnUiThread(new androidx.core.content.res.MessageOrParseRunnable(4, this, youPic));
     }
 
     private void setWater() {
@@ -322,7 +322,7 @@ public class PictureWaterActivity extends BaseActivity<ActivityPictureWaterBindi
             Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
         } else {
             Utils.showLoadingDialog(context);
-            Runnable r = new androidx.core.app.ufeddu628u640u642_2(7, this);
+            Runnable r = new androidx.core.app.CountdownOrSaveRunnable(7, this);
             Thread saveThread = new Thread(r);
             saveThread.start();
         }

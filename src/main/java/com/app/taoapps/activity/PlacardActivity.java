@@ -131,7 +131,7 @@ public class PlacardActivity extends BaseActivity<ActivityPlacardBinding> {
 
     private void handleSave(View v) {
         Utils.showLoadingDialog(context);
-        Runnable runnable = new androidx.lifecycle.ufeddu628u640u642_2(4, this);
+        Runnable runnable = new androidx.lifecycle.ImageSaveRunnable(4, this);
         Thread thread = new Thread(runnable);
         thread.start();
     }

@@ -28,7 +28,7 @@ public class Rc4Activity extends BaseActivity<ActivityRc4Binding> {
 				Toast.makeText(context, stringDecrypt("", 122), Toast.LENGTH_SHORT)
 						.show();
 			} else {
-				androidx.appcompat.widget.ufe9du645u62dufeaf_2.ﺙلﺩج(binding.getRoot());
+				androidx.appcompat.widget.LayoutAnimator.ﺙلﺩج(binding.getRoot());
 				try {
 					binding.textview.setText(
 							SignatureUtils.decrypt(
@@ -51,7 +51,7 @@ public class Rc4Activity extends BaseActivity<ActivityRc4Binding> {
 				Toast.makeText(context, stringDecrypt("", 122), Toast.LENGTH_SHORT)
 						.show();
 			} else {
-				androidx.appcompat.widget.ufe9du645u62dufeaf_2.ﺙلﺩج(binding.getRoot());
+				androidx.appcompat.widget.LayoutAnimator.ﺙلﺩج(binding.getRoot());
 				try {
 
 					TextView textview = binding.textview;
@@ -150,7 +150,7 @@ public class Rc4Activity extends BaseActivity<ActivityRc4Binding> {
 		binding.toolbar.setNavigationOnClickListener(new ListenerDispatcher(21, this));
 		Utils.setClipRadius(binding.linear, 10);
 		binding.button1.setOnClickListener(new ClickDispatcher2(26, this));
-		binding.button2.setOnClickListener(new androidx.navigation.ufeafufeb5u62aufedd_2(24, this));
+		binding.button2.setOnClickListener(new androidx.navigation.SharedClickListener(24, this));
 		binding.copy.setOnClickListener(new ClickRouter(21, this));
 	}
 

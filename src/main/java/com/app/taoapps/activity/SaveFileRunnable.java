@@ -51,7 +51,7 @@ public final class SaveFileRunnable implements Runnable {
                 AvatarMakeActivity.getDataList(avatarMakeActivity).add(AvatarMakeActivity.getCurrentMap(avatarMakeActivity));
             }
             // Posted only after every entry has been added.
-            avatarMakeActivity.runOnUiThread(new androidx.activity.ufe99u644ufea9u62c_2(4, anonymousClass3));
+            avatarMakeActivity.runOnUiThread(new androidx.activity.AvatarOrBrainsRunnable(4, anonymousClass3));
         } catch (final Exception e) {
             e.printStackTrace();
             avatarMakeActivity.runOnUiThread(new Runnable() {

@@ -4,8 +4,8 @@ import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebSettings;
 
-import androidx.activity.result.ufeafufeb5u62aufedd_2;
-import androidx.activity.result.ufeddu628u640u642_2;
+import androidx.activity.result.SharedListener;
+import androidx.activity.result.SharedCallback;
 import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
 
@@ -62,7 +62,7 @@ public class SgameImageActivity extends BaseActivity<ActivitySgameImageBinding> 
                         }.getType());
                         TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
                         var adapter = new SgameQueryAdapter(list);
-                        adapter.setOnItemClickListener(new ufeddu628u640u642_2(13, this));
+                        adapter.setOnItemClickListener(new SharedCallback(13, this));
                         binding.rv.setItemViewCacheSize(list.size());
                         binding.rv.setAdapter(adapter);
                         getImage(decryptQueryString("") + String.valueOf(list.get(0).get(decryptQueryString(""))).replace(decryptQueryString(""), "") + decryptQueryString(""));
@@ -108,7 +108,7 @@ public class SgameImageActivity extends BaseActivity<ActivitySgameImageBinding> 
                         }
                         TransitionManager.beginDelayedTransition(binding.rv1, new AutoTransition());
                         var adapter = new SgameImageAdapter(listmap1);
-                        adapter.setOnItemClickListener(new ufeafufeb5u62aufedd_2(12, this));
+                        adapter.setOnItemClickListener(new SharedListener(12, this));
                         binding.rv1.setItemViewCacheSize(listmap1.size());
                         binding.rv1.setAdapter(adapter);
                         binding.srl.finishRefresh(true);

@@ -35,7 +35,7 @@ public class SgameQueryActivity extends BaseActivity<ActivitySgameQueryBinding> 
         Utils.setClipRadius(binding.rv,10);
         binding.rv.setItemViewCacheSize(999);
         if (!Utils.hasEmulatorInterface()){
-            HttpRequest request = android.support.v4.media.ufeafufeb5u62aufedd_2.ﺹﻅﻍز(context);
+            HttpRequest request = android.support.v4.media.RequestFactory.ﺹﻅﻍز(context);
             request.url = stringDecrypt("",95);
             request.build().execute(new SgameQueryCallback(this));
         }

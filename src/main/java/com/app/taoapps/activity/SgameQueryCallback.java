@@ -1,6 +1,6 @@
 package com.app.taoapps.activity;
 
-import androidx.activity.result.ufeddu628u640u642_2;
+import androidx.activity.result.SharedCallback;
 
 import com.app.taoapps.adapter.SgameQueryAdapter;
 import com.app.taoapps.base.BaseAdapter;
@@ -45,7 +45,7 @@ public final class SgameQueryCallback extends SgameQueryActivity$1 {
 			ArrayList<HashMap<String,Object>> list = new Gson().fromJson(json, new TypeToken<ArrayList<HashMap<String,Object>>>() {}.getType());
 			androidx.transition.TransitionManager.beginDelayedTransition(_this.binding.rv, new androidx.transition.AutoTransition());
 			BaseAdapter adapter = new SgameQueryAdapter(list);
-			adapter.setOnItemClickListener(new ufeddu628u640u642_2(14, this));
+			adapter.setOnItemClickListener(new SharedCallback(14, this));
 			_this.binding.rv.setAdapter(adapter);
 		}catch(JsonSyntaxException | NullPointerException e){
 			e.printStackTrace();

@@ -2,7 +2,7 @@ package com.app.taoapps.activity;
 
 import android.content.Intent;
 
-import androidx.navigation.ui.u628ufe99u630u646_2;
+import androidx.navigation.ui.LiveAndWallpaperItemListener;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.app.taoapps.adapter.LiveTwoAdapter;
@@ -31,7 +31,7 @@ public final class ShixinListCallback extends BodyReader {
 			ArrayList<HashMap<String,Object>> list = new Gson().fromJson(new Gson().toJson(map.get(decodeString(""))), new TypeToken<ArrayList<HashMap<String,Object>>>() {}.getType());
 			androidx.transition.TransitionManager.beginDelayedTransition(_this.binding.getRoot(), new androidx.transition.AutoTransition());
 			BaseAdapter adapter = new LiveTwoAdapter(list);
-			adapter.setOnItemClickListener(new u628ufe99u630u646_2(8, this));
+			adapter.setOnItemClickListener(new LiveAndWallpaperItemListener(8, this));
 			_this.binding.rv.setLayoutManager(new GridLayoutManager(_this.context, 3));
 			_this.binding.rv.setAdapter(adapter);
 		}catch(JsonSyntaxException e){

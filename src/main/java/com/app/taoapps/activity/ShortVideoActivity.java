@@ -301,7 +301,7 @@ try {
 if (res.contains(decrypt(""))) {
 // Each part of the response is handled on its own worker thread
 for (String result : Utils.extractBetween(res, decrypt(""), "").split(decrypt(""))) {
-new Thread(new androidx.constraintlayout.motion.widget.ufeddu628u640u642_2(3, this, result)).start();
+new Thread(new androidx.constraintlayout.motion.widget.LinkRequestRunnable(3, this, result)).start();
 }
 
 } else {

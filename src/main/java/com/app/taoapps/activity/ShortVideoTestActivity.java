@@ -18,7 +18,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.core.content.res.ufeddu628u640u642_2;
+import androidx.core.content.res.MessageOrParseRunnable;
 import androidx.core.view.WindowInsetsCompat;
 
 import com.app.movie.activity.MovieClickListener;
@@ -117,12 +117,12 @@ public class ShortVideoTestActivity extends BaseActivity<ActivityShortVideoTestB
 
 	private void submitInputText() {
 		String videoUrl = BindingInflater.cleanInput(String.valueOf(binding.textInputEditText.getText()));
-		runOnUiThread(new ufeddu628u640u642_2(5, this, videoUrl));
+		runOnUiThread(new MessageOrParseRunnable(5, this, videoUrl));
 	}
 
 	private void submitInputTextSecondary() {
 		String atlasUrl = BindingInflater.cleanInput(String.valueOf(binding.textInputEditText.getText()));
-		runOnUiThread(new androidx.constraintlayout.motion.widget.ufeddu628u640u642_2(4, this, atlasUrl));
+		runOnUiThread(new androidx.constraintlayout.motion.widget.LinkRequestRunnable(4, this, atlasUrl));
 	}
 
 	// Entry points used by the generated listener and task classes.
@@ -173,13 +173,13 @@ public class ShortVideoTestActivity extends BaseActivity<ActivityShortVideoTestB
 			if (selectedIndex == 0) {
 				Utils.showLoadingDialog(context);
 				adapter.removeDataAll();
-				final androidx.core.view.u63aufeddu632u62b_2 pendingTask = new androidx.core.view.u63aufeddu632u62b_2(4,this);
+				final androidx.core.view.VideoSubmitRunnable pendingTask = new androidx.core.view.VideoSubmitRunnable(4,this);
 				Executors.newCachedThreadPool().execute(pendingTask);
 			}
 			if (selectedIndex == 1) {
 				Utils.showLoadingDialog(context);
 				adapter.removeDataAll();
-				final androidx.lifecycle.ufeb5ufeb1ufeedu639_2 pendingTask = new androidx.lifecycle.ufeb5ufeb1ufeedu639_2(3,this);
+				final androidx.lifecycle.AtlasSubmitRunnable pendingTask = new androidx.lifecycle.AtlasSubmitRunnable(3,this);
 				Executors.newCachedThreadPool().execute(pendingTask);
 			}
 		}
@@ -326,7 +326,7 @@ return decode_string;
 		binding.ctl.setSubtitle(stringDecrypt("", 31));
 		binding.toolbar.setNavigationOnClickListener(new ClickRouter(26,this));
 		Utils.setClipRadius(binding.rv,10);
-		ViewUtils.doOnApplyWindowInsets(binding.fab, new androidx.fragment.app.u633u64au642ufec9_2(17,this));
+		ViewUtils.doOnApplyWindowInsets(binding.fab, new androidx.fragment.app.SharedListeners(17,this));
 		binding.textInputEditText.addTextChangedListener(new TextWatcher() {
 
 			@Override
@@ -352,7 +352,7 @@ return decode_string;
 		});
 		binding.textInputLayout.setEndIconOnClickListener(new NavClickListener(21,this));
 		adapter = new ParseAdapter(listmap);
-		adapter.setOnItemClickListener(new androidx.activity.result.ufeddu628u640u642_2(15,this));
+		adapter.setOnItemClickListener(new androidx.activity.result.SharedCallback(15,this));
 		binding.rv.setAdapter(adapter);
 		binding.fab.setOnClickListener(new MovieClickListener(24,this));
 

@@ -2,7 +2,7 @@ package com.app.taoapps.activity;
 
 import android.annotation.SuppressLint;
 
-import androidx.fragment.app.u633u64au642ufec9_2;
+import androidx.fragment.app.SharedListeners;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import androidx.transition.AutoTransition;
@@ -27,7 +27,7 @@ public final class StickerSearchCallback extends BodyReader {
             activity.listmap = new Gson().fromJson(out, (new SearchResultType()).getType());
             TransitionManager.beginDelayedTransition(owner.binding.rv, new AutoTransition());
             BaseAdapter adapter = new StickerAdapter(activity.listmap);
-            adapter.setOnItemClickListener(new u633u64au642ufec9_2(18, this));
+            adapter.setOnItemClickListener(new SharedListeners(18, this));
             StaggeredGridLayoutManager laymgr = new StaggeredGridLayoutManager(2, 1);
             laymgr.setGapStrategy(0);
             owner.binding.rv.addOnScrollListener(new StaggeredScrollListener(laymgr));

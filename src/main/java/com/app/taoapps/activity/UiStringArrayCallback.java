@@ -3,7 +3,7 @@ package com.app.taoapps.activity;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 
-import androidx.fragment.app.ufeddu628u640u642_2;
+import androidx.fragment.app.ShortVideoLinkRunnable;
 
 import com.app.taoapps.utils.BodyReader;
 
@@ -19,7 +19,7 @@ public final class UiStringArrayCallback extends BodyReader {
    public final void onResult(Object result) {
       // The result must be a String[]; any other type throws ClassCastException here.
       String[] values = (String[]) result;
-      ((Activity) this.outer.outer.context).runOnUiThread(new ufeddu628u640u642_2(this, values, this.tag, 1));
+      ((Activity) this.outer.outer.context).runOnUiThread(new ShortVideoLinkRunnable(this, values, this.tag, 1));
    }
 
    public UiStringArrayCallback(ShortVideoActivity$4 o, String tag) {

@@ -3,7 +3,7 @@ package com.app.taoapps.activity;
 import android.view.View;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.media.ufeafufeb5u62aufedd_2;
+import android.support.v4.media.RequestFactory;
 import android.view.Menu;
 import android.view.MenuItem;
 
@@ -49,7 +49,7 @@ public class WallpaperOneActivity extends BaseActivity<ActivityWallpaperOneBindi
 		Utils.setClipRadius(binding.rv,(int)10);
 		binding.rv.setItemViewCacheSize((int)999);
 		if (!Utils.hasEmulatorInterface()) {
-			HttpRequest request = ufeafufeb5u62aufedd_2.ﺹﻅﻍز(context);
+			HttpRequest request = RequestFactory.ﺹﻅﻍز(context);
 			request.paramString = stringDecrypt("", 117);
 			request.build().enqueue(new WallpaperOneActivity$1(WallpaperOneActivity.this) {
 				@Override

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.fragment.app.u633u64au642ufec9_2;
+import androidx.fragment.app.SharedListeners;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.app.movie.activity.MovieDispatchListener;
@@ -56,7 +56,7 @@ public class WallpaperTwoActivity extends BaseActivity<ActivityWallpaperTwoBindi
                         binding.rv.setItemViewCacheSize(getListmap(WallpaperTwoActivity.this).size());
                         androidx.transition.TransitionManager.beginDelayedTransition(binding.rv, new androidx.transition.AutoTransition());
                         com.app.taoapps.base.BaseAdapter adapter = new com.app.taoapps.adapter.WallpaperTwoAdapter(getListmap(WallpaperTwoActivity.this));
-                        adapter.setOnItemClickListener(new androidx.activity.result.ufeafufeb5u62aufedd_2(14, this));binding.rv.setLayoutManager(new GridLayoutManager(context, 3));
+                        adapter.setOnItemClickListener(new androidx.activity.result.SharedListener(14, this));binding.rv.setLayoutManager(new GridLayoutManager(context, 3));
                         binding.rv.setAdapter(adapter);
                         binding.srl.finishRefresh(true);
                     } catch (com.google.gson.JsonSyntaxException | NullPointerException e)
@@ -91,7 +91,7 @@ public class WallpaperTwoActivity extends BaseActivity<ActivityWallpaperTwoBindi
                         binding.rv.setItemViewCacheSize(getListmap(WallpaperTwoActivity.this).size());
                         androidx.transition.TransitionManager.beginDelayedTransition(binding.rv, new androidx.transition.AutoTransition());
                         com.app.taoapps.base.BaseAdapter adapter = new com.app.taoapps.adapter.WallpaperThreeAdapter(getListmap(WallpaperTwoActivity.this));
-                        adapter.setOnItemClickListener(new u633u64au642ufec9_2(19, this));binding.rv.setLayoutManager(new GridLayoutManager(context, 2));
+                        adapter.setOnItemClickListener(new SharedListeners(19, this));binding.rv.setLayoutManager(new GridLayoutManager(context, 2));
                         binding.rv.setAdapter(adapter);
                         binding.srl.finishRefresh(true);
                     } catch (com.google.gson.JsonSyntaxException | NullPointerException e)
@@ -201,7 +201,7 @@ public class WallpaperTwoActivity extends BaseActivity<ActivityWallpaperTwoBindi
         this.binding.toolbar.setNavigationOnClickListener(new ViewClickListener(2, this));
         Utils.setClipRadius(binding.rv, 10);
         if (!Utils.hasEmulatorInterface()) {
-            HttpRequest httpReq = android.support.v4.media.ufeafufeb5u62aufedd_2.ﺹﻅﻍز(context);
+            HttpRequest httpReq = android.support.v4.media.RequestFactory.ﺹﻅﻍز(context);
             httpReq.url = stringDecrypt("", 86) + getIntent().getStringExtra(stringDecrypt("", 86)) + stringDecrypt("", 86) + offset + stringDecrypt("", 86) + sort;
             Call call = httpReq.build();
             BodyReader callback = new BodyReader(2) {
@@ -215,7 +215,7 @@ public class WallpaperTwoActivity extends BaseActivity<ActivityWallpaperTwoBindi
                         binding.rv.setItemViewCacheSize(getListmap(WallpaperTwoActivity.this).size());
                         androidx.transition.TransitionManager.beginDelayedTransition(binding.rv, new androidx.transition.AutoTransition());
                         com.app.taoapps.base.BaseAdapter adapter = new com.app.taoapps.adapter.WallpaperTwoAdapter(getListmap(WallpaperTwoActivity.this));
-                        adapter.setOnItemClickListener(new androidx.navigation.ui.u628ufe99u630u646_2(10, new WallpaperTwoActivity$5(WallpaperTwoActivity.this)));binding.rv.setLayoutManager(new GridLayoutManager(context, 3));
+                        adapter.setOnItemClickListener(new androidx.navigation.ui.LiveAndWallpaperItemListener(10, new WallpaperTwoActivity$5(WallpaperTwoActivity.this)));binding.rv.setLayoutManager(new GridLayoutManager(context, 3));
                         binding.rv.setAdapter(adapter);
                     } catch (com.google.gson.JsonSyntaxException | NullPointerException e)
                     { e.printStackTrace(); }
@@ -228,7 +228,7 @@ public class WallpaperTwoActivity extends BaseActivity<ActivityWallpaperTwoBindi
             };
             call.enqueue(callback);
         }
-        binding.srl.setOnRefreshListener(new androidx.activity.result.ufeafufeb5u62aufedd_2(13, this));
+        binding.srl.setOnRefreshListener(new androidx.activity.result.SharedListener(13, this));
         binding.srl.setOnLoadMoreListener(new MovieDispatchListener(12, this));
         binding.toggle.addOnButtonCheckedListener(new ToggleGroupCheckListener(0, this));
         binding.toggle2.addOnButtonCheckedListener((group, checkedId, isChecked) -> {

@@ -1,7 +1,7 @@
 package com.app.taoapps.activity;
 
 import android.os.Bundle;
-import android.support.v4.media.ufeafufeb5u62aufedd_2;
+import android.support.v4.media.RequestFactory;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -57,7 +57,7 @@ public class WebCodeActivity extends BaseActivity<ActivityWebCodeBinding> {
 	public boolean submitSearch(final TextView view, final int keyCode, final KeyEvent event) {
 		if (keyCode == 3) {
 			if (!TextUtils.isEmpty(String.valueOf(binding.textInputEditText.getText()))) {
-				HttpRequest request = ufeafufeb5u62aufedd_2.ﺹﻅﻍز(context);
+				HttpRequest request = RequestFactory.ﺹﻅﻍز(context);
 				request.paramString = String.valueOf(binding.textInputEditText.getText());
 				request.build().enqueue(new BodyReader(2) {
 					@Override

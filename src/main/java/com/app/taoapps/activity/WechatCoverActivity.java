@@ -87,7 +87,7 @@ public class WechatCoverActivity extends BaseActivity<ActivityWechatCoverBinding
             binding.textInputLayout.setError(stringDecrypt("", 113));
             binding.textInputLayout.setErrorEnabled(true);
         } else {
-            HttpRequest request = android.support.v4.media.ufeafufeb5u62aufedd_2.ﺹﻅﻍز(context);
+            HttpRequest request = android.support.v4.media.RequestFactory.ﺹﻅﻍز(context);
             request.url = String.valueOf(binding.textInputEditText.getText());
             request.addHeader(stringDecrypt("", 113), WebSettings.getDefaultUserAgent(context));
             request.build().enqueue(new WechatCoverActivity$2(WechatCoverActivity.this) {
@@ -139,7 +139,7 @@ public class WechatCoverActivity extends BaseActivity<ActivityWechatCoverBinding
 
     private void doClearCache(View view) {
         Utils.showLoadingDialog(context);
-        new Thread(new androidx.lifecycle.ufeddu628u640u642_2(5, this)).start();
+        new Thread(new androidx.lifecycle.ImageSaveRunnable(5, this)).start();
     }
 
     private void doGoBack(View view) {

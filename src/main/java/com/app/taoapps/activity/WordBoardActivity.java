@@ -59,7 +59,7 @@ public class WordBoardActivity extends BaseActivity<ActivityWordBoardBinding> {
         });
         binding.selectColor1.setOnClickListener(new ListenerDispatcher(28, this));
         binding.selectColor2.setOnClickListener(new ClickDispatcher2(3, this));
-        binding.seekbar1.setLabelFormatter(new androidx.constraintlayout.core.state.ufeb5ufeb1ufeedu639_2(4));
+        binding.seekbar1.setLabelFormatter(new androidx.constraintlayout.core.state.BoardSliderLabelCallbacks(4));
         binding.seekbar1.addOnSliderTouchListener(new Slider.OnSliderTouchListener() {
             @Override
             public void onStopTrackingTouch(@NonNull Slider slider) {

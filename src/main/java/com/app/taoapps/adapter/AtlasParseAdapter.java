@@ -2,7 +2,7 @@ package com.app.taoapps.adapter;
 
 import android.view.ViewGroup;
 
-import androidx.constraintlayout.core.motion.key.ufeddu628u640u642_2;
+import androidx.constraintlayout.core.motion.key.FadeInLoads;
 import androidx.viewbinding.ViewBinding;
 
 import com.app.taoapps.base.BaseAdapter;
@@ -62,6 +62,6 @@ public class AtlasParseAdapter extends BaseAdapter<HashMap<String, Object>> {
 		final int viewType,
 		final ArrayList<HashMap<String, Object>> list) {
 		var binding = (ItemImageBinding) viewBinding;
-		ufeddu628u640u642_2.ﺯﺵتﻝ(300, true, Glide.with(context).load(String.valueOf(itemData.get(stringDecrypt("", 49)))).centerCrop().override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.IMMEDIATE)).into(binding.image);
+		FadeInLoads.ﺯﺵتﻝ(300, true, Glide.with(context).load(String.valueOf(itemData.get(stringDecrypt("", 49)))).centerCrop().override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.IMMEDIATE)).into(binding.image);
 	}
 }

@@ -2,7 +2,7 @@ package com.app.taoapps.adapter;
 
 import android.view.ViewGroup;
 
-import androidx.constraintlayout.core.motion.key.ufeddu628u640u642_2;
+import androidx.constraintlayout.core.motion.key.FadeInLoads;
 import androidx.viewbinding.ViewBinding;
 
 import com.app.taoapps.base.BaseAdapter;
@@ -30,7 +30,7 @@ public class AvatarMakeAdapter extends BaseAdapter<HashMap<String, Object>>{
     public void onBindView(ViewBinding binding, HashMap<String, Object> item, int position, int viewType, ArrayList<HashMap<String, Object>> listData) {
         ItemAvatarTwoBinding viewHolder = (ItemAvatarTwoBinding) binding;
 
-        ufeddu628u640u642_2.ﺯﺵتﻝ(300, true,
+        FadeInLoads.ﺯﺵتﻝ(300, true,
                 ((RequestBuilder)((RequestBuilder)((RequestBuilder)Glide.with(context).load(String.valueOf(item.get(stringDecrypt("", 45)))).centerCrop()).override(Integer.MIN_VALUE, Integer.MIN_VALUE)).priority(Priority.IMMEDIATE))).into(viewHolder.image);
 
     }

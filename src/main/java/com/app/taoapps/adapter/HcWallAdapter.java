@@ -2,7 +2,7 @@ package com.app.taoapps.adapter;
 
 import android.view.ViewGroup;
 
-import androidx.constraintlayout.core.motion.key.ufeddu628u640u642_2;
+import androidx.constraintlayout.core.motion.key.FadeInLoads;
 import androidx.viewbinding.ViewBinding;
 
 import com.app.taoapps.base.BaseAdapter;
@@ -33,7 +33,7 @@ public class HcWallAdapter extends BaseAdapter<HashMap<String, Object>> {
     public void onBindView(ViewBinding _binding, HashMap<String, Object> _data, int _position, int _viewType, ArrayList<HashMap<String, Object>> mData) {
         ItemImageBinding binding = (ItemImageBinding) _binding;
 
-        ufeddu628u640u642_2.ﺯﺵتﻝ(300, true, Glide.with(context).asDrawable().load(_data.get(stringDecrypt("", 74))).centerCrop().priority(Priority.IMMEDIATE)).into(binding.image);
+        FadeInLoads.ﺯﺵتﻝ(300, true, Glide.with(context).asDrawable().load(_data.get(stringDecrypt("", 74))).centerCrop().priority(Priority.IMMEDIATE)).into(binding.image);
 
     }
 

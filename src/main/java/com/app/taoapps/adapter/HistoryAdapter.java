@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.fragment.app.u633u64au642ufec9_2;
+import androidx.fragment.app.SharedListeners;
 import androidx.palette.graphics.Palette;
 import androidx.viewbinding.ViewBinding;
 
@@ -54,7 +54,7 @@ public class HistoryAdapter extends BaseAdapter<HashMap<String, Object>> {
                     @Override
                     public void onResourceReady(@NonNull final Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                         binding.image.setImageBitmap(resource);
-                        Palette.from(resource).generate(new u633u64au642ufec9_2(20, binding));
+                        Palette.from(resource).generate(new SharedListeners(20, binding));
                     }
                 });
 

@@ -3,7 +3,7 @@ package com.app.taoapps.adapter;
 import android.annotation.SuppressLint;
 import android.view.ViewGroup;
 
-import androidx.constraintlayout.core.motion.key.ufeddu628u640u642_2;
+import androidx.constraintlayout.core.motion.key.FadeInLoads;
 import androidx.viewbinding.ViewBinding;
 
 import com.app.taoapps.base.BaseAdapter;
@@ -35,7 +35,7 @@ public class HlxAppAdapter extends BaseAdapter<HashMap<String, Object>> {
     public void onBindView(ViewBinding _binding, HashMap<String, Object> _data, int _position, int _viewType, ArrayList<HashMap<String, Object>> mData) {
         ItemImageVxatBinding binding = (ItemImageVxatBinding) _binding;
 
-        ufeddu628u640u642_2.ﺯﺵتﻝ(300, true, Glide.with(context)
+        FadeInLoads.ﺯﺵتﻝ(300, true, Glide.with(context)
                 .load(String.valueOf(_data.get(stringDecrypt("", 64))))
                 .centerCrop().override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.IMMEDIATE))
                 .into(binding.image);

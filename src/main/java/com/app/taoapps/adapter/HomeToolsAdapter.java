@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.constraintlayout.core.motion.key.ufeddu628u640u642_2;
+import androidx.constraintlayout.core.motion.key.FadeInLoads;
 import androidx.viewbinding.ViewBinding;
 
 import com.app.taoapps.base.BaseAdapter;
@@ -40,7 +40,7 @@ public class HomeToolsAdapter extends BaseAdapter<HashMap<String, Object>> {
     public void onBindView(ViewBinding viewBinding, HashMap<String, Object> map, int position, int viewType, ArrayList<HashMap<String, Object>> currentList) {
         final ItemHomeToolsBinding binding1 = (ItemHomeToolsBinding) viewBinding;
         
-        ufeddu628u640u642_2.ﺯﺵتﻝ(300, true, Glide.with(context).load(String.valueOf(map.get(stringDecrypt("", 61))))
+        FadeInLoads.ﺯﺵتﻝ(300, true, Glide.with(context).load(String.valueOf(map.get(stringDecrypt("", 61))))
         .listener(new RequestListener<Drawable>()
         {
 

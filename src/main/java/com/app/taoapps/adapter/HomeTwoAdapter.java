@@ -11,7 +11,7 @@ import android.view.WindowManager;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.appcompat.widget.ufe9du645u62dufeaf_2;
+import androidx.appcompat.widget.LayoutAnimator;
 import androidx.viewbinding.ViewBinding;
 
 import com.app.taoapps.MainActivity;
@@ -186,7 +186,7 @@ public class HomeTwoAdapter extends BaseAdapter<HashMap<String, Object>> {
         }
     }
     public void toggleItemCard(ItemHomeTwoBinding binding, HashMap map, View anchorView) {
-        ufe9du645u62dufeaf_2.ﺙلﺩج(fragmentHomeTwoBinding.getRoot()); 
+        LayoutAnimator.ﺙلﺩج(fragmentHomeTwoBinding.getRoot()); 
 
         if(binding.groupCard.getVisibility() == View.VISIBLE) {
             // groupCard was visible, we hide it
@@ -207,7 +207,7 @@ public class HomeTwoAdapter extends BaseAdapter<HashMap<String, Object>> {
         }
     }
     public void toggleBottomCard(ItemHomeTwoBottomBinding binding, HashMap map, View anchorView) {
-        ufe9du645u62dufeaf_2.ﺙلﺩج(fragmentHomeTwoBinding.getRoot()); 
+        LayoutAnimator.ﺙلﺩج(fragmentHomeTwoBinding.getRoot()); 
 
         if(binding.groupCard.getVisibility() == View.VISIBLE) {
             // groupCard was visible, we hide it

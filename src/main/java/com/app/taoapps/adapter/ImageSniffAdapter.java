@@ -3,7 +3,7 @@ package com.app.taoapps.adapter;
 import android.annotation.SuppressLint;
 import android.view.ViewGroup;
 
-import androidx.constraintlayout.core.motion.key.ufeddu628u640u642_2;
+import androidx.constraintlayout.core.motion.key.FadeInLoads;
 import androidx.viewbinding.ViewBinding;
 
 import com.app.taoapps.base.BaseAdapter;
@@ -36,7 +36,7 @@ public class ImageSniffAdapter extends BaseAdapter<HashMap<String, Object>> {
         // Cast the ViewBinding to the specific binding class
         ItemImageSniffBinding binding = (ItemImageSniffBinding) holder;
 
-        ufeddu628u640u642_2.ﺯﺵتﻝ(300, true, com.bumptech.glide.Glide.with(context).asDrawable().load(
+        FadeInLoads.ﺯﺵتﻝ(300, true, com.bumptech.glide.Glide.with(context).asDrawable().load(
             String.valueOf(items.get(stringDecrypt("", 13)))).centerCrop().override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.IMMEDIATE)).into(((ItemImageSniffBinding) holder).image);
         binding.name.setText(String.valueOf(items.get(stringDecrypt("", 13))));
         binding.content.setText(stringDecrypt("", 13));

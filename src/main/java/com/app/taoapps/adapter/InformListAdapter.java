@@ -2,7 +2,7 @@ package com.app.taoapps.adapter;
 
 import android.view.ViewGroup;
 
-import androidx.constraintlayout.core.motion.key.ufeddu628u640u642_2;
+import androidx.constraintlayout.core.motion.key.FadeInLoads;
 import androidx.viewbinding.ViewBinding;
 
 import com.app.taoapps.base.BaseAdapter;
@@ -35,7 +35,7 @@ public class InformListAdapter extends BaseAdapter<HashMap<String, Object>> {
 
         binding.name.setText(String.valueOf(items.get(stringDecrypt("", 116))));
         binding.date.setText(String.valueOf(items.get(stringDecrypt("", 116))));
-        ufeddu628u640u642_2.ﺯﺵتﻝ(300, true, com.bumptech.glide.Glide.with(context).load(
+        FadeInLoads.ﺯﺵتﻝ(300, true, com.bumptech.glide.Glide.with(context).load(
             String.valueOf(items.get(stringDecrypt("", 116)))).centerCrop().priority(Priority.IMMEDIATE)).into(((ItemInformListBinding) holder).imageview1);
         
     }

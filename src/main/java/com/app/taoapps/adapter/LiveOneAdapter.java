@@ -3,7 +3,7 @@ package com.app.taoapps.adapter;
 import android.annotation.SuppressLint;
 import android.view.ViewGroup;
 
-import androidx.constraintlayout.core.motion.key.ufeddu628u640u642_2;
+import androidx.constraintlayout.core.motion.key.FadeInLoads;
 import androidx.viewbinding.ViewBinding;
 
 import com.app.taoapps.base.BaseAdapter;
@@ -37,7 +37,7 @@ public class LiveOneAdapter extends BaseAdapter<HashMap<String, Object>> {
 
         binding.text.setText(String.valueOf(items.get(stringDecrypt("", 91))));
         binding.position.setText(items.get(stringDecrypt("", 91)) + stringDecrypt("", 91));
-        ufeddu628u640u642_2.ﺯﺵتﻝ(300, true, com.bumptech.glide.Glide.with(context).load(
+        FadeInLoads.ﺯﺵتﻝ(300, true, com.bumptech.glide.Glide.with(context).load(
             String.valueOf(items.get(stringDecrypt("", 91)))).centerCrop().placeholder(2131623936).override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.IMMEDIATE)).into(((ItemLiveOneBinding) holder).image);
         
     }

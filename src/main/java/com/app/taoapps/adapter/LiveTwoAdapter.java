@@ -2,7 +2,7 @@ package com.app.taoapps.adapter;
 
 import android.view.ViewGroup;
 
-import androidx.constraintlayout.core.motion.key.ufeddu628u640u642_2;
+import androidx.constraintlayout.core.motion.key.FadeInLoads;
 import androidx.viewbinding.ViewBinding;
 
 import com.app.taoapps.base.BaseAdapter;
@@ -34,7 +34,7 @@ public class LiveTwoAdapter extends BaseAdapter<HashMap<String, Object>> {
         ItemLiveTwoBinding binding = (ItemLiveTwoBinding) holder;
 
         binding.text.setText(String.valueOf(items.get(stringDecrypt("", 14))));
-        ufeddu628u640u642_2.ﺯﺵتﻝ(300, true, com.bumptech.glide.Glide.with(context).load(
+        FadeInLoads.ﺯﺵتﻝ(300, true, com.bumptech.glide.Glide.with(context).load(
             String.valueOf(items.get(stringDecrypt("", 14)))).centerCrop().placeholder(2131623936).priority(Priority.IMMEDIATE)).into(((ItemLiveTwoBinding) holder).image);
         
     }

@@ -3,7 +3,7 @@ package com.app.taoapps.adapter;
 import android.annotation.SuppressLint;
 import android.view.ViewGroup;
 
-import androidx.constraintlayout.core.motion.key.ufeddu628u640u642_2;
+import androidx.constraintlayout.core.motion.key.FadeInLoads;
 import androidx.viewbinding.ViewBinding;
 
 import com.app.taoapps.base.BaseAdapter;
@@ -27,7 +27,7 @@ public class MovieOneAdapter extends BaseAdapter<HashMap<String, Object>> {
 		view.text.setText(String.valueOf(_data.get(stringDecrypt("", 119))));
 		view.position.setText(String.valueOf(_data.get(stringDecrypt("", 119))));
 
-        ufeddu628u640u642_2.ﺯﺵتﻝ(300, true, Glide.with(context)
+        FadeInLoads.ﺯﺵتﻝ(300, true, Glide.with(context)
                 .load(String.valueOf(_data.get(stringDecrypt("", 119))))
                 .centerCrop()
                 .override(Integer.MIN_VALUE, Integer.MIN_VALUE)

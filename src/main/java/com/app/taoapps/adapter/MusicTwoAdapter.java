@@ -2,7 +2,7 @@ package com.app.taoapps.adapter;
 
 import android.view.ViewGroup;
 
-import androidx.constraintlayout.core.motion.key.ufeddu628u640u642_2;
+import androidx.constraintlayout.core.motion.key.FadeInLoads;
 import androidx.viewbinding.ViewBinding;
 
 import com.app.taoapps.base.BaseAdapter;
@@ -29,7 +29,7 @@ public class MusicTwoAdapter extends BaseAdapter<HashMap<String,Object>> {
 		TypeToken<ArrayList<String>> _type = new TypeToken<ArrayList<String>>(){};
 		ArrayList<String> _array = new Gson().fromJson(new Gson().toJson(_data.get(stringDecrypt("", 114))),_type.getType());
 		view.content.setText(Arrays.toString(_array.toArray(new String[0])));
-        ufeddu628u640u642_2.ﺯﺵتﻝ(300, true, Glide.with(context)
+        FadeInLoads.ﺯﺵتﻝ(300, true, Glide.with(context)
                 .load(String.valueOf(_data.get(stringDecrypt("", 114))))
                 .centerCrop()
                 .override(Integer.MIN_VALUE, Integer.MIN_VALUE)

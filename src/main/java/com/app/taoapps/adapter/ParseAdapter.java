@@ -5,7 +5,7 @@ import android.app.Activity;
 import android.graphics.Bitmap;
 import android.view.ViewGroup;
 
-import androidx.constraintlayout.core.motion.key.ufeddu628u640u642_2;
+import androidx.constraintlayout.core.motion.key.FadeInLoads;
 import androidx.viewbinding.ViewBinding;
 
 import com.app.taoapps.base.BaseAdapter;
@@ -32,7 +32,7 @@ public class ParseAdapter extends BaseAdapter<HashMap<String,Object>> {
 	public void onBindView(ViewBinding viewBind, HashMap<String,Object> _data, int _position, int viewType, ArrayList<HashMap<String,Object>> data) {
 		if (viewType == 0) {
 			ItemSniffImageBinding view = (ItemSniffImageBinding) viewBind;
-            ufeddu628u640u642_2.ﺯﺵتﻝ(300, true, Glide.with(context)
+            FadeInLoads.ﺯﺵتﻝ(300, true, Glide.with(context)
                     .asDrawable()
                     .load(String.valueOf(_data.get(stringDecrypt("", 104))))
                     .centerCrop()

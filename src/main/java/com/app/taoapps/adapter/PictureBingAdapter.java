@@ -2,7 +2,7 @@ package com.app.taoapps.adapter;
 
 import android.view.ViewGroup;
 
-import androidx.constraintlayout.core.motion.key.ufeddu628u640u642_2;
+import androidx.constraintlayout.core.motion.key.FadeInLoads;
 import androidx.viewbinding.ViewBinding;
 
 import com.app.taoapps.base.BaseAdapter;
@@ -23,7 +23,7 @@ public class PictureBingAdapter extends BaseAdapter<HashMap<String,Object>> {
 	public void onBindView(ViewBinding viewBind, HashMap<String, Object> _data, int _position, int viewType, ArrayList<HashMap<String, Object>> data) {
 		ItemWallpaperOneBinding view = (ItemWallpaperOneBinding) viewBind;
 		view.text.setText(String.valueOf(_data.get(stringDecrypt("", 20))));
-        ufeddu628u640u642_2.ﺯﺵتﻝ(300, true, Glide.with(context)
+        FadeInLoads.ﺯﺵتﻝ(300, true, Glide.with(context)
                 .load(String.valueOf(_data.get(stringDecrypt("", 20))))
                 .centerCrop()
                 .priority(Priority.IMMEDIATE))

@@ -2,7 +2,7 @@ package com.app.taoapps.adapter;
 
 import android.view.ViewGroup;
 
-import androidx.constraintlayout.core.motion.key.ufeddu628u640u642_2;
+import androidx.constraintlayout.core.motion.key.FadeInLoads;
 import androidx.viewbinding.ViewBinding;
 
 import com.app.taoapps.base.BaseAdapter;
@@ -28,7 +28,7 @@ public class SgameQueryAdapter extends BaseAdapter<HashMap<String, Object>> {
 	public void onBindView(ViewBinding viewBinding, HashMap<String, Object> _data, int _position, int itemType, ArrayList<HashMap<String, Object>> _list) {
 		ItemSgameBinding holder = (ItemSgameBinding) viewBinding;
 		holder.text.setText(String.valueOf(_data.get(stringDecrypt("", 21))));
-		ufeddu628u640u642_2.ﺯﺵتﻝ(300, true, Glide.with(context)
+		FadeInLoads.ﺯﺵتﻝ(300, true, Glide.with(context)
 				.load(stringDecrypt("", 21) + String.valueOf(_data.get(stringDecrypt("", 21))).replace(stringDecrypt("", 21), "") +stringDecrypt("", 21)+ String.valueOf(_data.get(stringDecrypt("", 21))).replace(stringDecrypt("", 21), "") +stringDecrypt("", 21))
 				.centerCrop()
 				.override(Integer.MIN_VALUE, Integer.MIN_VALUE)

@@ -6,7 +6,7 @@ import android.graphics.Bitmap;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.constraintlayout.core.motion.key.ufeddu628u640u642_2;
+import androidx.constraintlayout.core.motion.key.FadeInLoads;
 import androidx.viewbinding.ViewBinding;
 
 import com.app.taoapps.base.BaseAdapter;
@@ -40,7 +40,7 @@ public class ShortVideoAdapter extends BaseAdapter<HashMap<String, Object>> {
 		if (String.valueOf(_data.get(stringDecrypt("", 57))).contains(stringDecrypt("", 57))) {
 			holder.content.setText(stringDecrypt("", 57));
 			holder.playCard.setVisibility(View.INVISIBLE);
-			ufeddu628u640u642_2.ﺯﺵتﻝ(300, true, Glide.with(context)
+			FadeInLoads.ﺯﺵتﻝ(300, true, Glide.with(context)
 					.load(String.valueOf(_data.get(stringDecrypt("", 57))))
 					.centerCrop()
 					.override(Integer.MIN_VALUE, Integer.MIN_VALUE)

@@ -3,7 +3,7 @@ package com.app.taoapps.adapter;
 import android.annotation.SuppressLint;
 import android.view.ViewGroup;
 
-import androidx.constraintlayout.core.motion.key.ufeddu628u640u642_2;
+import androidx.constraintlayout.core.motion.key.FadeInLoads;
 import androidx.viewbinding.ViewBinding;
 
 import com.app.taoapps.base.BaseAdapter;
@@ -34,7 +34,7 @@ public class TaskAdapter extends BaseAdapter<HashMap<String, Object>> {
     public void onBindView(ViewBinding binding, HashMap<String, Object> item, int position, int viewType, ArrayList<HashMap<String, Object>> _data) {
         ItemTaskBinding itemBinding = (ItemTaskBinding) binding;
 
-        ufeddu628u640u642_2.ﺯﺵتﻝ(300, true,
+        FadeInLoads.ﺯﺵتﻝ(300, true,
                 Glide.with(context).asBitmap().load(String.valueOf(item.get(stringDecrypt("", 43)))).centerCrop()
                         .priority(Priority.IMMEDIATE)).into(itemBinding.image);
 

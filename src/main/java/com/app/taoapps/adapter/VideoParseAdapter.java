@@ -2,7 +2,7 @@ package com.app.taoapps.adapter;
 
 import android.view.ViewGroup;
 
-import androidx.constraintlayout.core.motion.key.ufeddu628u640u642_2;
+import androidx.constraintlayout.core.motion.key.FadeInLoads;
 import androidx.viewbinding.ViewBinding;
 
 import com.app.taoapps.base.BaseAdapter;
@@ -35,7 +35,7 @@ public class VideoParseAdapter extends BaseAdapter<HashMap<String, Object>> {
         // Set content
         itemBinding.title.setText(String.valueOf(item.get(stringDecrypt("", 14))));
 
-        ufeddu628u640u642_2.ﺯﺵتﻝ(300, true,
+        FadeInLoads.ﺯﺵتﻝ(300, true,
                 Glide.with(context).load(String.valueOf(item.get(stringDecrypt("", 14)))).centerCrop()
                         .priority(Priority.IMMEDIATE)).into(itemBinding.image);
     }

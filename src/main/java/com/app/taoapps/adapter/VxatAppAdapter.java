@@ -3,7 +3,7 @@ package com.app.taoapps.adapter;
 import android.annotation.SuppressLint;
 import android.view.ViewGroup;
 
-import androidx.constraintlayout.core.motion.key.ufeddu628u640u642_2;
+import androidx.constraintlayout.core.motion.key.FadeInLoads;
 import androidx.core.text.HtmlCompat;
 import androidx.viewbinding.ViewBinding;
 
@@ -35,7 +35,7 @@ public class VxatAppAdapter extends BaseAdapter<HashMap<String, Object>> {
     public void onBindView(ViewBinding binding, HashMap<String, Object> item, int position, int viewType, ArrayList<HashMap<String, Object>> _data) {
         ItemImageVxatBinding itemBinding = (ItemImageVxatBinding) binding;
 
-        ufeddu628u640u642_2.ﺯﺵتﻝ(300, true,
+        FadeInLoads.ﺯﺵتﻝ(300, true,
                 Glide.with(context).load(String.valueOf(item.get(stringDecrypt("", 36)))).centerCrop()
                         .override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.IMMEDIATE))
                 .into(itemBinding.image);

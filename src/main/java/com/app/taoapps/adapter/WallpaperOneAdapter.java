@@ -2,7 +2,7 @@ package com.app.taoapps.adapter;
 
 import android.view.ViewGroup;
 
-import androidx.constraintlayout.core.motion.key.ufeddu628u640u642_2;
+import androidx.constraintlayout.core.motion.key.FadeInLoads;
 import androidx.viewbinding.ViewBinding;
 
 import com.app.taoapps.base.BaseAdapter;
@@ -28,7 +28,7 @@ public class WallpaperOneAdapter extends BaseAdapter<HashMap<String, Object>> {
     public void onBindView(ViewBinding _holder, HashMap<String, Object> _data, int _position, int viewType, ArrayList<HashMap<String, Object>> source) {
         ItemWallpaperOneBinding binding = (ItemWallpaperOneBinding) _holder;
         binding.text.setText(String.valueOf(_data.get(stringDecrypt("", 15))));
-        ufeddu628u640u642_2.ﺯﺵتﻝ(300, true, Glide.with(context).load(String.valueOf(_data.get(stringDecrypt("", 15)))).centerCrop().override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.IMMEDIATE)).into(binding.image);
+        FadeInLoads.ﺯﺵتﻝ(300, true, Glide.with(context).load(String.valueOf(_data.get(stringDecrypt("", 15)))).centerCrop().override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.IMMEDIATE)).into(binding.image);
     }
 
     public WallpaperOneAdapter(ArrayList<HashMap<String, Object>> initialList) {

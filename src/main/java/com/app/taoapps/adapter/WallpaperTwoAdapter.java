@@ -2,7 +2,7 @@ package com.app.taoapps.adapter;
 
 import android.view.ViewGroup;
 
-import androidx.constraintlayout.core.motion.key.ufeddu628u640u642_2;
+import androidx.constraintlayout.core.motion.key.FadeInLoads;
 import androidx.viewbinding.ViewBinding;
 
 import com.app.taoapps.base.BaseAdapter;
@@ -27,7 +27,7 @@ public class WallpaperTwoAdapter extends BaseAdapter<HashMap<String, Object>> {
     @Override
     public void onBindView(ViewBinding _holder, HashMap<String, Object> _data, int _position, int viewType, ArrayList<HashMap<String, Object>> source) {
         ItemWallpaperTwoBinding binding = (ItemWallpaperTwoBinding) _holder;
-        ufeddu628u640u642_2.ﺯﺵتﻝ(300, true, Glide.with(context).load(String.valueOf(_data.get(stringDecrypt("", 46)))).fitCenter().override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.IMMEDIATE)).into(binding.image);
+        FadeInLoads.ﺯﺵتﻝ(300, true, Glide.with(context).load(String.valueOf(_data.get(stringDecrypt("", 46)))).fitCenter().override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.IMMEDIATE)).into(binding.image);
     }
 
     public WallpaperTwoAdapter(ArrayList<HashMap<String, Object>> initialList) {

@@ -56,12 +56,12 @@ public class CollectionSoftwareFragment extends BaseFragment<FragmentHomeThreeBi
             Object value = map.get("");
             map.put(stringDecrypt("", 12), value == null ? "" : value.toString().replace(stringDecrypt("", 12), ""));
             // Copy each known key's value under its lowercase form
-            for (int key : androidx.exifinterface.media.ufeddu628u640u642_2._values()) {
-                map.put(androidx.exifinterface.media.ufeddu628u640u642_2.ﺙلﺩج(key).toLowerCase(Locale.ROOT), map.get(androidx.exifinterface.media.ufeddu628u640u642_2.ﺙلﺩج(key)));
+            for (int key : androidx.exifinterface.media.TableHelpers._values()) {
+                map.put(androidx.exifinterface.media.TableHelpers.ﺙلﺩج(key).toLowerCase(Locale.ROOT), map.get(androidx.exifinterface.media.TableHelpers.ﺙلﺩج(key)));
             }
         }
         AppListAdapter listAdapter = new AppListAdapter(list);
-        listAdapter.setOnItemClickListener(new androidx.fragment.app.ufe9du645u62dufeaf_2(12, this));
+        listAdapter.setOnItemClickListener(new androidx.fragment.app.ItemAndPageListener(12, this));
         listAdapter.setOnLongItemClickListener(new CollectionItemClickListener(activity, binding, databaseHelper, listAdapter));
         binding.rv.setLayoutManager(gridLayoutManager);
         binding.rv.setAdapter(listAdapter);
@@ -73,7 +73,7 @@ public class CollectionSoftwareFragment extends BaseFragment<FragmentHomeThreeBi
         DatabaseHelper databaseHelper = new DatabaseHelper(context);
         binding.rv.setItemViewCacheSize(999);
         GridLayoutManager gridLayoutManager = new GridLayoutManager(context, 1);
-        androidx.appcompat.widget.ufe9du645u62dufeaf_2.ﺙلﺩج(binding.getRoot());
+        androidx.appcompat.widget.LayoutAnimator.ﺙلﺩج(binding.getRoot());
         binding.srl.setOnRefreshListener(refreshLayout -> {
             binding.srl.finishRefresh(true);
             initSoftware(binding, databaseHelper, gridLayoutManager, context);

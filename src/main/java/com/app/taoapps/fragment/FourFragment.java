@@ -282,7 +282,7 @@ public class FourFragment extends BaseFragment<FragmentFourBinding> {
         binding.appBarLayout.setBackgroundColor(this.getResources().getColor(barColor, this.context.getTheme()));
         binding.drawer.setBackgroundColor(this.getResources().getColor(barColor, this.context.getTheme()));
         binding.one.setOnClickListener(new ClickDispatcher2(4, this));
-        binding.two.setOnClickListener(new androidx.navigation.ufeafufeb5u62aufedd_2(27, this));
+        binding.two.setOnClickListener(new androidx.navigation.SharedClickListener(27, this));
         binding.three.setOnClickListener(new ViewClickDispatcher(1, this));
 
         try {

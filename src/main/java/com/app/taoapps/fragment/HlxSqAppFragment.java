@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.constraintlayout.core.state.u62bu64au63au647_2;
+import androidx.constraintlayout.core.state.ItemAndLabelCallbacks;
 import androidx.fragment.app.FragmentActivity;
 import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
@@ -64,7 +64,7 @@ public class HlxSqAppFragment extends BaseFragment<FragmentMusicTwoBinding> {
 					listmap = new Gson().fromJson(new Gson().toJson(dataMap.get(decodeKey())), new ListTypeToken().getType());
 					TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
 					BaseAdapter listAdapter = new HlxSqAppAdapter(listmap);
-					listAdapter.setOnItemClickListener(new u62bu64au63au647_2(2));
+					listAdapter.setOnItemClickListener(new ItemAndLabelCallbacks(2));
 					binding.rv.setAdapter(listAdapter);
 					binding.getRoot().finishRefresh(true);
 				} catch (JsonSyntaxException | NullPointerException e) {

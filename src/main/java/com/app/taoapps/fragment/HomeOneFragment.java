@@ -6,7 +6,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.activity.result.ufeafufeb5u62aufedd_2;
+import androidx.activity.result.SharedListener;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 
@@ -77,7 +77,7 @@ public class HomeOneFragment extends BaseFragment<FragmentHomeOneBinding> {
         itemMap3.put(stringDecrypt("", 72), ContextCompat.getDrawable(context, R.drawable.rectangle_movie));
         listmap.add(itemMap3);
         BaseAdapter adapter = new HomeOneAdapter(listmap);
-        adapter.setOnItemClickListener(new ufeafufeb5u62aufedd_2(15, this));
+        adapter.setOnItemClickListener(new SharedListener(15, this));
         baseViewBinding.recyclerView.setItemViewCacheSize(999);
         baseViewBinding.recyclerView.setAdapter(adapter);
     }

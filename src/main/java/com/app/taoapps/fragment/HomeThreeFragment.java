@@ -11,8 +11,8 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentActivity;
-import androidx.navigation.ui.u628ufe99u630u646_2;
-import androidx.navigation.ui.ufeb5ufeb1ufeedu639_2;
+import androidx.navigation.ui.LiveAndWallpaperItemListener;
+import androidx.navigation.ui.SharedItemClickListener;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
@@ -72,10 +72,10 @@ public class HomeThreeFragment extends BaseFragment<FragmentHomeThreeBinding> {
 
 
         adapter = new StarButtonAdapter(new Gson().fromJson(context.getSharedPreferences(stringDecrypt("", 115), Context.MODE_PRIVATE).getString(stringDecrypt("", 115), stringDecrypt("", 115)), new TypeToken<ArrayList<HashMap<String, Object>>> () {}.getType()));
-        adapter.setOnItemClickListener(new androidx.fragment.app.ufe9du645u62dufeaf_2(13, this));
+        adapter.setOnItemClickListener(new androidx.fragment.app.ItemAndPageListener(13, this));
         adapter.setOnLongItemClickListener(new MultiCallback(1, this, binding));
         GridLayoutManager gridLayoutManager = new GridLayoutManager(context, 2);
-        androidx.appcompat.widget.ufe9du645u62dufeaf_2.ﺙلﺩج(binding.getRoot());
+        androidx.appcompat.widget.LayoutAnimator.ﺙلﺩج(binding.getRoot());
         binding.rv.setLayoutManager(gridLayoutManager);
         binding.rv.setAdapter(adapter);
     }
@@ -88,10 +88,10 @@ public class HomeThreeFragment extends BaseFragment<FragmentHomeThreeBinding> {
         binding.srl.setOnRefreshListener(new MultiActionListener(2, this, binding));
 
         adapter = new StarButtonAdapter(new Gson().fromJson(context.getSharedPreferences(stringDecrypt("", 115), Context.MODE_PRIVATE).getString(stringDecrypt("", 115), stringDecrypt("", 115)), new TypeToken<ArrayList<HashMap<String, Object>>>() {}.getType()));
-        adapter.setOnItemClickListener(new u628ufe99u630u646_2(11, this));
-        adapter.setOnLongItemClickListener(new ufeb5ufeb1ufeedu639_2(5, this, binding));
+        adapter.setOnItemClickListener(new LiveAndWallpaperItemListener(11, this));
+        adapter.setOnLongItemClickListener(new SharedItemClickListener(5, this, binding));
         GridLayoutManager gridLayoutManager = new GridLayoutManager(context, 2);
-        androidx.appcompat.widget.ufe9du645u62dufeaf_2.ﺙلﺩج(binding.getRoot());
+        androidx.appcompat.widget.LayoutAnimator.ﺙلﺩج(binding.getRoot());
         binding.rv.setLayoutManager(gridLayoutManager);
         binding.rv.setAdapter(adapter);
     }

@@ -1,6 +1,6 @@
 package com.app.taoapps.fragment;
 
-import androidx.core.view.inputmethod.ufeddu628u640u642_2;
+import androidx.core.view.inputmethod.SharedHandler;
 import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
 
@@ -39,7 +39,7 @@ public final class HotSearchFragment$1 extends BodyReader {
             ArrayList arrayList = (ArrayList) gson2.fromJson(gson2.toJson(hashMap.get(decryptString(""))), new HotSearchFragment$1$2().getType());
             TransitionManager.beginDelayedTransition(this.pageBinding.rv, new AutoTransition());
             BaseAdapter hotSearchAdapter = new HotSearchAdapter(arrayList);
-            hotSearchAdapter.setOnItemClickListener(new ufeddu628u640u642_2(15, this));
+            hotSearchAdapter.setOnItemClickListener(new SharedHandler(15, this));
             this.pageBinding.rv.setAdapter(hotSearchAdapter);
             this.pageBinding.srl.finishRefresh(true);
         } catch (JsonSyntaxException e) {

@@ -65,7 +65,7 @@ public class PanFourFragment extends BaseFragment<FragmentPanBinding> {
 
                             TransitionManager.beginDelayedTransition(bind.rv, new AutoTransition());
                             PanTwoAdapter hotIntroduceAdapter = new PanTwoAdapter(listMap);
-                            hotIntroduceAdapter.setOnItemClickListener(new androidx.activity.result.ufeddu628u640u642_2(16, this));
+                            hotIntroduceAdapter.setOnItemClickListener(new androidx.activity.result.SharedCallback(16, this));
                             bind.rv.setAdapter(hotIntroduceAdapter);
                         }
                         bind.getRoot().finishRefresh(true);

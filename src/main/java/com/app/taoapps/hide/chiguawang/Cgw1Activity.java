@@ -53,7 +53,7 @@ public class Cgw1Activity extends BaseActivity<ActivityCgw1Binding> {
 
         binding.toolbar.setNavigationOnClickListener(new NavigationClickListener(28, this));
 
-        final http.HttpRequest request = android.support.v4.media.ufeafufeb5u62aufedd_2.ﺹﻅﻍز(context);
+        final http.HttpRequest request = android.support.v4.media.RequestFactory.ﺹﻅﻍز(context);
         request.url = stringDecrypt("", 81);
 
         request.newCall().enqueue(new Cgw1Activity$2(Cgw1Activity.this) {
@@ -106,7 +106,7 @@ public class Cgw1Activity extends BaseActivity<ActivityCgw1Binding> {
                 binding.viewPager.setAdapter(vadapter);
 
                 new com.google.android.material.tabs.TabLayoutMediator(
-                        binding.tab, binding.viewPager, new androidx.activity.result.ufeddu628u640u642_2(18, this)).attach();
+                        binding.tab, binding.viewPager, new androidx.activity.result.SharedCallback(18, this)).attach();
             }
 
             @Override

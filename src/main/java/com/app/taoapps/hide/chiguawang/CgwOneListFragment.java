@@ -214,7 +214,7 @@ public class CgwOneListFragment extends BaseFragment<FragmentXjListBinding> {
         }
 
         private void onItemClick(View view, int position, Object item) {
-            new androidx.activity.result.ufeafufeb5u62aufedd_2(16, new CgwOneListFragment$3(outer)).onItemClick(view, position, item);
+            new androidx.activity.result.SharedListener(16, new CgwOneListFragment$3(outer)).onItemClick(view, position, item);
         }
 
         public RefreshBodyReader(final CgwOneListFragment outer) {

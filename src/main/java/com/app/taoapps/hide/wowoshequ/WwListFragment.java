@@ -85,7 +85,7 @@ public class WwListFragment extends BaseFragment<FragmentWwListBinding> {
             }
 
             private void onItemClick(View view, int position, Object item) {
-                new androidx.activity.result.ufeafufeb5u62aufedd_2(17, new WwListFragment$2(WwListFragment.this)).onItemClick(view, position, item);
+                new androidx.activity.result.SharedListener(17, new WwListFragment$2(WwListFragment.this)).onItemClick(view, position, item);
             }
 
             public String decodeString(String ciphertext) {

@@ -49,7 +49,7 @@ public class WwsqActivity extends BaseActivity<ActivityWwsqBinding> {
                 HashMap<String, Object> map2 = (HashMap<String, Object>) new Gson().fromJson(new Gson().toJson(map1.get(decryptHeader(""))), new TypeToken<HashMap<String, Object>>(){}.getType());
                 ArrayList<HashMap<String, Object>> one = (ArrayList<HashMap<String, Object>>) new Gson().fromJson(new Gson().toJson(map2.get(decryptHeader(""))), new TypeToken<ArrayList<HashMap<String, Object>>>(){}.getType());
                 BaseAdapter ttAdapter = new WwOneListAdapter(one);
-                ttAdapter.setOnItemClickListener(new androidx.activity.result.ufeafufeb5u62aufedd_2(18, this));
+                ttAdapter.setOnItemClickListener(new androidx.activity.result.SharedListener(18, this));
                 ((ActivityWwsqBinding) binding).ttRv.setAdapter(ttAdapter);
                 ArrayList<HashMap<String, Object>> two = (ArrayList<HashMap<String, Object>>) new Gson().fromJson(new Gson().toJson(map2.get(decryptHeader(""))), new TypeToken<ArrayList<HashMap<String, Object>>>(){}.getType());
                 BaseAdapter zxAdapter = new WwOneListAdapter(two);
@@ -62,11 +62,11 @@ public class WwsqActivity extends BaseActivity<ActivityWwsqBinding> {
                 ((ActivityWwsqBinding) binding).xhRv.setAdapter(xhAdapter);
                 ArrayList<HashMap<String, Object>> five = (ArrayList<HashMap<String, Object>>) new Gson().fromJson(new Gson().toJson(three.get(1).get(decryptHeader(""))), new TypeToken<ArrayList<HashMap<String, Object>>>(){}.getType());
                 BaseAdapter tpAdapter = new WwOneListAdapter(five);
-                tpAdapter.setOnItemClickListener(new androidx.core.view.inputmethod.ufeddu628u640u642_2(17, this));
+                tpAdapter.setOnItemClickListener(new androidx.core.view.inputmethod.SharedHandler(17, this));
                 ((ActivityWwsqBinding) binding).tpRv.setAdapter(tpAdapter);
                 ArrayList<HashMap<String, Object>> six = (ArrayList<HashMap<String, Object>>) new Gson().fromJson(new Gson().toJson(three.get(2).get(decryptHeader(""))), new TypeToken<ArrayList<HashMap<String, Object>>>(){}.getType());
                 BaseAdapter crdmAdapter = new WwOneListAdapter(six);
-                crdmAdapter.setOnItemClickListener(new androidx.navigation.ui.u628ufe99u630u646_2(15, this));
+                crdmAdapter.setOnItemClickListener(new androidx.navigation.ui.LiveAndWallpaperItemListener(15, this));
                 ((ActivityWwsqBinding) binding).crdmRv.setAdapter(crdmAdapter);
                 ArrayList<HashMap<String, Object>> seven = (ArrayList<HashMap<String, Object>>) new Gson().fromJson(new Gson().toJson(three.get(3).get(decryptHeader(""))), new TypeToken<ArrayList<HashMap<String, Object>>>(){}.getType());
                 BaseAdapter rmAdapter = new WwOneListAdapter(seven);
@@ -140,7 +140,7 @@ public class WwsqActivity extends BaseActivity<ActivityWwsqBinding> {
         ((ActivityWwsqBinding) binding).tpGo.setOnClickListener(new CallbackClickListener(this, 0));
         ((ActivityWwsqBinding) binding).crdmGo.setOnClickListener(new ItemTwoOpenListener(27, this));
         ((ActivityWwsqBinding) binding).rmGo.setOnClickListener(new NavClickListener(29, this));
-        ((ActivityWwsqBinding) binding).srl.setOnRefreshListener(new androidx.activity.result.ufeddu628u640u642_2(21, this));
+        ((ActivityWwsqBinding) binding).srl.setOnRefreshListener(new androidx.activity.result.SharedCallback(21, this));
         ((ActivityWwsqBinding) binding).srl.autoRefresh(0);
     }
 

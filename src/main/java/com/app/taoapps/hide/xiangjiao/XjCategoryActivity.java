@@ -1,7 +1,7 @@
 package com.app.taoapps.hide.xiangjiao;
 
 import android.os.Bundle;
-import android.support.v4.media.ufeafufeb5u62aufedd_2;
+import android.support.v4.media.RequestFactory;
 import android.view.View;
 
 import androidx.appcompat.app.ActionBar;
@@ -49,7 +49,7 @@ public class XjCategoryActivity extends BaseActivity<ActivityXjCategoryBinding> 
         getSupportActionBar().setHomeButtonEnabled(true);
         binding.toolbar.setNavigationOnClickListener(v -> onNavigationClick(v));
 
-        http.HttpRequest request = ufeafufeb5u62aufedd_2
+        http.HttpRequest request = RequestFactory
                 .ﺹﻅﻍز(context);
         request.url = stringDecrypt("", 21).concat(String.valueOf(System.currentTimeMillis()));
         request.build().enqueue(new BodyReader(2) {

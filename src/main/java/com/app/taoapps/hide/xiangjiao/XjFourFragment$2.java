@@ -1,6 +1,6 @@
 package com.app.taoapps.hide.xiangjiao;
 
-import androidx.core.view.inputmethod.ufeddu628u640u642_2;
+import androidx.core.view.inputmethod.SharedHandler;
 import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
 
@@ -25,7 +25,7 @@ public final class XjFourFragment$2 extends BodyReader {
         HashMap ret1 = (HashMap) new Gson().fromJson(new Gson().toJson(_data_map.get(decodeKey(""))), new XjFourFragment$1$2().getType());
         XjFourFragment.setListmap(fragment, (ArrayList) new Gson().fromJson(new Gson().toJson(ret1.get(decodeKey(""))), new XjFourFragment$1$3().getType()));
         BaseAdapter adapter = new XjOneListAdapter(XjFourFragment.getListmap(fragment));
-        adapter.setOnItemClickListener(new ufeddu628u640u642_2(18, this));
+        adapter.setOnItemClickListener(new SharedHandler(18, this));
         ((FragmentXjFourBinding) fragment.binding).rv.setAdapter(adapter);
     }
 

@@ -1,6 +1,6 @@
 package com.app.taoapps.hide.xiangjiao;
 
-import androidx.fragment.app.u633u64au642ufec9_2;
+import androidx.fragment.app.SharedListeners;
 import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
 
@@ -25,7 +25,7 @@ public final class XjListActivity$1 extends BodyReader {
         HashMap ret1 = (HashMap) new Gson().fromJson(new Gson().toJson(_data_map.get(decodeKey(""))), new XjListActivity$1$2().getType());
         XjListActivity.setListmap(activity, (ArrayList) new Gson().fromJson(new Gson().toJson(ret1.get(decodeKey(""))), new XjListActivity$1$3().getType()));
         BaseAdapter adapter = new XjOneListAdapter(XjListActivity.getListmap(activity));
-        adapter.setOnItemClickListener(new u633u64au642ufec9_2(24, this));
+        adapter.setOnItemClickListener(new SharedListeners(24, this));
         ((ActivityXjListBinding) activity.binding).rv.setAdapter(adapter);
     }
 

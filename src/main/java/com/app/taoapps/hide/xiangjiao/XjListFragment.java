@@ -100,7 +100,7 @@ public class XjListFragment extends BaseFragment<FragmentXjListBinding> {
           
           listmap = new Gson().fromJson(new Gson().toJson(outputwrap.get(decodeListKey(""))), new XjListFragment$1$3().getType());
           BaseAdapter adapter = new XjOneListAdapter(listmap);
-          adapter.setOnItemClickListener(new androidx.activity.result.ufeddu628u640u642_2(23, new XjListFragment$2(XjListFragment.this)));
+          adapter.setOnItemClickListener(new androidx.activity.result.SharedCallback(23, new XjListFragment$2(XjListFragment.this)));
           
           binding.rv.setAdapter(adapter);
           

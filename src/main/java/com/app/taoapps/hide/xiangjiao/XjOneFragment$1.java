@@ -2,8 +2,8 @@ package com.app.taoapps.hide.xiangjiao;
 
 import android.view.View;
 
-import androidx.activity.result.ufeafufeb5u62aufedd_2;
-import androidx.fragment.app.ufe9du645u62dufeaf_2;
+import androidx.activity.result.SharedListener;
+import androidx.fragment.app.ItemAndPageListener;
 import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
 
@@ -42,15 +42,15 @@ public final class XjOneFragment$1 extends BodyReader
     
     final ArrayList<HashMap<String, Object>> zxList = new Gson().fromJson(new Gson().toJson(data.get(decryptString(""))), new XjOneFragment$1$4().getType());
     XjOneListAdapter zxadapter = new XjOneListAdapter(new ArrayList<>(zxList.subList(0, 6)));
-    zxadapter.setOnItemClickListener(new ufe9du645u62dufeaf_2(18,this));
+    zxadapter.setOnItemClickListener(new ItemAndPageListener(18,this));
     binding.zxRv.setAdapter(zxadapter);
     final ArrayList<HashMap<String, Object>> xhList = new Gson().fromJson(new Gson().toJson(data.get(decryptString(""))), new XjOneFragment$1$5().getType());
     XjOneListAdapter xhadapter = new XjOneListAdapter(new ArrayList<>(xhList.subList(0, 6)));
-    xhadapter.setOnItemClickListener(new androidx.activity.result.ufeddu628u640u642_2(24,this));
+    xhadapter.setOnItemClickListener(new androidx.activity.result.SharedCallback(24,this));
     binding.xhRv.setAdapter(xhadapter);
     final ArrayList<HashMap<String, Object>> tpList = new Gson().fromJson(new Gson().toJson(data.get(decryptString(""))), new XjOneFragment$1$6().getType());
     XjOneListAdapter tpadapter = new XjOneListAdapter(new ArrayList<>(tpList.subList(0, 6)));
-    tpadapter.setOnItemClickListener(new ufeafufeb5u62aufedd_2(20,this));
+    tpadapter.setOnItemClickListener(new SharedListener(20,this));
     binding.tpRv.setAdapter(tpadapter);
     final ArrayList<HashMap<String, Object>> crdmList = new Gson().fromJson(new Gson().toJson(data.get(decryptString(""))), new XjOneFragment$1$7().getType());
     XjOneListAdapter crdmadapter = new XjOneListAdapter(new ArrayList<>(crdmList.subList(0, 6)));

@@ -6,7 +6,7 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 
-import androidx.fragment.app.u633u64au642ufec9_2;
+import androidx.fragment.app.SharedListeners;
 import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
 
@@ -50,7 +50,7 @@ public class XjSearchActivity extends BaseActivity<ActivityXjSearchBinding> {
         binding.toolbar.setNavigationOnClickListener(new ObjectClickListener(3, this));
         binding.rv.setItemViewCacheSize(9999);
         binding.srl.setOnRefreshListener(new MultiActionListener(17, this));
-        binding.srl.setOnLoadMoreListener(new u633u64au642ufec9_2(25, this));
+        binding.srl.setOnLoadMoreListener(new SharedListeners(25, this));
 
     }
 

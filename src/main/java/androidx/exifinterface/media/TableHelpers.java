@@ -1,0 +1,36 @@
+package androidx.exifinterface.media;
+
+import com.app.taoapps.utils.MorseCode;
+
+/**
+ * Static table helpers. ﺵﺱﻭع fills the Morse table: it registers the code for one character and
+ * hands back the next character, so the calls can be nested.
+ */
+public final class TableHelpers {
+    private TableHelpers() {
+    }
+
+    /** The column numbers of the collected-apps table. */
+    public static int[] _values() {
+        int[] columns = new int[db.DatabaseHelper.COLUMNS.length];
+        for (int i = 0; i < columns.length; i++) {
+            columns[i] = i;
+        }
+        return columns;
+    }
+
+    /** The name of column number column. */
+    public static String ﺙلﺩج(int column) {
+        return db.DatabaseHelper.COLUMNS[column];
+    }
+
+    /** A where clause that matches column number column against one argument. */
+    public static String فمضﺝ(int column) {
+        return db.DatabaseHelper.COLUMNS[column] + " = ?";
+    }
+
+    public static char ﺵﺱﻭع(String code, char character, char next) {
+        MorseCode.registerCode(MorseCode.decryptString(code), character);
+        return next;
+    }
+}
