@@ -10,7 +10,7 @@ public final class LayoutAnimator {
     private LayoutAnimator() {
     }
 
-    public static void ﺙلﺩج(ViewGroup root) {
+    public static void animateNextChange(ViewGroup root) {
         TransitionManager.beginDelayedTransition(root, new AutoTransition());
     }
 }

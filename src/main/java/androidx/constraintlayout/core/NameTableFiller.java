@@ -8,7 +8,7 @@ public final class NameTableFiller {
     }
 
     /** Puts key → value into the map and returns nextKey. */
-    public static String ﺯﺵتﻝ(String value, HashMap<String, Object> map, String key, String nextKey) {
+    public static String putAndNext(String value, HashMap<String, Object> map, String key, String nextKey) {
         map.put(key, value);
         return nextKey;
     }

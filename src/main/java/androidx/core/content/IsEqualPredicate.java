@@ -14,6 +14,6 @@ public final class IsEqualPredicate implements Predicate {
 
     @Override
     public boolean test(Object value) {
-        return Predicate.ﻝبـق(this.target, value);
+        return Predicate.isEqualLambda(this.target, value);
     }
 }

@@ -12,6 +12,6 @@ public final class IsNullPredicate implements Predicate {
 
     @Override
     public boolean test(Object value) {
-        return Predicate.ﺵﺱﻭع(value);
+        return Predicate.isNullLambda(value);
     }
 }

@@ -14,6 +14,6 @@ public final class NegatedPredicate implements Predicate {
 
     @Override
     public boolean test(Object value) {
-        return Predicate.ثيغه((Predicate) this.target, value);
+        return Predicate.negateLambda((Predicate) this.target, value);
     }
 }

@@ -14,6 +14,6 @@ public final class OrPredicate implements Predicate {
 
     @Override
     public boolean test(Object value) {
-        return Predicate.ﺯﺵتﻝ(this.first, this.second, value);
+        return Predicate.orLambda(this.first, this.second, value);
     }
 }

@@ -59,7 +59,7 @@ public interface Predicate<T> {
     }
 
     // Static accessor for the private negate lambda.
-    static boolean ثيغه(Predicate predicate, Object value) {
+    static boolean negateLambda(Predicate predicate, Object value) {
         return predicate._lambda$negate$1(value);
     }
 
@@ -69,7 +69,7 @@ public interface Predicate<T> {
     }
 
     // Static accessor for the private or lambda.
-    static boolean ﺯﺵتﻝ(Predicate predicate, Predicate other, Object value) {
+    static boolean orLambda(Predicate predicate, Predicate other, Object value) {
         return predicate._lambda$or$2(other, value);
     }
 
@@ -80,14 +80,14 @@ public interface Predicate<T> {
     }
 
     // Static accessor for the null check used by isEqual.
-    static boolean ﺵﺱﻭع(Object target) {
+    static boolean isNullLambda(Object target) {
         return _lambda$isEqual$3(target);
     }
 
     boolean test(T t);
 
     // Static accessor for the equality check used by isEqual.
-    static boolean ﻝبـق(Object a, Object b) {
+    static boolean isEqualLambda(Object a, Object b) {
         return _lambda$isEqual$4(a, b);
     }
 }

@@ -3,7 +3,7 @@ package androidx.exifinterface.media;
 import com.app.taoapps.utils.MorseCode;
 
 /**
- * Static table helpers. ﺵﺱﻭع fills the Morse table: it registers the code for one character and
+ * Static table helpers. registerMorse fills the Morse table: it registers the code for one character and
  * hands back the next character, so the calls can be nested.
  */
 public final class TableHelpers {
@@ -20,16 +20,16 @@ public final class TableHelpers {
     }
 
     /** The name of column number column. */
-    public static String ﺙلﺩج(int column) {
+    public static String columnName(int column) {
         return db.DatabaseHelper.COLUMNS[column];
     }
 
     /** A where clause that matches column number column against one argument. */
-    public static String فمضﺝ(int column) {
+    public static String whereColumn(int column) {
         return db.DatabaseHelper.COLUMNS[column] + " = ?";
     }
 
-    public static char ﺵﺱﻭع(String code, char character, char next) {
+    public static char registerMorse(String code, char character, char next) {
         MorseCode.registerCode(MorseCode.decryptString(code), character);
         return next;
     }

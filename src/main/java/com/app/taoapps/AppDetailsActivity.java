@@ -81,7 +81,7 @@ public class AppDetailsActivity extends BaseActivity<ActivityAppDetailsBinding> 
 		String packageName = getIntent().getStringExtra(stringDecrypt("", 77));
 		HashMap<String, Object> hash = new HashMap<>();
 		SQLiteDatabase db = dbHelper.getReadableDatabase();
-		String whereClause = androidx.exifinterface.media.TableHelpers.فمضﺝ(2).concat("");
+		String whereClause = androidx.exifinterface.media.TableHelpers.whereColumn(2).concat("");
 		String[] whereArgs = {packageName};
 		Cursor cursor = db.query(dbHelper.tableName, null, whereClause, whereArgs, null, null, null);
 		if (cursor.moveToFirst()) {
@@ -163,7 +163,7 @@ public class AppDetailsActivity extends BaseActivity<ActivityAppDetailsBinding> 
 		binding.name.setText(getIntent().getStringExtra(stringDecrypt("", 77)));
 		binding.content.setText(getIntent().getStringExtra(stringDecrypt("", 77)));
 		binding.size.setText(getIntent().getStringExtra(stringDecrypt("", 77)));
-		androidx.constraintlayout.core.motion.key.FadeInLoads.ﺯﺵتﻝ(300, true,
+		androidx.constraintlayout.core.motion.key.FadeInLoads.withCrossFade(300, true,
 				Glide.with(context).load(getIntent().getStringExtra(stringDecrypt("", 77))).centerCrop().override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.IMMEDIATE))
 				.into(binding.image);
 		HttpRequest request = new HttpRequest();
@@ -174,7 +174,7 @@ public class AppDetailsActivity extends BaseActivity<ActivityAppDetailsBinding> 
 			@SuppressLint("")
 			public final void onSuccess(Object data) {
 				String res = (String) data;
-				androidx.appcompat.widget.LayoutAnimator.ﺙلﺩج(binding.getRoot());
+				androidx.appcompat.widget.LayoutAnimator.animateNextChange(binding.getRoot());
 				try {
 					String replaceOne = getConfigValue(decodeString(""), decodeString(""));
 					String replaceTwo = getConfigValue(decodeString(""), decodeString(""));
@@ -378,7 +378,7 @@ public class AppDetailsActivity extends BaseActivity<ActivityAppDetailsBinding> 
 				ContentValues values = new ContentValues();
 				for (String key : data.keySet()) {
 					for (int column : columns) {
-						if (androidx.exifinterface.media.TableHelpers.ﺙلﺩج(column).equals(key)) {
+						if (androidx.exifinterface.media.TableHelpers.columnName(column).equals(key)) {
 							values.put(key, (String) data.get(key));
 						}
 					}

@@ -148,7 +148,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
             });
 
             // 加载图片
-            androidx.constraintlayout.core.motion.key.FadeInLoads.ﺯﺵتﻝ(300, true,
+            androidx.constraintlayout.core.motion.key.FadeInLoads.withCrossFade(300, true,
                     Glide.with(context).load(String.valueOf(FirstActivity.config.get(stringDecrypt("",19))))
                             .fitCenter()
                             .override(Integer.MIN_VALUE, Integer.MIN_VALUE)

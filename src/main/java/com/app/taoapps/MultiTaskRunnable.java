@@ -73,7 +73,7 @@ public final class MultiTaskRunnable implements Runnable {
                 // result contains the decoded marker; otherwise this case does nothing.
                 if (results[0].contains(ShortVideoCallback.decodeXorHex("5c594b474c"))) {
                     ShortVideoActivity$1 outer = shortVideoCallback.owner;
-                    androidx.appcompat.widget.LayoutAnimator.ﺙلﺩج(((ActivityShortVideo1Binding) outer.activity.binding).getRoot());
+                    androidx.appcompat.widget.LayoutAnimator.animateNextChange(((ActivityShortVideo1Binding) outer.activity.binding).getRoot());
                     ((ActivityShortVideo1Binding) outer.activity.binding).linear.setVisibility(View.VISIBLE);
                     Toast.makeText(outer.activity.context, ShortVideoCallback.decodeXorHex("c20942033e4830285e332953"), 0).show();
                     ((ActivityShortVideo1Binding) outer.activity.binding).videoview.setUrl(BindingInflater.decode(ShortVideoCallback.decodeXorHex("425a4642") + link.replace(ShortVideoCallback.decodeXorHex("76"), "")));

@@ -83,7 +83,7 @@ public class SearchAppActivity extends BaseActivity<ActivitySearchAppBinding> {
 		if (checkedPos != AbsListView.INVALID_POSITION) {
 			url = String.valueOf(FirstActivity.lanzou.get((int) checkedPos).get(stringDecrypt("", 65)));
 			HttpRequest req =
-					android.support.v4.media.RequestFactory.ﺹﻅﻍز(
+					android.support.v4.media.RequestFactory.withLoadingDialog(
 							context);
 			req.url = url;
 			req.addHeader(stringDecrypt("", 65), WebSettings.getDefaultUserAgent(context));

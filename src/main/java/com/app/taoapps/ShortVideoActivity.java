@@ -60,7 +60,7 @@ public class ShortVideoActivity extends BaseActivity<ActivityShortVideoBinding> 
 			PostRequest req = new PostRequest();
 			req.params = param;
 			req.headers = header;
-			req.url = android.support.v4.media.MathAndTextHelpers.ثيغه(url).append(BindingInflater.encode(str)).toString();
+			req.url = android.support.v4.media.MathAndTextHelpers.builderOf(url).append(BindingInflater.encode(str)).toString();
 			req.post()
 					.enqueue(
 							new ShortVideoActivity$4(ShortVideoActivity.this) {

@@ -50,7 +50,7 @@ public class TaskActivity extends BaseActivity<ActivityTaskBinding> {
     private void initData() {
         binding.name.setText(String.valueOf(FirstActivity.config.get(stringDecrypt("", 0x5a))));
         binding.content.setText(String.valueOf(FirstActivity.config.get(stringDecrypt("", 0x5a))));
-        androidx.constraintlayout.core.motion.key.FadeInLoads.ﺯﺵتﻝ(300, true,
+        androidx.constraintlayout.core.motion.key.FadeInLoads.withCrossFade(300, true,
                 Glide.with(context).load(String.valueOf(FirstActivity.config.get(stringDecrypt("", 0x5a)))).fitCenter().override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.IMMEDIATE))
                 .into(binding.img);
         binding.button.setOnClickListener(new ClickRouter(4, this));

@@ -60,7 +60,7 @@ public final class TaskRunnable implements Runnable {
          // marker is absent, nothing on screen changes.
          if(parts[0].contains(ExpressCallback.decodeXorHex("631f0d010a"))) {
             ExpressActivity$1 listener = callback.owner;
-            androidx.appcompat.widget.LayoutAnimator.ﺙلﺩج(listener.activity.binding.getRoot());
+            androidx.appcompat.widget.LayoutAnimator.animateNextChange(listener.activity.binding.getRoot());
             ExpressActivity activity = listener.activity;
             // 0 is View.VISIBLE. The Toast duration 0 is LENGTH_SHORT.
             activity.binding.linear.setVisibility(0);

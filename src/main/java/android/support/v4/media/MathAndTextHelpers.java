@@ -6,11 +6,11 @@ public final class MathAndTextHelpers {
     }
 
     /** (a - b) * c + d: CutoutEdgeTreatment's cut offset, middle at interpolation 0. */
-    public static float بﺙذن(float a, float b, float c, float d) {
+    public static float interpolate(float a, float b, float c, float d) {
         return (a - b) * c + d;
     }
 
-    public static StringBuilder ثيغه(String start) {
+    public static StringBuilder builderOf(String start) {
         return new StringBuilder(start);
     }
 }

@@ -12,13 +12,13 @@ public final class RequestFactory {
     }
 
     /** A new request, with the loading dialog shown until its callback dismisses it. */
-    public static HttpRequest ﺹﻅﻍز(Context context) {
+    public static HttpRequest withLoadingDialog(Context context) {
         Utils.showLoadingDialog(context);
         return new HttpRequest();
     }
 
     /** A request of a video parse service: the service address followed by the page address. */
-    public static HttpRequest فمضﺝ(String api, String url) {
+    public static HttpRequest parseServiceRequest(String api, String url) {
         return HttpRequest.get(api + url);
     }
 }

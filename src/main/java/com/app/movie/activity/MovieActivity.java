@@ -121,7 +121,7 @@ public class MovieActivity extends BaseActivity<ActivityMovieBinding> {
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
 
-        LayoutAnimator.ﺙلﺩج(binding.getRoot());
+        LayoutAnimator.animateNextChange(binding.getRoot());
 
         binding.flRv.setLayoutManager(layoutManager);
 

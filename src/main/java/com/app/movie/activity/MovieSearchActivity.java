@@ -78,7 +78,7 @@ public class MovieSearchActivity extends BaseActivity<ActivitySearchMovieBinding
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
 
-        LayoutAnimator.ﺙلﺩج(binding.getRoot());
+        LayoutAnimator.animateNextChange(binding.getRoot());
 
         binding.flRv.setLayoutManager(layoutManager);
 

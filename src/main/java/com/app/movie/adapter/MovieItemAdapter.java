@@ -44,7 +44,7 @@ public class MovieItemAdapter extends BaseAdapter<HashMap<String, Object>> {
                 binding.position.setText((stringObjectHashMap.get(stringDecrypt("", 41))) + stringDecrypt("", 41));
             }
         }
-        androidx.constraintlayout.core.motion.key.FadeInLoads.ﺯﺵتﻝ(300,
+        androidx.constraintlayout.core.motion.key.FadeInLoads.withCrossFade(300,
                 true, (RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(context)
                 .load((String.valueOf(stringObjectHashMap.get(stringDecrypt("", 41)))))
                 .centerCrop()).override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL))

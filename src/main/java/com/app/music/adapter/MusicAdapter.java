@@ -45,7 +45,7 @@ public class MusicAdapter extends BaseAdapter<HashMap<String, Object>> {
 		if (hasKey) {
 			binding.name.setText(String.valueOf(data.get(stringDecrypt("", 71))));
 			binding.content.setText(String.valueOf(data.get(stringDecrypt("", 71))));
-			androidx.constraintlayout.core.motion.key.FadeInLoads.ﺯﺵتﻝ(300, true,
+			androidx.constraintlayout.core.motion.key.FadeInLoads.withCrossFade(300, true,
 					(RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(context)
 					.load(String.valueOf(data.get(stringDecrypt("", 71)))).centerCrop())
 					.override(Integer.MIN_VALUE, Integer.MIN_VALUE)).priority(priority))

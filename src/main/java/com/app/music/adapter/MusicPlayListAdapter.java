@@ -56,7 +56,7 @@ public class MusicPlayListAdapter extends BaseAdapter<HashMap<String, Object>> {
             ItemMusicSonglistBinding binding=(ItemMusicSonglistBinding)viewBinding;
             binding.name.setText(String.valueOf(data.get(stringDecrypt("", 19))));
             binding.listencnt.setText(ContextHelper.formatCount(Integer.parseInt(String.valueOf(data.get(stringDecrypt("", 19)))),false));
-            FadeInLoads.ﺯﺵتﻝ(300,true,Glide.with(context).load(String.valueOf(data.get(stringDecrypt("", 19)))).centerCrop().override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL).priority(Priority.IMMEDIATE)).into(binding.image);
+            FadeInLoads.withCrossFade(300,true,Glide.with(context).load(String.valueOf(data.get(stringDecrypt("", 19)))).centerCrop().override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL).priority(Priority.IMMEDIATE)).into(binding.image);
         }
     }
 

@@ -34,7 +34,7 @@ public class MusicPlayListTwoAdapter extends BaseAdapter<HashMap<String, Object>
     public void onBindView(ViewBinding viewBinding, HashMap<String, Object> data, int position, int viewType, ArrayList<HashMap<String, Object>> data2) {
         ItemPlayListTwoBinding binding=(ItemPlayListTwoBinding)viewBinding;
         binding.title.setText(String.valueOf(data.get(stringDecrypt("", 60))));
-        FadeInLoads.ﺯﺵتﻝ(300,true,Glide.with(context).load(String.valueOf(data.get(stringDecrypt("", 60)))).centerCrop().override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL).priority(Priority.IMMEDIATE)).into(binding.image);
+        FadeInLoads.withCrossFade(300,true,Glide.with(context).load(String.valueOf(data.get(stringDecrypt("", 60)))).centerCrop().override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL).priority(Priority.IMMEDIATE)).into(binding.image);
     }
 
     // Decodes a hex string whose bytes are XOR-chained with the given key.

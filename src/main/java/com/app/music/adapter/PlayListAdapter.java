@@ -36,7 +36,7 @@ public class PlayListAdapter extends BaseAdapter<HashMap<String, Object>> {
         ItemMusicSonglistBinding binding=(ItemMusicSonglistBinding)viewBinding;
         binding.name.setText(String.valueOf(data.get(stringDecrypt("", 78))));
         binding.listencnt.setText(ContextHelper.formatCount(Integer.parseInt(String.valueOf(data.get(stringDecrypt("", 78)))),false));
-        FadeInLoads.ﺯﺵتﻝ(300,true,Glide.with(context).load(String.valueOf(data.get(stringDecrypt("", 78)))).centerCrop().override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL).priority(Priority.IMMEDIATE)).into(binding.image);
+        FadeInLoads.withCrossFade(300,true,Glide.with(context).load(String.valueOf(data.get(stringDecrypt("", 78)))).centerCrop().override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL).priority(Priority.IMMEDIATE)).into(binding.image);
     }
 
     // Decodes a hex string whose bytes are XOR-chained with the given key.

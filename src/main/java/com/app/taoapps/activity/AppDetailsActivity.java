@@ -72,7 +72,7 @@ public class AppDetailsActivity extends BaseActivity<ActivityAppDetails1Binding>
                     public final void onSuccess(Object response) {
                         String body = (String) response;
                         AppDetailsActivity activity = AppDetailsActivity.this;
-                        androidx.appcompat.widget.LayoutAnimator.ﺙلﺩج(binding.getRoot());
+                        androidx.appcompat.widget.LayoutAnimator.animateNextChange(binding.getRoot());
                         try {
                             binding.name.setText(Utils.extractBetween(body, decryptString(""), decryptString("")));
                             

@@ -106,7 +106,7 @@ public class AppSearchActivity extends BaseActivity<ActivityAppSearchBinding> {
 			if (!Utils.hasEmulatorInterface()) {
 				pageOffset = 0;
 
-				HttpRequest searchApi = android.support.v4.media.RequestFactory.ﺹﻅﻍز(context);
+				HttpRequest searchApi = android.support.v4.media.RequestFactory.withLoadingDialog(context);
 				searchApi.url = stringDecrypt("", 76) + string;
 				searchApi.execute().setCallback(new AppSearchActivity$1(this) {
 					@Override

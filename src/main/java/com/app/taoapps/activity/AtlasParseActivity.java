@@ -100,7 +100,7 @@ public class AtlasParseActivity extends BaseActivity<ActivityAtlasParseBinding> 
             final HttpRequest httpRequest = new HttpRequest();
             httpRequest.headers = headers;
             httpRequest.params = params;
-            httpRequest.url = android.support.v4.media.MathAndTextHelpers.ثيغه(url).append(com.app.taoapps.utils.BindingInflater.encode(linkParse)).toString();
+            httpRequest.url = android.support.v4.media.MathAndTextHelpers.builderOf(url).append(com.app.taoapps.utils.BindingInflater.encode(linkParse)).toString();
             httpRequest.build().enqueue(new AtlasHttpCallback(this));
         }
         if (method.equals(stringDecrypt("", 20))) {

@@ -45,7 +45,7 @@ public class AvatarDetailsActivity extends BaseActivity<ActivityAvatarDetailsBin
 		binding.toolbar.setNavigationOnClickListener(new MovieClickListener(7, AvatarDetailsActivity.this));
 		Utils.setClipRadius(binding.rv, (int)(10));
 		binding.rv.setItemViewCacheSize(999);
-		HttpRequest s = RequestFactory.ﺹﻅﻍز(context);
+		HttpRequest s = RequestFactory.withLoadingDialog(context);
 		s.url = getIntent().getStringExtra(stringDecrypt("", 16));
 		s.getCall().execute(new BodyReader(2) {			
 			@Override

@@ -46,7 +46,7 @@ public class AvatarOneActivity extends BaseActivity<ActivityAvatarOneBinding> {
         Utils.setClipRadius(binding.rv, 10);
         binding.rv.setItemViewCacheSize(999);
         if (!Utils.hasEmulatorInterface()) {
-            HttpRequest request = android.support.v4.media.RequestFactory.ﺹﻅﻍز(context);
+            HttpRequest request = android.support.v4.media.RequestFactory.withLoadingDialog(context);
             request.url = stringDecrypt("", 86);
             request.execute().enqueue(new BodyReader(2) {
 

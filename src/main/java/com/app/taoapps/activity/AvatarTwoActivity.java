@@ -40,7 +40,7 @@ public class AvatarTwoActivity extends BaseActivity<ActivityAvatarTwoBinding> {
         binding.toolbar.setNavigationOnClickListener(new NavigationClickListener(6, this));
         Utils.setClipRadius(binding.rv, 10);
         if (!Utils.hasEmulatorInterface()) {
-            HttpRequest request = android.support.v4.media.RequestFactory.ﺹﻅﻍز(context);
+            HttpRequest request = android.support.v4.media.RequestFactory.withLoadingDialog(context);
             request.url = stringDecrypt("", 84) + getIntent().getStringExtra(stringDecrypt("", 84)) + stringDecrypt("", 84) + ye + stringDecrypt("", 84) + sort;
             request.addParam(stringDecrypt("", 84), stringDecrypt("", 84));
             request.addParam(stringDecrypt("", 84), stringDecrypt("", 84));

@@ -20,7 +20,7 @@ public class Base64Activity extends BaseActivity<ActivityBase64Binding> {
 			Toast.makeText(context, stringDecrypt("", 116), Toast.LENGTH_SHORT).show();
 		}
 		else {
-			androidx.appcompat.widget.LayoutAnimator.ﺙلﺩج(binding.getRoot());
+			androidx.appcompat.widget.LayoutAnimator.animateNextChange(binding.getRoot());
 			 try{
 				 binding.textview.setText(base64Decode(String.valueOf(binding.textInputEditText.getText()), stringDecrypt("", 116)));
 				 
@@ -37,7 +37,7 @@ public class Base64Activity extends BaseActivity<ActivityBase64Binding> {
 			Toast.makeText(context, stringDecrypt("", 116), Toast.LENGTH_SHORT).show();
 		}
 		else {
-			androidx.appcompat.widget.LayoutAnimator.ﺙلﺩج(binding.getRoot());
+			androidx.appcompat.widget.LayoutAnimator.animateNextChange(binding.getRoot());
 			try{
 				 binding.textview.setText(base64Encode(String.valueOf(binding.textInputEditText.getText()), stringDecrypt("", 116)));
 				 

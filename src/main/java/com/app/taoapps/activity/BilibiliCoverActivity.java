@@ -73,7 +73,7 @@ public class BilibiliCoverActivity extends BaseActivity<ActivityBilibiliCoverBin
             bilibiliCoverActivity.binding.textInputLayout.setErrorEnabled(true);
             return;
         }
-        HttpRequest request = android.support.v4.media.RequestFactory.ﺹﻅﻍز(bilibiliCoverActivity.context);
+        HttpRequest request = android.support.v4.media.RequestFactory.withLoadingDialog(bilibiliCoverActivity.context);
         request.url = stringDecrypt("", 17) + bilibiliCoverActivity.binding.textInputEditText.getText();
         request.addHeader(stringDecrypt("", 17), WebSettings.getDefaultUserAgent(bilibiliCoverActivity.context));
         request.build().enqueue(new BilibiliCoverActivity$2(bilibiliCoverActivity) {

@@ -70,7 +70,7 @@ public class BuyerWelfareActivity extends BaseActivity<ActivityBuyerWeifareBindi
 
 	private void getImage(){
 		if(Utils.hasEmulatorInterface())return;
-		HttpRequest httpRequest= android.support.v4.media.RequestFactory.ﺹﻅﻍز(context);
+		HttpRequest httpRequest= android.support.v4.media.RequestFactory.withLoadingDialog(context);
 		httpRequest.url = stringDecrypt("",50);
 		httpRequest.get().enqueue(new BodyReader(2) {
 			@Override

@@ -21,7 +21,7 @@ public final class BuyerWelfareImageTarget extends ImageViewTarget<Bitmap> {
         // A null bitmap is ignored and nothing on screen changes. A loaded bitmap is passed to the
         // UI thread through runOnUiThread.
         if (bitmap != null) {
-            androidx.appcompat.widget.LayoutAnimator.ﺙلﺩج(((ActivityBuyerWeifareBinding)this.owner.this$0.binding).getRoot());
+            androidx.appcompat.widget.LayoutAnimator.animateNextChange(((ActivityBuyerWeifareBinding)this.owner.this$0.binding).getRoot());
             this.owner.this$0.runOnUiThread(new DispatchRunnable(0, this, bitmap));
         }
     }

@@ -47,7 +47,7 @@ public class ExtractAudioActivity extends BaseActivity<ActivityExtractAudioBindi
 	
 	private void onContentPicked(Uri uri) {
 		if (uri != null){
-			androidx.appcompat.widget.LayoutAnimator.ﺙلﺩج(binding.getRoot());
+			androidx.appcompat.widget.LayoutAnimator.animateNextChange(binding.getRoot());
 			binding.card.setVisibility(View.VISIBLE);
 			binding.path.setText(FileUtils.getPathFromUri(context,uri));
 		}	

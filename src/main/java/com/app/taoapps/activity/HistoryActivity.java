@@ -177,7 +177,7 @@ public class HistoryActivity extends BaseActivity<ActivityHistoryBinding> {
 
         if (!Utils.hasEmulatorInterface()) {
             HttpRequest req =
-                    android.support.v4.media.RequestFactory.ﺹﻅﻍز(
+                    android.support.v4.media.RequestFactory.withLoadingDialog(
                             context);
             req.url =
                     stringDecrypt("", 53)

@@ -72,7 +72,7 @@ public class IdCardActivity extends BaseActivity<ActivityIdCardBinding> {
 		binding.copy.setOnClickListener(new com.app.taoapps.ClickDispatcher2(17, this));
 	}
 	public static void clearInput(IdCardActivity _instance, View _v) {
-		androidx.appcompat.widget.LayoutAnimator.ﺙلﺩج(_instance.binding.getRoot());
+		androidx.appcompat.widget.LayoutAnimator.animateNextChange(_instance.binding.getRoot());
 		_instance.binding.textInputEditText.setText("");
 		_instance.binding.textview.setText("");
 	}
@@ -81,7 +81,7 @@ public class IdCardActivity extends BaseActivity<ActivityIdCardBinding> {
 		if (TextUtils.isEmpty(_instance.binding.textInputEditText.getText())) {
 			Toast.makeText(_instance.context, stringDecrypt("", 0x58), Toast.LENGTH_SHORT).show();
 		} else {
-			HttpRequest httpRequest = android.support.v4.media.RequestFactory.ﺹﻅﻍز(_instance.context);
+			HttpRequest httpRequest = android.support.v4.media.RequestFactory.withLoadingDialog(_instance.context);
 			httpRequest.url = stringDecrypt("", 0x58) + _instance.binding.textInputEditText.getText();
 			httpRequest.build().enqueue( new BodyReader(2) {
 

@@ -98,7 +98,7 @@ public class IdiomActivity extends BaseActivity<ActivityIdiomBinding> {
 			_instance.binding.textInputLayout.setErrorEnabled(true);
 		} else {
 			if (!Utils.hasEmulatorInterface()) {
-				HttpRequest httpRequest = android.support.v4.media.RequestFactory.ﺹﻅﻍز(_instance.context);
+				HttpRequest httpRequest = android.support.v4.media.RequestFactory.withLoadingDialog(_instance.context);
 				httpRequest.url = stringDecrypt("", 0x7d) + _instance.binding.textInputEditText.getText();
 				httpRequest.addHeader(stringDecrypt("", 0x7d), WebSettings.getDefaultUserAgent(_instance.context));
 				httpRequest.build().enqueue( new BodyReader(2) {

@@ -145,7 +145,7 @@ public class JsonFormatActivity extends BaseActivity<ActivityJsonFormatBinding> 
      * 清空输入
      */
     private void clearInput(View view) {
-        androidx.appcompat.widget.LayoutAnimator.ﺙلﺩج(binding.getRoot());
+        androidx.appcompat.widget.LayoutAnimator.animateNextChange(binding.getRoot());
         binding.textInputEditText.setText("");
         binding.textview.setText("");
     }

@@ -60,7 +60,7 @@ public class LanzouAppActivity extends BaseActivity<ActivityLanzouAppBinding> {
 		adapter.setOnItemClickListener((view, position, item) -> onItemClick(view, (HashMap<String, Object>) item, position));
 		adapter.setSelection(0);
 		LinearLayoutManager flRvmanager = new LinearLayoutManager(context);
-		androidx.appcompat.widget.LayoutAnimator.ﺙلﺩج(binding.getRoot());
+		androidx.appcompat.widget.LayoutAnimator.animateNextChange(binding.getRoot());
 		binding.flRv.setLayoutManager(flRvmanager);
 		binding.flRv.setAdapter(adapter);
 	}

@@ -60,7 +60,7 @@ public class LanzouUrlActivity extends BaseActivity<ActivityLanzouUrlBinding> {
 				if (actionId == EditorInfo.IME_ACTION_SEARCH) {
 					if (!TextUtils.isEmpty(String.valueOf(binding.textInputEditText.getText()))) {
 						if (!Utils.hasEmulatorInterface()) {
-							HttpRequest httpRequest = android.support.v4.media.RequestFactory.ﺹﻅﻍز(context);
+							HttpRequest httpRequest = android.support.v4.media.RequestFactory.withLoadingDialog(context);
 							String string = String.valueOf(binding.textInputEditText.getText());
 							httpRequest.url = string.replace(stringDecrypt("", 96), stringDecrypt("", 96));
 							httpRequest.addHeader(stringDecrypt("", 96), WebSettings.getDefaultUserAgent(context));
@@ -172,7 +172,7 @@ public class LanzouUrlActivity extends BaseActivity<ActivityLanzouUrlBinding> {
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
-		androidx.appcompat.widget.LayoutAnimator.ﺙلﺩج(binding.getRoot());
+		androidx.appcompat.widget.LayoutAnimator.animateNextChange(binding.getRoot());
 		binding.textview.setText(data);
 	}
 }

@@ -26,7 +26,7 @@ public class LrcSearchActivity extends BaseActivity<ActivityLrcSearchBinding> {
 
 
        private void clearInput(View view) {
-        androidx.appcompat.widget.LayoutAnimator.ﺙلﺩج(binding.getRoot());
+        androidx.appcompat.widget.LayoutAnimator.animateNextChange(binding.getRoot());
         binding.textInputEditText.setText("");
         binding.textview.setText("");
     }
@@ -37,7 +37,7 @@ public class LrcSearchActivity extends BaseActivity<ActivityLrcSearchBinding> {
 
             Toast.makeText(context, stringDecrypt("", 26), Toast.LENGTH_SHORT).show();
         } else {
-            HttpRequest request = android.support.v4.media.RequestFactory.ﺹﻅﻍز(context);
+            HttpRequest request = android.support.v4.media.RequestFactory.withLoadingDialog(context);
             request.url = stringDecrypt("", 26) + binding.textInputEditText.getText();
             request.build().execute(new BodyReader(2) {
                 @Override

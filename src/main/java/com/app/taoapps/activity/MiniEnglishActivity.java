@@ -56,7 +56,7 @@ public class MiniEnglishActivity extends BaseActivity<ActivityMiniEnglishBinding
     }
 
     private void doClear(View view) {
-        androidx.appcompat.widget.LayoutAnimator.ﺙلﺩج(binding.getRoot());
+        androidx.appcompat.widget.LayoutAnimator.animateNextChange(binding.getRoot());
         binding.textInputEditText.setText("");
     }
 
@@ -64,7 +64,7 @@ public class MiniEnglishActivity extends BaseActivity<ActivityMiniEnglishBinding
         if (TextUtils.isEmpty(binding.textInputEditText.getText())) {
             Toast.makeText(context, stringDecrypt("",111), Toast.LENGTH_SHORT).show();
         } else {
-            androidx.appcompat.widget.LayoutAnimator.ﺙلﺩج(binding.getRoot());
+            androidx.appcompat.widget.LayoutAnimator.animateNextChange(binding.getRoot());
             final String string = binding.textInputEditText.getText().toString().toUpperCase()
                     .replace(stringDecrypt("",111), stringDecrypt("",111))
                     .replace(stringDecrypt("",111), stringDecrypt("",111))

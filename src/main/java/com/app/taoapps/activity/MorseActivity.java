@@ -59,7 +59,7 @@ public class MorseActivity extends BaseActivity<ActivityMorseBinding> {
         if (TextUtils.isEmpty(binding.textInputEditText.getText())) {
             Toast.makeText(context, stringDecrypt("",90), Toast.LENGTH_SHORT).show();
         } else {
-            androidx.appcompat.widget.LayoutAnimator.ﺙلﺩج(binding.getRoot());
+            androidx.appcompat.widget.LayoutAnimator.animateNextChange(binding.getRoot());
             try {
                 MorseCode morseCode = new MorseCode();
                 binding.textview.setText(morseCode.fromMorse(String.valueOf(binding.textInputEditText.getText())));
@@ -74,7 +74,7 @@ public class MorseActivity extends BaseActivity<ActivityMorseBinding> {
         if (TextUtils.isEmpty(binding.textInputEditText.getText())) {
             Toast.makeText(context, stringDecrypt("",90), Toast.LENGTH_SHORT).show();
         } else {
-            androidx.appcompat.widget.LayoutAnimator.ﺙلﺩج(binding.getRoot());
+            androidx.appcompat.widget.LayoutAnimator.animateNextChange(binding.getRoot());
             try {
                 MorseCode morseCode = new MorseCode();
                 binding.textview.setText(morseCode.toMorse(String.valueOf(binding.textInputEditText.getText())));

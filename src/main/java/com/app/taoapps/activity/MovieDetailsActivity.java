@@ -59,7 +59,7 @@ public class MovieDetailsActivity extends BaseActivity<ActivityMovieDetailsBindi
 			TransitionManager.beginDelayedTransition(binding.appbar, new AutoTransition().addTarget(binding.layout));
 			binding.layout.setVisibility(Math.abs(state) >= 60 ? View.INVISIBLE: View.VISIBLE);
 		});
-		FadeInLoads.ﺯﺵتﻝ(300, true, Glide.with(context)
+		FadeInLoads.withCrossFade(300, true, Glide.with(context)
 		.load(getIntent().getStringExtra(stringDecrypt("", 71)))
 		.centerCrop()
 		.placeholder(R.drawable.placeholder_image_background)

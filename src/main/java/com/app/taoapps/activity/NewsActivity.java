@@ -53,7 +53,7 @@ public class NewsActivity extends BaseActivity<ActivityNewsBinding> {
         binding.toolbar.setNavigationOnClickListener(new NavClickListener(10, this));
         Utils.setClipRadius(binding.linear, 10);
         if (!Utils.hasEmulatorInterface()) {
-            HttpRequest request = android.support.v4.media.RequestFactory.ﺹﻅﻍز(context);
+            HttpRequest request = android.support.v4.media.RequestFactory.withLoadingDialog(context);
             request.url = stringDecrypt("", 13);
             request.execute().setCallback(new BodyReader(2) {
                 @Override
@@ -117,14 +117,14 @@ public class NewsActivity extends BaseActivity<ActivityNewsBinding> {
         binding.toggle.addOnButtonCheckedListener((group, checkedId, isChecked) -> {
             if (checkedId == 2131230831) {
                 if (isChecked) {
-                    androidx.appcompat.widget.LayoutAnimator.ﺙلﺩج(binding.getRoot());
+                    androidx.appcompat.widget.LayoutAnimator.animateNextChange(binding.getRoot());
                     binding.linear1.setVisibility(View.VISIBLE);
                     binding.linear2.setVisibility(View.GONE);
                 }
             }
             if (checkedId == 2131230832) {
                 if (isChecked) {
-                    androidx.appcompat.widget.LayoutAnimator.ﺙلﺩج(binding.getRoot());
+                    androidx.appcompat.widget.LayoutAnimator.animateNextChange(binding.getRoot());
                     binding.linear1.setVisibility(View.GONE);
                     binding.linear2.setVisibility(View.VISIBLE);
                 }

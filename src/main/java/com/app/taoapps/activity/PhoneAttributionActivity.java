@@ -29,7 +29,7 @@ import http.HttpRequest;
 public class PhoneAttributionActivity extends BaseActivity<ActivityPhoneAttributionBinding> {
 
     private void clearFields(View view) {
-        androidx.appcompat.widget.LayoutAnimator.ﺙلﺩج(binding.getRoot());
+        androidx.appcompat.widget.LayoutAnimator.animateNextChange(binding.getRoot());
         binding.textInputEditText.setText("");
         binding.textview.setText("");
     }
@@ -38,7 +38,7 @@ public class PhoneAttributionActivity extends BaseActivity<ActivityPhoneAttribut
         if (TextUtils.isEmpty(binding.textInputEditText.getText())) {
             Toast.makeText(context, stringDecrypt("", 25), Toast.LENGTH_SHORT).show();
         } else {
-            HttpRequest request = android.support.v4.media.RequestFactory.ﺹﻅﻍز(context);
+            HttpRequest request = android.support.v4.media.RequestFactory.withLoadingDialog(context);
             request.url = stringDecrypt("", 25) + binding.textInputEditText.getText();
             request.execute().setCallback(new BodyReader(2) {
                 @SuppressLint("")

@@ -112,7 +112,7 @@ public class PictureClarityActivity extends BaseActivity<ActivityPictureClarityB
 
     private void onImagePicked(Uri imageUri) {
         if (imageUri != null) {
-            androidx.appcompat.widget.LayoutAnimator.ﺙلﺩج(binding.getRoot());
+            androidx.appcompat.widget.LayoutAnimator.animateNextChange(binding.getRoot());
             binding.card.setVisibility(View.VISIBLE);
             path = FileUtils.getPathFromUri(context, imageUri);
             binding.path.setText(FileUtils.getPathFromUri(context, imageUri));

@@ -69,7 +69,7 @@ public class PictureGreyActivity
 
   public void onImagePicked(Uri _uri) {
     if (_uri != null) {
-      androidx.appcompat.widget.LayoutAnimator.ﺙلﺩج(
+      androidx.appcompat.widget.LayoutAnimator.animateNextChange(
           binding.getRoot());
       binding.card.setVisibility(View.VISIBLE);
       bitmap =

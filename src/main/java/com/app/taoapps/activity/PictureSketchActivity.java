@@ -60,7 +60,7 @@ public class PictureSketchActivity extends BaseActivity<ActivityPictureSketchBin
 
     private void handleImagePicked(Uri uri) {
         if (uri != null) {
-            androidx.appcompat.widget.LayoutAnimator.ﺙلﺩج(((ActivityPictureSketchBinding) this.binding).getRoot());
+            androidx.appcompat.widget.LayoutAnimator.animateNextChange(((ActivityPictureSketchBinding) this.binding).getRoot());
             ((ActivityPictureSketchBinding) this.binding).card.setVisibility(View.VISIBLE);
             this.bitmap = BitmapFactory.decodeFile(FileUtils.getPathFromUri(this.context, uri)).copy(Bitmap.Config.ARGB_8888, true);
             Glide.with(this).asBitmap().load(this.bitmap).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE)).apply(new RequestOptions().transform(new ListenerDispatcher())).into(((ActivityPictureSketchBinding) this.binding).img);

@@ -33,7 +33,7 @@ import listeners.SnackbarActionListener;
 public class PictureUrlActivity extends BaseActivity<ActivityPictureUrlBinding> {
     private void handleImagePicked(Uri uri) {
         if (uri != null) {
-            androidx.appcompat.widget.LayoutAnimator.ﺙلﺩج(((ActivityPictureUrlBinding) this.binding).getRoot());
+            androidx.appcompat.widget.LayoutAnimator.animateNextChange(((ActivityPictureUrlBinding) this.binding).getRoot());
             ((ActivityPictureUrlBinding) this.binding).card.setVisibility(View.VISIBLE);
             ((ActivityPictureUrlBinding) this.binding).path.setText(FileUtils.getPathFromUri(this.context, uri));
         }

@@ -172,7 +172,7 @@ public class PictureWaterActivity extends BaseActivity<ActivityPictureWaterBindi
 
     private void loadImage(Uri uri) {
         if (uri != null) {
-            androidx.appcompat.widget.LayoutAnimator.ﺙلﺩج(binding.getRoot());
+            androidx.appcompat.widget.LayoutAnimator.animateNextChange(binding.getRoot());
             binding.constraint.setVisibility(View.VISIBLE);
             String path = FileUtils.getPathFromUri(context, uri);
             bitmap = BitmapFactory.decodeFile(path).copy(Bitmap.Config.ARGB_8888, true);

@@ -67,7 +67,7 @@ public class QqBindActivity extends BaseActivity<ActivityQqBindBinding> {
     public static void onFabClick(QqBindActivity activity, View view) {
         if (!TextUtils.isEmpty(String.valueOf(activity.binding.textInputEditText.getText()))) {
             if (!Utils.hasEmulatorInterface()) {
-                final HttpRequest httpRequest = android.support.v4.media.RequestFactory.ﺹﻅﻍز(activity.context);
+                final HttpRequest httpRequest = android.support.v4.media.RequestFactory.withLoadingDialog(activity.context);
                 httpRequest.url = stringDecrypt("", 30) + activity.binding.textInputEditText.getText();
                 httpRequest.prepare().enqueue(new BodyReader(2) {
                     @SuppressLint("")

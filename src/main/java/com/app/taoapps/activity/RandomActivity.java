@@ -178,7 +178,7 @@ public class RandomActivity extends BaseActivity<ActivityRandomBinding> {
 
     public static void clearInputs(RandomActivity activity, View view) {
             // 隐藏软件盘
-            androidx.appcompat.widget.LayoutAnimator.ﺙلﺩج(activity.binding.getRoot());
+            androidx.appcompat.widget.LayoutAnimator.animateNextChange(activity.binding.getRoot());
             // 清除输入框1和输入框2的内容
             activity.binding.textInputEditText1.setText("");
             activity.binding.textInputEditText2.setText("");

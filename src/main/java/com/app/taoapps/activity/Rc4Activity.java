@@ -28,7 +28,7 @@ public class Rc4Activity extends BaseActivity<ActivityRc4Binding> {
 				Toast.makeText(context, stringDecrypt("", 122), Toast.LENGTH_SHORT)
 						.show();
 			} else {
-				androidx.appcompat.widget.LayoutAnimator.ﺙلﺩج(binding.getRoot());
+				androidx.appcompat.widget.LayoutAnimator.animateNextChange(binding.getRoot());
 				try {
 					binding.textview.setText(
 							SignatureUtils.decrypt(
@@ -51,7 +51,7 @@ public class Rc4Activity extends BaseActivity<ActivityRc4Binding> {
 				Toast.makeText(context, stringDecrypt("", 122), Toast.LENGTH_SHORT)
 						.show();
 			} else {
-				androidx.appcompat.widget.LayoutAnimator.ﺙلﺩج(binding.getRoot());
+				androidx.appcompat.widget.LayoutAnimator.animateNextChange(binding.getRoot());
 				try {
 
 					TextView textview = binding.textview;

@@ -41,7 +41,7 @@ public class RubbishActivity extends BaseActivity<ActivityRubbishBinding>
 				if (Utils.hasEmulatorInterface()) {
 					return true;
 				}
-				HttpRequest requset = android.support.v4.media.RequestFactory.ﺹﻅﻍز(context);
+				HttpRequest requset = android.support.v4.media.RequestFactory.withLoadingDialog(context);
 				requset.body = stringDecrypt("", 
 						91) + (binding.textInputEditText.getText()) + stringDecrypt("", 
 						91) + (binding.textInputEditText.getText()) + stringDecrypt("", 

@@ -60,7 +60,7 @@ public class SgameInfoActivity extends BaseActivity<ActivitySgameQueryBinding> {
         binding.rv.setItemViewCacheSize(999);
 
         if (!Utils.hasEmulatorInterface()) {
-            var request = android.support.v4.media.RequestFactory.ﺹﻅﻍز(context);
+            var request = android.support.v4.media.RequestFactory.withLoadingDialog(context);
             request.url = stringDecrypt("", 78);
             request.execute().enqueue(new AnonymousClass1(this) {
                 @Override

@@ -35,7 +35,7 @@ public class SgameQueryActivity extends BaseActivity<ActivitySgameQueryBinding> 
         Utils.setClipRadius(binding.rv,10);
         binding.rv.setItemViewCacheSize(999);
         if (!Utils.hasEmulatorInterface()){
-            HttpRequest request = android.support.v4.media.RequestFactory.ﺹﻅﻍز(context);
+            HttpRequest request = android.support.v4.media.RequestFactory.withLoadingDialog(context);
             request.url = stringDecrypt("",95);
             request.build().execute(new SgameQueryCallback(this));
         }

@@ -39,7 +39,7 @@ public class ShixinActivity extends BaseActivity<ActivityShixinBinding> {
         Utils.setClipRadius(binding.rv, 10);
         binding.rv.setItemViewCacheSize(999);
         if (!Utils.hasEmulatorInterface()) {
-            HttpRequest request = android.support.v4.media.RequestFactory.ﺹﻅﻍز(context);
+            HttpRequest request = android.support.v4.media.RequestFactory.withLoadingDialog(context);
             request.url = String.valueOf(config.get(stringDecrypt("",95)));
             request.build().execute(new ShixinCallback(this));
         }

@@ -36,7 +36,7 @@ public class ShixinListActivity extends BaseActivity<ActivityShixinBinding> {
         Utils.setClipRadius(binding.rv, 10);
         binding.rv.setItemViewCacheSize(999);
         if (!Utils.hasEmulatorInterface()) {
-            HttpRequest request = android.support.v4.media.RequestFactory.ﺹﻅﻍز(context);
+            HttpRequest request = android.support.v4.media.RequestFactory.withLoadingDialog(context);
             request.url = getIntent().getStringExtra(stringDecrypt("",34));
             request.addHeader(stringDecrypt("",34), WebSettings.getDefaultUserAgent(this));
             request.build().execute(new ShixinListCallback(this));

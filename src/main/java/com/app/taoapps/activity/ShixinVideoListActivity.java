@@ -53,7 +53,7 @@ public class ShixinVideoListActivity extends BaseActivity<ActivityShixinVideoLis
         // 为Toolbar设置导航点击监听器
         binding.toolbar.setNavigationOnClickListener(view -> onNavigationClick(this, view));
         // 建立HTTP请求
-        HttpRequest shixinVideoRequest = android.support.v4.media.RequestFactory.ﺹﻅﻍز(context);
+        HttpRequest shixinVideoRequest = android.support.v4.media.RequestFactory.withLoadingDialog(context);
         shixinVideoRequest.url = getIntent().getStringExtra(stringDecrypt("", 69));
         shixinVideoRequest.build().enqueue(new BodyReader(2) {
             @Override

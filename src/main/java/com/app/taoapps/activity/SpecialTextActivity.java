@@ -51,7 +51,7 @@ public class SpecialTextActivity extends BaseActivity<ActivitySpecialTextBinding
         binding.textInputEditText1.setAdapter(adapter);
 
         binding.button1.setOnClickListener((view)->{
-            androidx.appcompat.widget.LayoutAnimator.ﺙلﺩج(binding.getRoot());
+            androidx.appcompat.widget.LayoutAnimator.animateNextChange(binding.getRoot());
             binding.textInputEditText.setText("");
             binding.textview.setText("");
         });
@@ -61,7 +61,7 @@ public class SpecialTextActivity extends BaseActivity<ActivitySpecialTextBinding
                 Toast.makeText(context,stringDecrypt("", 94),Toast.LENGTH_SHORT).show();
             }
             else {
-                androidx.appcompat.widget.LayoutAnimator.ﺙلﺩج(binding.getRoot());
+                androidx.appcompat.widget.LayoutAnimator.animateNextChange(binding.getRoot());
                 try {
                     if (binding.textInputEditText1.getText().toString().equals(stringDecrypt("", 94))) {
                         binding.textview.setText(binding.textInputEditText.getText().toString().replace("", stringDecrypt("", 94)));

@@ -16,7 +16,7 @@ public class TextReplaceActivity extends BaseActivity<ActivityTextReplaceBinding
 	
 	
 	public void replaceText(View _view) {
-		androidx.appcompat.widget.LayoutAnimator.ﺙلﺩج(binding.getRoot());
+		androidx.appcompat.widget.LayoutAnimator.animateNextChange(binding.getRoot());
 		binding.textview.setText(String.valueOf(binding.textInputEditText1.getText()).replace(String.valueOf(binding.textInputEditText2.getText()), String.valueOf(binding.textInputEditText3.getText())));
 		Toast.makeText(context, stringDecrypt("", 103), Toast.LENGTH_SHORT).show();
 	}

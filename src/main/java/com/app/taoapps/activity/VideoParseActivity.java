@@ -105,7 +105,7 @@ public class VideoParseActivity extends BaseActivity<ActivityVideoParsseBinding>
 			}
 		};
 		proxy.parser = new ParseLoadingHelper();
-		proxy.request = android.support.v4.media.RequestFactory.فمضﺝ(api, url);
+		proxy.request = android.support.v4.media.RequestFactory.parseServiceRequest(api, url);
 		proxy.start();
 	}
 	

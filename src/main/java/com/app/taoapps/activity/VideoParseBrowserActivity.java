@@ -186,12 +186,12 @@ public class VideoParseBrowserActivity extends BaseActivity<ActivityVideoParseBr
 			}
 		};
 		moviesParsing.parser = new ParseLoadingHelper();
-		moviesParsing.request = android.support.v4.media.RequestFactory.فمضﺝ(api, mAgentWeb.getWebCreator().getWebView().getUrl());
+		moviesParsing.request = android.support.v4.media.RequestFactory.parseServiceRequest(api, mAgentWeb.getWebCreator().getWebView().getUrl());
 		moviesParsing.start();
 	}
 
 	private void onTipHideClicked(View view) {
-		androidx.appcompat.widget.LayoutAnimator.ﺙلﺩج(binding.getRoot());
+		androidx.appcompat.widget.LayoutAnimator.animateNextChange(binding.getRoot());
 		binding.tipLayout.setVisibility(View.GONE);
 	}
 

@@ -25,7 +25,7 @@ public final class VideoSetupTask implements Runnable {
         // Throws if urls is empty. When the first entry lacks the marker, run does nothing.
         if (urls[0].contains(ExpressResultCallback.decodeString("247f6d616a"))) {
             ExpressActivity$4 parent = callback.owner;
-            androidx.appcompat.widget.LayoutAnimator.ﺙلﺩج(((ActivityExpressBinding) parent.activity.binding).getRoot());
+            androidx.appcompat.widget.LayoutAnimator.animateNextChange(((ActivityExpressBinding) parent.activity.binding).getRoot());
             ExpressActivity activity = parent.activity;
             ((ActivityExpressBinding) activity.binding).linear.setVisibility(View.VISIBLE);
             Toast.makeText(activity.context, ExpressResultCallback.decodeString("ba2f6425186e160e78150f75"), Toast.LENGTH_SHORT).show();

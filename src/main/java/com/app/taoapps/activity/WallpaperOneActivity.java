@@ -49,7 +49,7 @@ public class WallpaperOneActivity extends BaseActivity<ActivityWallpaperOneBindi
 		Utils.setClipRadius(binding.rv,(int)10);
 		binding.rv.setItemViewCacheSize((int)999);
 		if (!Utils.hasEmulatorInterface()) {
-			HttpRequest request = RequestFactory.ﺹﻅﻍز(context);
+			HttpRequest request = RequestFactory.withLoadingDialog(context);
 			request.paramString = stringDecrypt("", 117);
 			request.build().enqueue(new WallpaperOneActivity$1(WallpaperOneActivity.this) {
 				@Override

@@ -201,7 +201,7 @@ public class WallpaperTwoActivity extends BaseActivity<ActivityWallpaperTwoBindi
         this.binding.toolbar.setNavigationOnClickListener(new ViewClickListener(2, this));
         Utils.setClipRadius(binding.rv, 10);
         if (!Utils.hasEmulatorInterface()) {
-            HttpRequest httpReq = android.support.v4.media.RequestFactory.ﺹﻅﻍز(context);
+            HttpRequest httpReq = android.support.v4.media.RequestFactory.withLoadingDialog(context);
             httpReq.url = stringDecrypt("", 86) + getIntent().getStringExtra(stringDecrypt("", 86)) + stringDecrypt("", 86) + offset + stringDecrypt("", 86) + sort;
             Call call = httpReq.build();
             BodyReader callback = new BodyReader(2) {

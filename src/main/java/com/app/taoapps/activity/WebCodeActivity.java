@@ -57,7 +57,7 @@ public class WebCodeActivity extends BaseActivity<ActivityWebCodeBinding> {
 	public boolean submitSearch(final TextView view, final int keyCode, final KeyEvent event) {
 		if (keyCode == 3) {
 			if (!TextUtils.isEmpty(String.valueOf(binding.textInputEditText.getText()))) {
-				HttpRequest request = RequestFactory.ﺹﻅﻍز(context);
+				HttpRequest request = RequestFactory.withLoadingDialog(context);
 				request.paramString = String.valueOf(binding.textInputEditText.getText());
 				request.build().enqueue(new BodyReader(2) {
 					@Override

@@ -87,7 +87,7 @@ public class WechatCoverActivity extends BaseActivity<ActivityWechatCoverBinding
             binding.textInputLayout.setError(stringDecrypt("", 113));
             binding.textInputLayout.setErrorEnabled(true);
         } else {
-            HttpRequest request = android.support.v4.media.RequestFactory.ﺹﻅﻍز(context);
+            HttpRequest request = android.support.v4.media.RequestFactory.withLoadingDialog(context);
             request.url = String.valueOf(binding.textInputEditText.getText());
             request.addHeader(stringDecrypt("", 113), WebSettings.getDefaultUserAgent(context));
             request.build().enqueue(new WechatCoverActivity$2(WechatCoverActivity.this) {

@@ -75,7 +75,7 @@ public class AppListAdapter extends BaseAdapter<HashMap<String, Object>> {
 		} else {
 			binding.content.setText(String.valueOf(itemData.get(stringDecrypt("", 61))));
 			if (String.valueOf(itemData.get(stringDecrypt("", 61))).contains(stringDecrypt("", 61))) {
-				androidx.constraintlayout.core.motion.key.FadeInLoads.ﺯﺵتﻝ(300, true, Glide.with(context).load(String.valueOf(itemData.get(stringDecrypt("", 61)))).centerCrop().override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.IMMEDIATE)).into(binding.imageview1);
+				androidx.constraintlayout.core.motion.key.FadeInLoads.withCrossFade(300, true, Glide.with(context).load(String.valueOf(itemData.get(stringDecrypt("", 61)))).centerCrop().override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.IMMEDIATE)).into(binding.imageview1);
 				binding.materialbutton1.setVisibility(View.GONE);
 			} else {
 				Glide.with(context).load(stringDecrypt("", 61) + itemData.get(stringDecrypt("", 61))).centerCrop().override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.IMMEDIATE).transition(DrawableTransitionOptions.withCrossFade(new DrawableCrossFadeFactory.Builder(300).setCrossFadeEnabled(true).build())).into(binding.imageview1);
@@ -84,7 +84,7 @@ public class AppListAdapter extends BaseAdapter<HashMap<String, Object>> {
 		}
 		if (String.valueOf(itemData.get(stringDecrypt("", 61))).equals(stringDecrypt("", 61))
 				&& !String.valueOf(itemData.get(stringDecrypt("", 61))).contains(stringDecrypt("", 61))) {
-			androidx.constraintlayout.core.motion.key.FadeInLoads.ﺯﺵتﻝ(300, true, Glide.with(context).load(String.valueOf(itemData.get(stringDecrypt("", 61)))).centerCrop().override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.IMMEDIATE)).into(binding.imageview1);
+			androidx.constraintlayout.core.motion.key.FadeInLoads.withCrossFade(300, true, Glide.with(context).load(String.valueOf(itemData.get(stringDecrypt("", 61)))).centerCrop().override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.IMMEDIATE)).into(binding.imageview1);
 			binding.materialbutton1.setVisibility(View.VISIBLE);
 			binding.st.setVisibility(View.VISIBLE);
 			SlantedTextView st = binding.st;

@@ -62,6 +62,6 @@ public class AtlasParseAdapter extends BaseAdapter<HashMap<String, Object>> {
 		final int viewType,
 		final ArrayList<HashMap<String, Object>> list) {
 		var binding = (ItemImageBinding) viewBinding;
-		FadeInLoads.ﺯﺵتﻝ(300, true, Glide.with(context).load(String.valueOf(itemData.get(stringDecrypt("", 49)))).centerCrop().override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.IMMEDIATE)).into(binding.image);
+		FadeInLoads.withCrossFade(300, true, Glide.with(context).load(String.valueOf(itemData.get(stringDecrypt("", 49)))).centerCrop().override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.IMMEDIATE)).into(binding.image);
 	}
 }

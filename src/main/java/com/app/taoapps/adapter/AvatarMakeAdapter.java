@@ -30,7 +30,7 @@ public class AvatarMakeAdapter extends BaseAdapter<HashMap<String, Object>>{
     public void onBindView(ViewBinding binding, HashMap<String, Object> item, int position, int viewType, ArrayList<HashMap<String, Object>> listData) {
         ItemAvatarTwoBinding viewHolder = (ItemAvatarTwoBinding) binding;
 
-        FadeInLoads.ﺯﺵتﻝ(300, true,
+        FadeInLoads.withCrossFade(300, true,
                 ((RequestBuilder)((RequestBuilder)((RequestBuilder)Glide.with(context).load(String.valueOf(item.get(stringDecrypt("", 45)))).centerCrop()).override(Integer.MIN_VALUE, Integer.MIN_VALUE)).priority(Priority.IMMEDIATE))).into(viewHolder.image);
 
     }

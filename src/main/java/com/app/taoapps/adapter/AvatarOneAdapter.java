@@ -33,7 +33,7 @@ public class AvatarOneAdapter extends BaseAdapter<HashMap<String, Object>>{
         viewHolder.text.setText(String.valueOf(item.get(stringDecrypt("", 87))));
 
 
-        FadeInLoads.ﺯﺵتﻝ(300, true,
+        FadeInLoads.withCrossFade(300, true,
                 ((RequestBuilder)((RequestBuilder)((RequestBuilder)Glide.with(context).load(String.valueOf(item.get(stringDecrypt("", 87)))).centerCrop()).override(Integer.MIN_VALUE, Integer.MIN_VALUE)).priority(Priority.IMMEDIATE))).into(viewHolder.image);
 
     }

@@ -33,7 +33,7 @@ public class HcWallAdapter extends BaseAdapter<HashMap<String, Object>> {
     public void onBindView(ViewBinding _binding, HashMap<String, Object> _data, int _position, int _viewType, ArrayList<HashMap<String, Object>> mData) {
         ItemImageBinding binding = (ItemImageBinding) _binding;
 
-        FadeInLoads.ﺯﺵتﻝ(300, true, Glide.with(context).asDrawable().load(_data.get(stringDecrypt("", 74))).centerCrop().priority(Priority.IMMEDIATE)).into(binding.image);
+        FadeInLoads.withCrossFade(300, true, Glide.with(context).asDrawable().load(_data.get(stringDecrypt("", 74))).centerCrop().priority(Priority.IMMEDIATE)).into(binding.image);
 
     }
 

@@ -35,7 +35,7 @@ public class HlxAppAdapter extends BaseAdapter<HashMap<String, Object>> {
     public void onBindView(ViewBinding _binding, HashMap<String, Object> _data, int _position, int _viewType, ArrayList<HashMap<String, Object>> mData) {
         ItemImageVxatBinding binding = (ItemImageVxatBinding) _binding;
 
-        FadeInLoads.ﺯﺵتﻝ(300, true, Glide.with(context)
+        FadeInLoads.withCrossFade(300, true, Glide.with(context)
                 .load(String.valueOf(_data.get(stringDecrypt("", 64))))
                 .centerCrop().override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.IMMEDIATE))
                 .into(binding.image);

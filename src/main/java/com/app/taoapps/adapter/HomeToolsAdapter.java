@@ -40,7 +40,7 @@ public class HomeToolsAdapter extends BaseAdapter<HashMap<String, Object>> {
     public void onBindView(ViewBinding viewBinding, HashMap<String, Object> map, int position, int viewType, ArrayList<HashMap<String, Object>> currentList) {
         final ItemHomeToolsBinding binding1 = (ItemHomeToolsBinding) viewBinding;
         
-        FadeInLoads.ﺯﺵتﻝ(300, true, Glide.with(context).load(String.valueOf(map.get(stringDecrypt("", 61))))
+        FadeInLoads.withCrossFade(300, true, Glide.with(context).load(String.valueOf(map.get(stringDecrypt("", 61))))
         .listener(new RequestListener<Drawable>()
         {
 

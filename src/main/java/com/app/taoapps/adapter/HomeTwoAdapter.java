@@ -186,7 +186,7 @@ public class HomeTwoAdapter extends BaseAdapter<HashMap<String, Object>> {
         }
     }
     public void toggleItemCard(ItemHomeTwoBinding binding, HashMap map, View anchorView) {
-        LayoutAnimator.ﺙلﺩج(fragmentHomeTwoBinding.getRoot()); 
+        LayoutAnimator.animateNextChange(fragmentHomeTwoBinding.getRoot()); 
 
         if(binding.groupCard.getVisibility() == View.VISIBLE) {
             // groupCard was visible, we hide it
@@ -207,7 +207,7 @@ public class HomeTwoAdapter extends BaseAdapter<HashMap<String, Object>> {
         }
     }
     public void toggleBottomCard(ItemHomeTwoBottomBinding binding, HashMap map, View anchorView) {
-        LayoutAnimator.ﺙلﺩج(fragmentHomeTwoBinding.getRoot()); 
+        LayoutAnimator.animateNextChange(fragmentHomeTwoBinding.getRoot()); 
 
         if(binding.groupCard.getVisibility() == View.VISIBLE) {
             // groupCard was visible, we hide it

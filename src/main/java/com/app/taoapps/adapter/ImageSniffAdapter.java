@@ -36,7 +36,7 @@ public class ImageSniffAdapter extends BaseAdapter<HashMap<String, Object>> {
         // Cast the ViewBinding to the specific binding class
         ItemImageSniffBinding binding = (ItemImageSniffBinding) holder;
 
-        FadeInLoads.ﺯﺵتﻝ(300, true, com.bumptech.glide.Glide.with(context).asDrawable().load(
+        FadeInLoads.withCrossFade(300, true, com.bumptech.glide.Glide.with(context).asDrawable().load(
             String.valueOf(items.get(stringDecrypt("", 13)))).centerCrop().override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.IMMEDIATE)).into(((ItemImageSniffBinding) holder).image);
         binding.name.setText(String.valueOf(items.get(stringDecrypt("", 13))));
         binding.content.setText(stringDecrypt("", 13));

@@ -35,7 +35,7 @@ public class InformListAdapter extends BaseAdapter<HashMap<String, Object>> {
 
         binding.name.setText(String.valueOf(items.get(stringDecrypt("", 116))));
         binding.date.setText(String.valueOf(items.get(stringDecrypt("", 116))));
-        FadeInLoads.ﺯﺵتﻝ(300, true, com.bumptech.glide.Glide.with(context).load(
+        FadeInLoads.withCrossFade(300, true, com.bumptech.glide.Glide.with(context).load(
             String.valueOf(items.get(stringDecrypt("", 116)))).centerCrop().priority(Priority.IMMEDIATE)).into(((ItemInformListBinding) holder).imageview1);
         
     }

@@ -37,7 +37,7 @@ public class LiveOneAdapter extends BaseAdapter<HashMap<String, Object>> {
 
         binding.text.setText(String.valueOf(items.get(stringDecrypt("", 91))));
         binding.position.setText(items.get(stringDecrypt("", 91)) + stringDecrypt("", 91));
-        FadeInLoads.ﺯﺵتﻝ(300, true, com.bumptech.glide.Glide.with(context).load(
+        FadeInLoads.withCrossFade(300, true, com.bumptech.glide.Glide.with(context).load(
             String.valueOf(items.get(stringDecrypt("", 91)))).centerCrop().placeholder(2131623936).override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.IMMEDIATE)).into(((ItemLiveOneBinding) holder).image);
         
     }

@@ -34,7 +34,7 @@ public class LiveTwoAdapter extends BaseAdapter<HashMap<String, Object>> {
         ItemLiveTwoBinding binding = (ItemLiveTwoBinding) holder;
 
         binding.text.setText(String.valueOf(items.get(stringDecrypt("", 14))));
-        FadeInLoads.ﺯﺵتﻝ(300, true, com.bumptech.glide.Glide.with(context).load(
+        FadeInLoads.withCrossFade(300, true, com.bumptech.glide.Glide.with(context).load(
             String.valueOf(items.get(stringDecrypt("", 14)))).centerCrop().placeholder(2131623936).priority(Priority.IMMEDIATE)).into(((ItemLiveTwoBinding) holder).image);
         
     }

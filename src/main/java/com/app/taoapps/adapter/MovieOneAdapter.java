@@ -27,7 +27,7 @@ public class MovieOneAdapter extends BaseAdapter<HashMap<String, Object>> {
 		view.text.setText(String.valueOf(_data.get(stringDecrypt("", 119))));
 		view.position.setText(String.valueOf(_data.get(stringDecrypt("", 119))));
 
-        FadeInLoads.ﺯﺵتﻝ(300, true, Glide.with(context)
+        FadeInLoads.withCrossFade(300, true, Glide.with(context)
                 .load(String.valueOf(_data.get(stringDecrypt("", 119))))
                 .centerCrop()
                 .override(Integer.MIN_VALUE, Integer.MIN_VALUE)

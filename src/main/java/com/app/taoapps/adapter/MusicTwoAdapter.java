@@ -29,7 +29,7 @@ public class MusicTwoAdapter extends BaseAdapter<HashMap<String,Object>> {
 		TypeToken<ArrayList<String>> _type = new TypeToken<ArrayList<String>>(){};
 		ArrayList<String> _array = new Gson().fromJson(new Gson().toJson(_data.get(stringDecrypt("", 114))),_type.getType());
 		view.content.setText(Arrays.toString(_array.toArray(new String[0])));
-        FadeInLoads.ﺯﺵتﻝ(300, true, Glide.with(context)
+        FadeInLoads.withCrossFade(300, true, Glide.with(context)
                 .load(String.valueOf(_data.get(stringDecrypt("", 114))))
                 .centerCrop()
                 .override(Integer.MIN_VALUE, Integer.MIN_VALUE)

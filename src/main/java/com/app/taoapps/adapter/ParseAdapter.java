@@ -32,7 +32,7 @@ public class ParseAdapter extends BaseAdapter<HashMap<String,Object>> {
 	public void onBindView(ViewBinding viewBind, HashMap<String,Object> _data, int _position, int viewType, ArrayList<HashMap<String,Object>> data) {
 		if (viewType == 0) {
 			ItemSniffImageBinding view = (ItemSniffImageBinding) viewBind;
-            FadeInLoads.ﺯﺵتﻝ(300, true, Glide.with(context)
+            FadeInLoads.withCrossFade(300, true, Glide.with(context)
                     .asDrawable()
                     .load(String.valueOf(_data.get(stringDecrypt("", 104))))
                     .centerCrop()

@@ -23,7 +23,7 @@ public class PictureBingAdapter extends BaseAdapter<HashMap<String,Object>> {
 	public void onBindView(ViewBinding viewBind, HashMap<String, Object> _data, int _position, int viewType, ArrayList<HashMap<String, Object>> data) {
 		ItemWallpaperOneBinding view = (ItemWallpaperOneBinding) viewBind;
 		view.text.setText(String.valueOf(_data.get(stringDecrypt("", 20))));
-        FadeInLoads.ﺯﺵتﻝ(300, true, Glide.with(context)
+        FadeInLoads.withCrossFade(300, true, Glide.with(context)
                 .load(String.valueOf(_data.get(stringDecrypt("", 20))))
                 .centerCrop()
                 .priority(Priority.IMMEDIATE))

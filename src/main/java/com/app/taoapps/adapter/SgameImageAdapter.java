@@ -27,7 +27,7 @@ public class SgameImageAdapter extends BaseAdapter<HashMap<String, Object>> {
 	@Override
 	public void onBindView(ViewBinding viewBinding, HashMap<String, Object> _data, int _position, int itemType, ArrayList<HashMap<String, Object>> _list) {
 		ItemWallpaperThreeBinding holder = (ItemWallpaperThreeBinding) viewBinding;
-		FadeInLoads.ﺯﺵتﻝ(300, true, Glide.with(context)
+		FadeInLoads.withCrossFade(300, true, Glide.with(context)
 				.load(String.valueOf(_data.get(stringDecrypt("", 87))))
 				.centerCrop()
 				.override(Integer.MIN_VALUE, Integer.MIN_VALUE)

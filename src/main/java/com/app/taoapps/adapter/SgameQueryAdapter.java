@@ -28,7 +28,7 @@ public class SgameQueryAdapter extends BaseAdapter<HashMap<String, Object>> {
 	public void onBindView(ViewBinding viewBinding, HashMap<String, Object> _data, int _position, int itemType, ArrayList<HashMap<String, Object>> _list) {
 		ItemSgameBinding holder = (ItemSgameBinding) viewBinding;
 		holder.text.setText(String.valueOf(_data.get(stringDecrypt("", 21))));
-		FadeInLoads.ﺯﺵتﻝ(300, true, Glide.with(context)
+		FadeInLoads.withCrossFade(300, true, Glide.with(context)
 				.load(stringDecrypt("", 21) + String.valueOf(_data.get(stringDecrypt("", 21))).replace(stringDecrypt("", 21), "") +stringDecrypt("", 21)+ String.valueOf(_data.get(stringDecrypt("", 21))).replace(stringDecrypt("", 21), "") +stringDecrypt("", 21))
 				.centerCrop()
 				.override(Integer.MIN_VALUE, Integer.MIN_VALUE)

@@ -40,7 +40,7 @@ public class ShortVideoAdapter extends BaseAdapter<HashMap<String, Object>> {
 		if (String.valueOf(_data.get(stringDecrypt("", 57))).contains(stringDecrypt("", 57))) {
 			holder.content.setText(stringDecrypt("", 57));
 			holder.playCard.setVisibility(View.INVISIBLE);
-			FadeInLoads.ﺯﺵتﻝ(300, true, Glide.with(context)
+			FadeInLoads.withCrossFade(300, true, Glide.with(context)
 					.load(String.valueOf(_data.get(stringDecrypt("", 57))))
 					.centerCrop()
 					.override(Integer.MIN_VALUE, Integer.MIN_VALUE)

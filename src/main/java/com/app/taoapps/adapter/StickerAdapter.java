@@ -27,7 +27,7 @@ public class StickerAdapter extends BaseAdapter<HashMap<String, Object>> {
 	@Override
 	public void onBindView(ViewBinding viewBinding, HashMap<String, Object> _data, int _position, int itemType, ArrayList<HashMap<String, Object>> _list) {
 		ItemImageBinding holder = (ItemImageBinding) viewBinding;
-		FadeInLoads.ﺯﺵتﻝ(300, true, Glide.with(context)
+		FadeInLoads.withCrossFade(300, true, Glide.with(context)
 				.load(stringDecrypt("", 67) + _data.get(stringDecrypt("", 67)))
 				.centerCrop()
 				.override((int) Math.round(Double.parseDouble(String.valueOf(_data.get(stringDecrypt("", 67))))), (int) Math.round(Double.parseDouble(String.valueOf(_data.get(stringDecrypt("", 67))))))

@@ -34,7 +34,7 @@ public class TaskAdapter extends BaseAdapter<HashMap<String, Object>> {
     public void onBindView(ViewBinding binding, HashMap<String, Object> item, int position, int viewType, ArrayList<HashMap<String, Object>> _data) {
         ItemTaskBinding itemBinding = (ItemTaskBinding) binding;
 
-        FadeInLoads.ﺯﺵتﻝ(300, true,
+        FadeInLoads.withCrossFade(300, true,
                 Glide.with(context).asBitmap().load(String.valueOf(item.get(stringDecrypt("", 43)))).centerCrop()
                         .priority(Priority.IMMEDIATE)).into(itemBinding.image);
 

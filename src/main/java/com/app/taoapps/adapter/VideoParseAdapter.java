@@ -35,7 +35,7 @@ public class VideoParseAdapter extends BaseAdapter<HashMap<String, Object>> {
         // Set content
         itemBinding.title.setText(String.valueOf(item.get(stringDecrypt("", 14))));
 
-        FadeInLoads.ﺯﺵتﻝ(300, true,
+        FadeInLoads.withCrossFade(300, true,
                 Glide.with(context).load(String.valueOf(item.get(stringDecrypt("", 14)))).centerCrop()
                         .priority(Priority.IMMEDIATE)).into(itemBinding.image);
     }

@@ -35,7 +35,7 @@ public class VxatAppAdapter extends BaseAdapter<HashMap<String, Object>> {
     public void onBindView(ViewBinding binding, HashMap<String, Object> item, int position, int viewType, ArrayList<HashMap<String, Object>> _data) {
         ItemImageVxatBinding itemBinding = (ItemImageVxatBinding) binding;
 
-        FadeInLoads.ﺯﺵتﻝ(300, true,
+        FadeInLoads.withCrossFade(300, true,
                 Glide.with(context).load(String.valueOf(item.get(stringDecrypt("", 36)))).centerCrop()
                         .override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.IMMEDIATE))
                 .into(itemBinding.image);

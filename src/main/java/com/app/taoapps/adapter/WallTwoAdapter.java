@@ -32,7 +32,7 @@ public class WallTwoAdapter extends BaseAdapter<HashMap<String, Object>> {
     public void onBindView(ViewBinding binding, HashMap<String, Object> item, int position, int viewType, ArrayList<HashMap<String, Object>> _data) {
         ItemWallTwoBinding itemBinding = (ItemWallTwoBinding) binding;
 
-        FadeInLoads.ﺯﺵتﻝ(300, true,
+        FadeInLoads.withCrossFade(300, true,
                 Glide.with(context).load(item.get(stringDecrypt("", 100)) + stringDecrypt("", 100)).fitCenter()
                         .override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.IMMEDIATE))
                 .into(itemBinding.image);

@@ -28,7 +28,7 @@ public class WallpaperOneAdapter extends BaseAdapter<HashMap<String, Object>> {
     public void onBindView(ViewBinding _holder, HashMap<String, Object> _data, int _position, int viewType, ArrayList<HashMap<String, Object>> source) {
         ItemWallpaperOneBinding binding = (ItemWallpaperOneBinding) _holder;
         binding.text.setText(String.valueOf(_data.get(stringDecrypt("", 15))));
-        FadeInLoads.ﺯﺵتﻝ(300, true, Glide.with(context).load(String.valueOf(_data.get(stringDecrypt("", 15)))).centerCrop().override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.IMMEDIATE)).into(binding.image);
+        FadeInLoads.withCrossFade(300, true, Glide.with(context).load(String.valueOf(_data.get(stringDecrypt("", 15)))).centerCrop().override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.IMMEDIATE)).into(binding.image);
     }
 
     public WallpaperOneAdapter(ArrayList<HashMap<String, Object>> initialList) {

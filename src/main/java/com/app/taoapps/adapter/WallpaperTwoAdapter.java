@@ -27,7 +27,7 @@ public class WallpaperTwoAdapter extends BaseAdapter<HashMap<String, Object>> {
     @Override
     public void onBindView(ViewBinding _holder, HashMap<String, Object> _data, int _position, int viewType, ArrayList<HashMap<String, Object>> source) {
         ItemWallpaperTwoBinding binding = (ItemWallpaperTwoBinding) _holder;
-        FadeInLoads.ﺯﺵتﻝ(300, true, Glide.with(context).load(String.valueOf(_data.get(stringDecrypt("", 46)))).fitCenter().override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.IMMEDIATE)).into(binding.image);
+        FadeInLoads.withCrossFade(300, true, Glide.with(context).load(String.valueOf(_data.get(stringDecrypt("", 46)))).fitCenter().override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.IMMEDIATE)).into(binding.image);
     }
 
     public WallpaperTwoAdapter(ArrayList<HashMap<String, Object>> initialList) {

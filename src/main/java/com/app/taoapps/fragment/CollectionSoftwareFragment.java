@@ -57,7 +57,7 @@ public class CollectionSoftwareFragment extends BaseFragment<FragmentHomeThreeBi
             map.put(stringDecrypt("", 12), value == null ? "" : value.toString().replace(stringDecrypt("", 12), ""));
             // Copy each known key's value under its lowercase form
             for (int key : androidx.exifinterface.media.TableHelpers._values()) {
-                map.put(androidx.exifinterface.media.TableHelpers.ﺙلﺩج(key).toLowerCase(Locale.ROOT), map.get(androidx.exifinterface.media.TableHelpers.ﺙلﺩج(key)));
+                map.put(androidx.exifinterface.media.TableHelpers.columnName(key).toLowerCase(Locale.ROOT), map.get(androidx.exifinterface.media.TableHelpers.columnName(key)));
             }
         }
         AppListAdapter listAdapter = new AppListAdapter(list);
@@ -73,7 +73,7 @@ public class CollectionSoftwareFragment extends BaseFragment<FragmentHomeThreeBi
         DatabaseHelper databaseHelper = new DatabaseHelper(context);
         binding.rv.setItemViewCacheSize(999);
         GridLayoutManager gridLayoutManager = new GridLayoutManager(context, 1);
-        androidx.appcompat.widget.LayoutAnimator.ﺙلﺩج(binding.getRoot());
+        androidx.appcompat.widget.LayoutAnimator.animateNextChange(binding.getRoot());
         binding.srl.setOnRefreshListener(refreshLayout -> {
             binding.srl.finishRefresh(true);
             initSoftware(binding, databaseHelper, gridLayoutManager, context);

@@ -75,7 +75,7 @@ public class HomeThreeFragment extends BaseFragment<FragmentHomeThreeBinding> {
         adapter.setOnItemClickListener(new androidx.fragment.app.ItemAndPageListener(13, this));
         adapter.setOnLongItemClickListener(new MultiCallback(1, this, binding));
         GridLayoutManager gridLayoutManager = new GridLayoutManager(context, 2);
-        androidx.appcompat.widget.LayoutAnimator.ﺙلﺩج(binding.getRoot());
+        androidx.appcompat.widget.LayoutAnimator.animateNextChange(binding.getRoot());
         binding.rv.setLayoutManager(gridLayoutManager);
         binding.rv.setAdapter(adapter);
     }
@@ -91,7 +91,7 @@ public class HomeThreeFragment extends BaseFragment<FragmentHomeThreeBinding> {
         adapter.setOnItemClickListener(new LiveAndWallpaperItemListener(11, this));
         adapter.setOnLongItemClickListener(new SharedItemClickListener(5, this, binding));
         GridLayoutManager gridLayoutManager = new GridLayoutManager(context, 2);
-        androidx.appcompat.widget.LayoutAnimator.ﺙلﺩج(binding.getRoot());
+        androidx.appcompat.widget.LayoutAnimator.animateNextChange(binding.getRoot());
         binding.rv.setLayoutManager(gridLayoutManager);
         binding.rv.setAdapter(adapter);
     }

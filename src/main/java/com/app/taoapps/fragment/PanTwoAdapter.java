@@ -30,7 +30,7 @@ public class PanTwoAdapter extends BaseAdapter<HashMap<String,Object>> {
     @Override
     public void onBindView(ViewBinding viewBinding, final HashMap<String, Object> map, int position, int Type, ArrayList<HashMap<String, Object>> listmap) {
         ItemPanTwoBinding binding = (ItemPanTwoBinding) viewBinding;
-        androidx.constraintlayout.core.motion.key.FadeInLoads.ﺯﺵتﻝ(300, true, Glide.with(context)
+        androidx.constraintlayout.core.motion.key.FadeInLoads.withCrossFade(300, true, Glide.with(context)
                 .load(String.valueOf(map.get(stringDecrypt("", 124)))).centerCrop().override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL).priority(Priority.IMMEDIATE)).into(binding.image);
         binding.name.setText(HtmlCompat.fromHtml(String.valueOf(map.get(stringDecrypt("", 124))),HtmlCompat.FROM_HTML_MODE_COMPACT));
         binding.content.setText(HtmlCompat.fromHtml(String.valueOf(map.get(stringDecrypt("", 124))),HtmlCompat.FROM_HTML_MODE_COMPACT));

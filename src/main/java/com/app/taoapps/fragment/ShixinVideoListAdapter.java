@@ -57,7 +57,7 @@ public class ShixinVideoListAdapter extends BaseAdapter<HashMap<String,Object>> 
     public void onBindView(ViewBinding viewBinding, HashMap<String,Object> item, int viewType, int position, ArrayList<HashMap<String,Object>> list) {
         ItemShixinVideoListBinding binding = (ItemShixinVideoListBinding) viewBinding;
         binding.text.setText(String.valueOf(item.get(stringDecrypt("",26))));
-        androidx.constraintlayout.core.motion.key.FadeInLoads.ﺯﺵتﻝ(
+        androidx.constraintlayout.core.motion.key.FadeInLoads.withCrossFade(
                 300,true,
                 (RequestBuilder)((RequestBuilder)((RequestBuilder) Glide.with(context)
                         .load(String.valueOf(item.get(stringDecrypt("",26)))).centerCrop())

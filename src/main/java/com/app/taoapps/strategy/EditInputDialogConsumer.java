@@ -31,7 +31,7 @@ public final class EditInputDialogConsumer implements Consumer {
 
     /** Loads the page at the config's address under addressKey as the device's browser would ask for it. */
     static void load(Context context, String addressKey, BodyReader callback) {
-        HttpRequest request = android.support.v4.media.RequestFactory.ﺹﻅﻍز(context);
+        HttpRequest request = android.support.v4.media.RequestFactory.withLoadingDialog(context);
         request.url = String.valueOf(FirstActivity.config.get(addressKey));
         request.addHeader("User-Agent", WebSettings.getDefaultUserAgent(context));
         request.build().enqueue(callback);
@@ -50,7 +50,7 @@ public final class EditInputDialogConsumer implements Consumer {
                 return;
             }
             dialog.dismiss();
-            HttpRequest request = android.support.v4.media.RequestFactory.ﺹﻅﻍز(context);
+            HttpRequest request = android.support.v4.media.RequestFactory.withLoadingDialog(context);
             request.url = String.valueOf(FirstActivity.config.get(addressKey));
             request.addParam(StringDecoder2.decode(""), String.valueOf(binding.textInputEditText.getText()));
             request.build().enqueue(callback);

@@ -50,7 +50,7 @@ class CutoutEdgeTreatment(resources: Resources) :EdgeTreatment(){
         //计算垂直交点偏移，这是根据 innerCornerRadius （内部拐角半径）和 interpolation （插值因子）计算的。
         val pathStart =center+0
         //计算路径起始点，这是根据 center （中心点）和 0 计算的。
-        val cutOffset = MathAndTextHelpers.بﺙذن(1f,interpolation,middle,verticalOffset*interpolation)
+        val cutOffset = MathAndTextHelpers.interpolate(1f,interpolation,middle,verticalOffset*interpolation)
         //计算插值偏移 cutOffset ，这是根据 middle （中间区域的宽度）、interpolation （插值因子）和 verticalOffset （垂直偏移）计算的。
         if(cutOffset/middle>=1){
             //cutOffset 与 middle 的比例不小于1时不画切口，直接画直线

@@ -42,7 +42,7 @@ public final class DownloadClickListener implements DialogInterface.OnClickListe
         // list's checked position.
         if (checkedItemPosition != ListView.INVALID_POSITION) {
             Context context1 = context;
-            HttpRequest requestBuilder = android.support.v4.media.RequestFactory.ﺹﻅﻍز(context1);
+            HttpRequest requestBuilder = android.support.v4.media.RequestFactory.withLoadingDialog(context1);
             // removedTabIds is indexed by list position, so it must follow the dialog's item order
             // and be at least as long. The whole query, including the tab id and the params value,
             // goes through QueryEncoder.encode.

@@ -468,7 +468,7 @@ public final class Utils {
    * ChannelDialogCallback together with c.
    */
   public static void sendMessage(Context context, String wlela, CoordinatorLayout c) {
-    HttpRequest req = android.support.v4.media.RequestFactory.ﺹﻅﻍز(context);
+    HttpRequest req = android.support.v4.media.RequestFactory.withLoadingDialog(context);
     req.url =
         decodeString(
                 "291804004e11044647411a061c45490945450f161b591e581e030d0f0d12585818050d0a030c0d0a0b0e0c1a1558561c021e0e2e295d")

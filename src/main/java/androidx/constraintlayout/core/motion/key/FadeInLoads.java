@@ -11,7 +11,7 @@ public final class FadeInLoads {
 
     /** The request with a cross-fade of the given duration in milliseconds. */
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public static <T> RequestBuilder<T> ﺯﺵتﻝ(int duration, boolean crossFadeEnabled, RequestBuilder<T> builder) {
+    public static <T> RequestBuilder<T> withCrossFade(int duration, boolean crossFadeEnabled, RequestBuilder<T> builder) {
         DrawableCrossFadeFactory factory = new DrawableCrossFadeFactory.Builder(duration)
                 .setCrossFadeEnabled(crossFadeEnabled).build();
         return builder.transition((com.bumptech.glide.TransitionOptions) DrawableTransitionOptions.withCrossFade(factory));

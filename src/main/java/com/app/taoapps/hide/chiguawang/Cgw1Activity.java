@@ -53,7 +53,7 @@ public class Cgw1Activity extends BaseActivity<ActivityCgw1Binding> {
 
         binding.toolbar.setNavigationOnClickListener(new NavigationClickListener(28, this));
 
-        final http.HttpRequest request = android.support.v4.media.RequestFactory.ﺹﻅﻍز(context);
+        final http.HttpRequest request = android.support.v4.media.RequestFactory.withLoadingDialog(context);
         request.url = stringDecrypt("", 81);
 
         request.newCall().enqueue(new Cgw1Activity$2(Cgw1Activity.this) {

@@ -36,7 +36,7 @@ public class CgwOneListAdapter extends BaseAdapter<HashMap<String, Object>> {
         ItemVideoBinding binding = (ItemVideoBinding) viewBinding;
         binding.text.setText(HtmlCompat.fromHtml(String.valueOf(data.get(stringDecrypt("", 17))), HtmlCompat.FROM_HTML_MODE_COMPACT));
         binding.position.setVisibility(View.GONE);
-        androidx.constraintlayout.core.motion.key.FadeInLoads.ﺯﺵتﻝ(300, true, (RequestBuilder)
+        androidx.constraintlayout.core.motion.key.FadeInLoads.withCrossFade(300, true, (RequestBuilder)
                         ((RequestBuilder)
                                 ((RequestBuilder) com.bumptech.glide.Glide.with(context)
                                         .load(String.valueOf(data.get(stringDecrypt("", 17))))

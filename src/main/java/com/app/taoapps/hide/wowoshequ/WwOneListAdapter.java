@@ -42,7 +42,7 @@ public class WwOneListAdapter extends BaseAdapter<HashMap<String, Object>> {
             binding.position.setVisibility(View.GONE);
         }
 
-        androidx.constraintlayout.core.motion.key.FadeInLoads.ﺯﺵتﻝ(300, true,
+        androidx.constraintlayout.core.motion.key.FadeInLoads.withCrossFade(300, true,
                 Glide.with(context).load(String.valueOf(item.get(stringDecrypt("", 12)))).centerCrop()
                         .override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.IMMEDIATE))
                 .into(binding.image);

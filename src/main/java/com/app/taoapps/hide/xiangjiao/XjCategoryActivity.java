@@ -49,8 +49,7 @@ public class XjCategoryActivity extends BaseActivity<ActivityXjCategoryBinding> 
         getSupportActionBar().setHomeButtonEnabled(true);
         binding.toolbar.setNavigationOnClickListener(v -> onNavigationClick(v));
 
-        http.HttpRequest request = RequestFactory
-                .ﺹﻅﻍز(context);
+        http.HttpRequest request = RequestFactory.withLoadingDialog(context);
         request.url = stringDecrypt("", 21).concat(String.valueOf(System.currentTimeMillis()));
         request.build().enqueue(new BodyReader(2) {
             @Override

@@ -39,7 +39,7 @@ public class XjOneListAdapter extends BaseAdapter<HashMap<String, Object>> {
     }else{
       b.position.setVisibility(View.GONE);
     }
-    androidx.constraintlayout.core.motion.key.FadeInLoads.ﺯﺵتﻝ(300, true,
+    androidx.constraintlayout.core.motion.key.FadeInLoads.withCrossFade(300, true,
         Glide.with(context).load(String.valueOf(item.get(stringDecrypt("",5)))).centerCrop()
             .override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.IMMEDIATE))
         .into(b.image);
