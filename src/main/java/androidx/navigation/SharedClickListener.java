@@ -20,47 +20,47 @@ import com.app.taoapps.fragment.FourFragment;
  * the target to the one type it expects.
  */
 public final class SharedClickListener implements View.OnClickListener {
-    public final int ﺝمحﺯ;
-    public final Object فﻍﺥﻙ;
+    public final int kind;
+    public final Object target;
 
     public SharedClickListener(int kind, Object target) {
-        this.ﺝمحﺯ = kind;
-        this.فﻍﺥﻙ = target;
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
     public void onClick(View view) {
-        switch (ﺝمحﺯ) {
+        switch (kind) {
             case 1:
-                DownActivity.goBack((DownActivity) فﻍﺥﻙ, view);
+                DownActivity.goBack((DownActivity) target, view);
                 return;
             case 2:
-                FirstActivity.appendPinKey6((DialogUnlockBinding) فﻍﺥﻙ, view);
+                FirstActivity.appendPinKey6((DialogUnlockBinding) target, view);
                 return;
             case 8:
-                BrainsActivity.handleRefreshClick((BrainsActivity) فﻍﺥﻙ, view);
+                BrainsActivity.handleRefreshClick((BrainsActivity) target, view);
                 return;
             case 9:
-                DownloadActivity.dispatchBackClick((DownloadActivity) فﻍﺥﻙ, view);
+                DownloadActivity.dispatchBackClick((DownloadActivity) target, view);
                 return;
             case 15:
-                IdiomActivity.handleBackClick((IdiomActivity) فﻍﺥﻙ, view);
+                IdiomActivity.handleBackClick((IdiomActivity) target, view);
                 return;
             case 18:
-                MorseActivity.copyText((MorseActivity) فﻍﺥﻙ, view);
+                MorseActivity.copyText((MorseActivity) target, view);
                 return;
             case 19:
-                PhoneAttributionActivity.dispatchCopyResult((PhoneAttributionActivity) فﻍﺥﻙ, view);
+                PhoneAttributionActivity.dispatchCopyResult((PhoneAttributionActivity) target, view);
                 return;
             case 24:
-                Rc4Activity.dispatchEncryptClick((Rc4Activity) فﻍﺥﻙ, view);
+                Rc4Activity.dispatchEncryptClick((Rc4Activity) target, view);
                 return;
             case 27:
-                FourFragment.onShareSettingsClick((FourFragment) فﻍﺥﻙ, view);
+                FourFragment.onShareSettingsClick((FourFragment) target, view);
                 return;
             default:
                 // 29: the neutral button of a result dialog closes it.
-                ((AlertDialog) فﻍﺥﻙ).dismiss();
+                ((AlertDialog) target).dismiss();
                 return;
         }
     }

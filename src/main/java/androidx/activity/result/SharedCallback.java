@@ -87,16 +87,16 @@ public final class SharedCallback
      * Kind codes in use: item click 1, 3, 5, 8, 9, 11, 13–17, 23; navigation 4; load more 6, 19,
      * 20; insets 7, 12; tabs 18. Every interface sends unlisted codes to its default branch.
      */
-    public final int ﺝمحﺯ;
+    public final int kind;
     /**
      * Its type depends on the kind and on which interface method is called. It is never
      * null-checked, so a null target throws on first use.
      */
-    public final Object فﻍﺥﻙ;
+    public final Object target;
 
     public SharedCallback(int kind, Object target) {
-        this.ﺝمحﺯ = kind;
-        this.فﻍﺥﻙ = target;
+        this.kind = kind;
+        this.target = target;
     }
 
     // === ActivityResult interface ===
@@ -104,7 +104,7 @@ public final class SharedCallback
     public void onActivityResult(Object result) {
         // Ignores the kind, so any instance used as an activity result callback must hold an
         // callback function (the lambda of ActivityResultCallerKt.registerForActivityResult).
-        ((Function1) فﻍﺥﻙ).invoke(result);
+        ((Function1) target).invoke(result);
     }
 
     // === OnItemClickListener ===
@@ -112,9 +112,9 @@ public final class SharedCallback
     public void onItemClick(View view, int position, Object data) {
         // Any unlisted kind falls to the default branch, including codes meant for the other
         // interfaces.
-        switch (ﺝمحﺯ) {
+        switch (kind) {
             case 1: {
-                MovieSearchFragment$2 listener = (MovieSearchFragment$2) فﻍﺥﻙ;
+                MovieSearchFragment$2 listener = (MovieSearchFragment$2) target;
                 HashMap map = (HashMap) data;
                 MovieSearchFragment fragment = listener.this$0;
                 // Throws IllegalStateException if the fragment is detached by the time the click
@@ -142,16 +142,16 @@ public final class SharedCallback
                 break;
             }
             case 3: {
-                ((AppDetailsActivity) فﻍﺥﻙ).openRelatedApp(view, (HashMap) data, position);
+                ((AppDetailsActivity) target).openRelatedApp(view, (HashMap) data, position);
                 break;
             }
             case 5: {
-                AppManagerActivity.handleItemClick((AppManagerActivity) فﻍﺥﻙ, view,
+                AppManagerActivity.handleItemClick((AppManagerActivity) target, view,
                         (model.AppInfo) data, position);
                 break;
             }
             case 8: {
-                AvatarTwoActivity$3 listener = (AvatarTwoActivity$3) فﻍﺥﻙ;
+                AvatarTwoActivity$3 listener = (AvatarTwoActivity$3) target;
                 HashMap map = (HashMap) data;
                 Context context = listener.this$0.context;
                 AlertDialog dialog = new MaterialAlertDialogBuilder(context)
@@ -167,7 +167,7 @@ public final class SharedCallback
                 break;
             }
             case 9: {
-                HistoryActivity$2 listener = (HistoryActivity$2) فﻍﺥﻙ;
+                HistoryActivity$2 listener = (HistoryActivity$2) target;
                 String message = HistoryActivity$2.decode("d6670856663469791d5e5a0a");
                 HistoryActivity activity = listener.outer;
                 ((android.content.ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(
@@ -178,7 +178,7 @@ public final class SharedCallback
                 break;
             }
             case 11: {
-                IconSearchActivity$1 listener = (IconSearchActivity$1) فﻍﺥﻙ;
+                IconSearchActivity$1 listener = (IconSearchActivity$1) target;
                 HashMap map = (HashMap) data;
                 IconSearchActivity activity = listener.outer;
                 Context context = activity.context;
@@ -190,7 +190,7 @@ public final class SharedCallback
                 break;
             }
             case 13: {
-                SgameImageActivity$2 listener = (SgameImageActivity$2) فﻍﺥﻙ;
+                SgameImageActivity$2 listener = (SgameImageActivity$2) target;
                 HashMap map = (HashMap) data;
                 String text = SgameImageActivity$2.decode("04071b1f18520e1b441d1d45441b445617195943091c4b191a1c1d1e015c160c06101a0a0e131e585959")
                         + String.valueOf(map.get(SgameImageActivity$2.decode("0910141713")))
@@ -200,7 +200,7 @@ public final class SharedCallback
                 break;
             }
             case 14: {
-                SgameQueryActivity$1 listener = (SgameQueryActivity$1) فﻍﺥﻙ;
+                SgameQueryActivity$1 listener = (SgameQueryActivity$1) target;
                 HashMap map = (HashMap) data;
                 CharSequence[] items = {SgameQueryActivity$1.decode("aa600c474335e92b9f421d"),
                         SgameQueryActivity$1.decode("aa600c4743355d703b6170356f421d")};
@@ -215,11 +215,11 @@ public final class SharedCallback
                 break;
             }
             case 15: {
-                ((ShortVideoTestActivity) فﻍﺥﻙ).showResultDialog(view, (HashMap) data, position);
+                ((ShortVideoTestActivity) target).showResultDialog(view, (HashMap) data, position);
                 break;
             }
             case 16: {
-                PanFourFragment$2 listener = (PanFourFragment$2) فﻍﺥﻙ;
+                PanFourFragment$2 listener = (PanFourFragment$2) target;
                 HashMap map = (HashMap) data;
                 FragmentActivity activity = listener.outer.context;
                 AlertDialog dialog = new MaterialAlertDialogBuilder(activity)
@@ -234,11 +234,11 @@ public final class SharedCallback
                 break;
             }
             case 17: {
-                ((SniffAudioFragment) فﻍﺥﻙ).showPlayerDialog(view, (HashMap) data, position);
+                ((SniffAudioFragment) target).showPlayerDialog(view, (HashMap) data, position);
                 break;
             }
             case 23: {
-                XjListFragment$2 listener = (XjListFragment$2) فﻍﺥﻙ;
+                XjListFragment$2 listener = (XjListFragment$2) target;
                 HashMap map = (HashMap) data;
                 Intent intent = new Intent();
                 intent.putExtra(XjListFragment$2.decode("352930"),
@@ -255,7 +255,7 @@ public final class SharedCallback
             }
             default: {
                 // Reached for kind 23's sibling and for every other unlisted code.
-                XjOneFragment$1 listener = (XjOneFragment$1) فﻍﺥﻙ;
+                XjOneFragment$1 listener = (XjOneFragment$1) target;
                 HashMap map = (HashMap) data;
                 Intent intent = new Intent();
                 intent.putExtra(XjOneFragment$1.decode("250b12"),
@@ -274,14 +274,14 @@ public final class SharedCallback
     // === Navigation item selection ===
     @Override
     public boolean onNavigationItemSelected(android.view.MenuItem item) {
-        switch (ﺝمحﺯ) {
+        switch (kind) {
             case 4:
                 // Returns the host's answer on whether the item was handled, so the navigation
                 // view can mark it selected.
-                return ((MainActivity) فﻍﺥﻙ).handleBottomNavItem(item);
+                return ((MainActivity) target).handleBottomNavItem(item);
             default:
                 // HomeActivity handles every kind but 4.
-                return ((HomeActivity) فﻍﺥﻙ).handleBottomNavItem(item);
+                return ((HomeActivity) target).handleBottomNavItem(item);
         }
     }
 
@@ -289,24 +289,24 @@ public final class SharedCallback
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
         // Ignores the kind, so this interface only works with a WwsqActivity target.
-        WwsqActivity.onRefreshData((WwsqActivity) فﻍﺥﻙ, (SmartRefreshLayout) refreshLayout);
+        WwsqActivity.onRefreshData((WwsqActivity) target, (SmartRefreshLayout) refreshLayout);
     }
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
         // The refresh layout is passed on so the handler can end the loading state itself.
-        switch (ﺝمحﺯ) {
+        switch (kind) {
             case 6:
-                ((AppSearchActivity) فﻍﺥﻙ).onLoadMore(refreshLayout);
+                ((AppSearchActivity) target).onLoadMore(refreshLayout);
                 return;
             case 19:
-                ((CgwOneListFragment) فﻍﺥﻙ).loadNextPage();
+                ((CgwOneListFragment) target).loadNextPage();
                 return;
             case 20:
-                ((WwListFragment) فﻍﺥﻙ).loadMoreList(refreshLayout);
+                ((WwListFragment) target).loadMoreList(refreshLayout);
                 return;
             default:
-                XjThreeFragment.dispatchLoadMore((XjThreeFragment) فﻍﺥﻙ, refreshLayout);
+                XjThreeFragment.dispatchLoadMore((XjThreeFragment) target, refreshLayout);
                 return;
         }
     }
@@ -314,15 +314,15 @@ public final class SharedCallback
     // === Window insets ===
     @Override
     public WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat insets, ViewUtils.RelativePadding padding) {
-        switch (ﺝمحﺯ) {
+        switch (kind) {
             case 7:
-                return AtlasParseActivity.dispatchWindowInsets((AtlasParseActivity) فﻍﺥﻙ, v, insets, padding);
+                return AtlasParseActivity.dispatchWindowInsets((AtlasParseActivity) target, v, insets, padding);
             case 12:
-                return QqBindActivity.onApplyWindowInsets((QqBindActivity) فﻍﺥﻙ, v, insets, padding);
+                return QqBindActivity.onApplyWindowInsets((QqBindActivity) target, v, insets, padding);
             default:
                 // The search view is the fallback for every kind but 7 and 12: its toolbar keeps
                 // its padding plus the side insets.
-                View toolbar = ((SearchView) فﻍﺥﻙ).getToolbar();
+                View toolbar = ((SearchView) target).getToolbar();
                 boolean rtl = ViewUtils.isLayoutRtl(toolbar);
                 toolbar.setPaddingRelative(padding.start
                         + (rtl ? insets.getSystemWindowInsetRight() : insets.getSystemWindowInsetLeft()),
@@ -335,15 +335,15 @@ public final class SharedCallback
     // === Tab configuration ===
     @Override
     public void onConfigureTab(TabLayout.Tab tab, int position) {
-        switch (ﺝمحﺯ) {
+        switch (kind) {
             case 18:
                 // The position indexes the activity's title list, which needs at least as many
                 // entries as the tab count.
-                tab.setText((CharSequence) Cgw1Activity.getTitles(((Cgw1Activity$2) فﻍﺥﻙ).outer).get(position));
+                tab.setText((CharSequence) Cgw1Activity.getTitles(((Cgw1Activity$2) target).outer).get(position));
                 return;
             default:
                 // XjCategoryActivity handles every kind but 18.
-                tab.setText((CharSequence) XjCategoryActivity.getTitles(((XjCategoryActivity$1) فﻍﺥﻙ).this$0)
+                tab.setText((CharSequence) XjCategoryActivity.getTitles(((XjCategoryActivity$1) target).this$0)
                         .get(position));
                 return;
         }
@@ -352,7 +352,7 @@ public final class SharedCallback
     // === OnMoreClickListener ===
     @Override
     public void onMoreClick(HashMap data) {
-        MusicListFragment fragment = ((MusicListFragment$4) فﻍﺥﻙ).this$0;
+        MusicListFragment fragment = ((MusicListFragment$4) target).this$0;
         FragmentActivity activity = fragment.context;
         FragmentActivity hostActivity = fragment.context;
         Utils.sendMessage(activity,
@@ -366,7 +366,7 @@ public final class SharedCallback
     // exoplayer BinarySearchSeeker.SeekTimestampConverter, an interface of that package).
     public long timeUsToTargetTime(long positionUs) {
         // Takes a position in microseconds and returns a sample index.
-        FlacStreamMetadata metadata = (FlacStreamMetadata) فﻍﺥﻙ;
+        FlacStreamMetadata metadata = (FlacStreamMetadata) target;
         // Multiplying before dividing keeps sub-second precision, with the result truncated toward
         // zero. At 44100 Hz, 1,500,000 µs gives 1,500,000 × 44100 / 1,000,000 = 66150. Negative
         // positions clamp to 0, and positions past the end clamp to the last sample, totalSamples

@@ -16,22 +16,22 @@ import java.util.HashMap;
  * casts the target and the extra argument to the types it expects.
  */
 public final class SharedItemClickListener implements BaseAdapter.OnItemClickListener {
-    public final int ﺝمحﺯ;
-    public final Object فﻍﺥﻙ;
+    public final int kind;
+    public final Object target;
     public final Object extra;
 
     public SharedItemClickListener(int kind, Object target, Object extra) {
-        this.ﺝمحﺯ = kind;
-        this.فﻍﺥﻙ = target;
+        this.kind = kind;
+        this.target = target;
         this.extra = extra;
     }
 
     @Override
     public void onItemClick(View view, int position, Object item) {
-        switch (ﺝمحﺯ) {
+        switch (kind) {
             case 4: {
                 // 4: a searched song is marked and played in the music search screen
-                MusicSearchActivity$5 owner = (MusicSearchActivity$5) فﻍﺥﻙ;
+                MusicSearchActivity$5 owner = (MusicSearchActivity$5) target;
                 HashMap<String, Object> song = (HashMap<String, Object>) item;
                 ((MusicAdapter) extra).setSelection(position);
                 owner.outer.play(String.valueOf(song.get(MusicSearchActivity$5.decodeHexString(""))),
@@ -40,12 +40,12 @@ public final class SharedItemClickListener implements BaseAdapter.OnItemClickLis
             }
             case 5:
                 // 5: a long-pressed favourite of the second home asks to be removed
-                HomeThreeFragment.callShowConfirmDialogAlt((HomeThreeFragment) فﻍﺥﻙ, (FragmentHomeThreeBinding) extra, view,
+                HomeThreeFragment.callShowConfirmDialogAlt((HomeThreeFragment) target, (FragmentHomeThreeBinding) extra, view,
                         (HashMap) item, position);
                 return;
             default:
                 // 3: a choice of the browser's switch panel
-                BrowserActivity.onSwitchItemClick((BrowserActivity) فﻍﺥﻙ, (String[]) extra, view, (HashMap<String, Object>) item, position);
+                BrowserActivity.onSwitchItemClick((BrowserActivity) target, (String[]) extra, view, (HashMap<String, Object>) item, position);
                 return;
         }
     }
