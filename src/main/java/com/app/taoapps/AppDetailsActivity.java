@@ -68,7 +68,7 @@ public class AppDetailsActivity extends BaseActivity<ActivityAppDetailsBinding> 
 		ImmersionBar immersionBar = ImmersionBar.with(this);
 		immersionBar.fitsSystemWindows(true);
 		immersionBar.statusBarColor(barColor);
-		immersionBar.navigationBarColor(2131034180);
+		immersionBar.navigationBarColor(R.color.navigation_bar);
 		immersionBar.statusBarDarkFont(false);
 		immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
 		immersionBar.init();
@@ -98,7 +98,7 @@ public class AppDetailsActivity extends BaseActivity<ActivityAppDetailsBinding> 
 		}
 		AtomicBoolean isCollect = new AtomicBoolean(!hash.isEmpty());
 		if (isCollect.get()) {
-			myCollection.setColorFilter(ContextCompat.getColor(this, 2131034187), PorterDuff.Mode.SRC_IN);
+			myCollection.setColorFilter(ContextCompat.getColor(this, R.color.favorite_tint), PorterDuff.Mode.SRC_IN);
 		}
 		myCollection.setOnClickListener(v -> toggleFavorite(isCollect, dbHelper, hash, myCollection, v));
 		initData();
@@ -352,7 +352,7 @@ public class AppDetailsActivity extends BaseActivity<ActivityAppDetailsBinding> 
 		hMap.put(stringDecrypt("", 77), stringDecrypt("", 77));
 		hMap.put(stringDecrypt("", 77), "");
 		new Gson().toJson(hMap);
-		Aria.download(context).load(url).ignoreCheckPermissions().ignoreFilePathOccupy().setExtendField(getIntent().getStringExtra(stringDecrypt("", 77))).setFilePath(com.app.taoapps.utils.FileUtils.getExternalStoragePath() + stringDecrypt("", 77) + getString(2131820599) + stringDecrypt("", 77) + binding.name.getText() + stringDecrypt("", 77)).create();
+		Aria.download(context).load(url).ignoreCheckPermissions().ignoreFilePathOccupy().setExtendField(getIntent().getStringExtra(stringDecrypt("", 77))).setFilePath(com.app.taoapps.utils.FileUtils.getExternalStoragePath() + stringDecrypt("", 77) + getString(R.string.app_name) + stringDecrypt("", 77) + binding.name.getText() + stringDecrypt("", 77)).create();
 		startActivity(new Intent(context, DownActivity.class));
 	}
 
@@ -371,7 +371,7 @@ public class AppDetailsActivity extends BaseActivity<ActivityAppDetailsBinding> 
 			data.put("", getIntent().getStringExtra(stringDecrypt("", 77)));
 			data.put("", getIntent().getStringExtra(stringDecrypt("", 77)));
 			isFavorite.set(true);
-			icon.setColorFilter(ContextCompat.getColor(this, 2131034187), PorterDuff.Mode.SRC_IN);
+			icon.setColorFilter(ContextCompat.getColor(this, R.color.favorite_tint), PorterDuff.Mode.SRC_IN);
 			if (!data.isEmpty()) {
 				// Only keys that match a known table column are stored
 				int[] columns = androidx.exifinterface.media.TableHelpers._values();
@@ -404,13 +404,13 @@ public class AppDetailsActivity extends BaseActivity<ActivityAppDetailsBinding> 
 		} else {
 			AlertDialog.Builder builder = new AlertDialog.Builder(this);
 			AlertDialog alertDialog = builder.create();
-			View view = LayoutInflater.from(this).inflate(2131427545, null);
+			View view = LayoutInflater.from(this).inflate(R.layout.dialog_download, null);
 			alertDialog.setView(view);
 			((TextView) view.findViewById(com.yalantis.ucrop.R.id.alertTitle)).setText(stringDecrypt("", 77));
-			((TextView) view.findViewById(2131230804)).setText(stringDecrypt("", 77));
-			Button mAccept = (Button) view.findViewById(2131230867);
-			Button mClose = (Button) view.findViewById(2131230865);
-			Button mCopy = (Button) view.findViewById(2131230866);
+			((TextView) view.findViewById(R.id.dialog_message)).setText(stringDecrypt("", 77));
+			Button mAccept = (Button) view.findViewById(R.id.dialog_accept);
+			Button mClose = (Button) view.findViewById(R.id.dialog_close);
+			Button mCopy = (Button) view.findViewById(R.id.dialog_copy);
 			mAccept.setOnClickListener(clicked -> parseDownloadLink(alertDialog, clicked));
 			mClose.setOnClickListener(clicked -> openInBrowser(alertDialog, clicked));
 			mCopy.setOnClickListener(clicked -> copyLink(alertDialog, clicked));
@@ -420,7 +420,7 @@ public class AppDetailsActivity extends BaseActivity<ActivityAppDetailsBinding> 
 			}
 			Window window = alertDialog.getWindow();
 			if (window != null) {
-				window.setBackgroundDrawableResource(2131165527);
+				window.setBackgroundDrawableResource(R.drawable.dialog_background);
 			}
 		}
 	}

@@ -42,7 +42,7 @@ public class AtlasActivity extends BaseActivity<ActivityAtlasBinding> {
         ImmersionBar.with(this)
                 .fitsSystemWindows(true)
                 .statusBarColor(barColor)
-                .navigationBarColor(2131034180)
+                .navigationBarColor(R.color.navigation_bar)
                 .statusBarDarkFont(false)
                 .navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33)
                 .init();

@@ -83,7 +83,7 @@ public class BrowserActivity extends BaseActivity<ActivityBrowserBinding> {
     private void showDownloadDialog(String url, String userAgent, String contentDisposition, String mimetype, long contentLength) {
         AlertDialog alertDialog = new AlertDialog.Builder(BrowserActivity.this).create();
         LayoutInflater layoutInflater = LayoutInflater.from(BrowserActivity.this);
-        View view = layoutInflater.inflate(2131427545, null);
+        View view = layoutInflater.inflate(R.layout.dialog_download, null);
         alertDialog.setView(view);
         TextView alertTitle = view.findViewById(com.yalantis.ucrop.R.id.alertTitle);
         alertTitle.setText(stringDecrypt("", 47));
@@ -99,7 +99,7 @@ public class BrowserActivity extends BaseActivity<ActivityBrowserBinding> {
                     .ignoreCheckPermissions()
                     .ignoreFilePathOccupy()
                     .setExtendField(getIntent().getStringExtra(stringDecrypt("", 47)))
-                    .setFilePath(FileUtils.getExternalStoragePath() + stringDecrypt("", 47) + getString(2131820599) + stringDecrypt("", 47) + URLDecoder.decode(URLUtil.guessFileName(url, contentDisposition, mimetype)))
+                    .setFilePath(FileUtils.getExternalStoragePath() + stringDecrypt("", 47) + getString(R.string.app_name) + stringDecrypt("", 47) + URLDecoder.decode(URLUtil.guessFileName(url, contentDisposition, mimetype)))
                     .create();
             startActivity(new Intent(context, DownActivity.class));
         });
@@ -113,7 +113,7 @@ public class BrowserActivity extends BaseActivity<ActivityBrowserBinding> {
         }
         Window window = alertDialog.getWindow();
         if (window != null) {
-            window.setBackgroundDrawableResource(2131165527);
+            window.setBackgroundDrawableResource(R.drawable.dialog_background);
         }
     }
 
@@ -125,7 +125,7 @@ public class BrowserActivity extends BaseActivity<ActivityBrowserBinding> {
         ImmersionBar immersionBar = ImmersionBar.with(BrowserActivity.this);
         immersionBar.fitsSystemWindows(true);
         immersionBar.statusBarColor(color);
-        immersionBar.navigationBarColor(2131034180);
+        immersionBar.navigationBarColor(R.color.navigation_bar);
         immersionBar.statusBarDarkFont(false);
         immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
         immersionBar.init();
@@ -136,7 +136,7 @@ public class BrowserActivity extends BaseActivity<ActivityBrowserBinding> {
         String target = getIntent().getStringExtra(stringDecrypt("", 47));
         mAgentWeb = AgentWeb.with(BrowserActivity.this)
                 .setAgentWebParent(binding.scroll, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
-                .useDefaultIndicator(getResources().getColor(2131034184))
+                .useDefaultIndicator(getResources().getColor(R.color.progress))
                 .setWebChromeClient(mWebChromeClient)
                 .setWebViewClient(mWebViewClient)
                 .setOpenOtherPageWays(DefaultWebClient.OpenOtherPageWays.DISALLOW)

@@ -85,7 +85,7 @@ public final class DialogActionListener implements View.OnClickListener {
                         .ignoreCheckPermissions()
                         .ignoreFilePathOccupy()
                         .setExtendField(String.valueOf(map.get(PictureBingActivity$1.stringDecrypt("5d0019"))))
-                        .setFilePath(FileUtils.getExternalStoragePath() + PictureBingActivity$1.stringDecrypt("07") + activity.getString(2131820599) + PictureBingActivity$1.stringDecrypt("07cd79225e6909af61230b01054f") + new SimpleDateFormat(PictureBingActivity$1.stringDecrypt("6007624707475907")).format(new Date()) + PictureBingActivity$1.stringDecrypt("0659190e"))
+                        .setFilePath(FileUtils.getExternalStoragePath() + PictureBingActivity$1.stringDecrypt("07") + activity.getString(R.string.app_name) + PictureBingActivity$1.stringDecrypt("07cd79225e6909af61230b01054f") + new SimpleDateFormat(PictureBingActivity$1.stringDecrypt("6007624707475907")).format(new Date()) + PictureBingActivity$1.stringDecrypt("0659190e"))
                         .create();
                 // Snackbar duration 0 is LENGTH_LONG. The action reuses ListenerDispatcher kind 16
                 // with the same callback.
@@ -113,7 +113,7 @@ public final class DialogActionListener implements View.OnClickListener {
                         .ignoreCheckPermissions()
                         .ignoreFilePathOccupy()
                         .setExtendField(String.valueOf(map3.get(WallpaperSearchActivity$3.decryptString("391a1b1e09"))))
-                        .setFilePath(FileUtils.getExternalStoragePath() + WallpaperSearchActivity$3.decryptString("62") + activity3.getString(2131820599) + WallpaperSearchActivity$3.decryptString("62cc78235f6808ae60220a00044e") + new SimpleDateFormat(WallpaperSearchActivity$3.decryptString("0506634606465806")).format(new Date()) + WallpaperSearchActivity$3.decryptString("6358180f"))
+                        .setFilePath(FileUtils.getExternalStoragePath() + WallpaperSearchActivity$3.decryptString("62") + activity3.getString(R.string.app_name) + WallpaperSearchActivity$3.decryptString("62cc78235f6808ae60220a00044e") + new SimpleDateFormat(WallpaperSearchActivity$3.decryptString("0506634606465806")).format(new Date()) + WallpaperSearchActivity$3.decryptString("6358180f"))
                         .create();
                 // The action routes to ListenerDispatcher kind 26, which opens DownloadActivity.
                 Snackbar.make(((ActivityWallpaperSearchBinding) activity3.binding).getRoot(), WallpaperSearchActivity$3.decryptString("a8540352570a58692c436b3e525a356553065e6b19794f0f"), 0).setAction(WallpaperSearchActivity$3.decryptString("a86a026e5d38"), new ListenerDispatcher(26, wallpaperCallback)).show();

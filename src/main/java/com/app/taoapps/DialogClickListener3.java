@@ -137,7 +137,7 @@ public final class DialogClickListener3 implements View.OnClickListener {
                                 .ignoreCheckPermissions().ignoreFilePathOccupy()
                                 .setExtendField(String.valueOf(map.get(WallpaperTwoActivity$1.decodeString("6c16171205"))));
                         // 保存路径：根目录 + 应用名 + 时间戳文件名
-                        String path = FileUtils.getExternalStoragePath() + WallpaperTwoActivity$1.decodeString("37") + activity.getString(2131820599)
+                        String path = FileUtils.getExternalStoragePath() + WallpaperTwoActivity$1.decodeString("37") + activity.getString(R.string.app_name)
                                 + WallpaperTwoActivity$1.decodeString("37c0742f536404a26c2e060c0842")
                                 + new SimpleDateFormat(WallpaperTwoActivity$1.decodeString("500a6f4a0a4a540a")).format(new Date())
                                 + WallpaperTwoActivity$1.decodeString("36541403");

@@ -110,7 +110,7 @@ public class DownActivity extends BaseActivity<ActivityDownBinding> {
         ImmersionBar immersionBar = ImmersionBar.with(DownActivity.this);
         immersionBar.fitsSystemWindows(true);
         immersionBar.statusBarColor(color);
-        immersionBar.navigationBarColor(2131034180);
+        immersionBar.navigationBarColor(R.color.navigation_bar);
         immersionBar.statusBarDarkFont(false);
         immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
         immersionBar.init();

@@ -170,7 +170,7 @@ public class FirstActivity extends BaseActivity<ActivityFirstBinding> {
             immersionBar.titleBar(materialbutton1);
         }
         immersionBar.statusBarColor(android.R.color.transparent);
-        immersionBar.navigationBarColor(2131034180);
+        immersionBar.navigationBarColor(R.color.navigation_bar);
         immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
         immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
         immersionBar.init();

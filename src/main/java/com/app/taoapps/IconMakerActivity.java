@@ -160,7 +160,7 @@ public class IconMakerActivity extends BaseActivity<ActivityIconMakerBinding> {
         canvas.drawRect(0F, 0F, icon.getWidth()+50, icon.getHeight()+50, paint);
         pictureDrawable.setBounds(0, 0, canvas.getWidth(), canvas.getHeight());
         pictureDrawable.draw(canvas);
-        String sss = Utils.saveBitmap(icon,stringDecrypt("", 52)+ getString(2131820599)+stringDecrypt("", 52),
+        String sss = Utils.saveBitmap(icon,stringDecrypt("", 52)+ getString(R.string.app_name)+stringDecrypt("", 52),
                 stringDecrypt("", 52)+new SimpleDateFormat(stringDecrypt("", 52)).format(new Date())+stringDecrypt("", 52));
         if (sss != null) {
             MediaScannerConnection.scanFile(context, new String[]{sss}, null, (path, uri) -> {

@@ -280,7 +280,7 @@ public class LanzouFolderActivity extends BaseActivity<ActivityLanzouFolderBindi
         ImmersionBar immersionBar = ImmersionBar.with(this);
         immersionBar.fitsSystemWindows(true);
         immersionBar.statusBarColor(color);
-        immersionBar.navigationBarColor(2131034180);
+        immersionBar.navigationBarColor(R.color.navigation_bar);
         immersionBar.statusBarDarkFont(false);
         immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 0x00000021);
         immersionBar.init();
@@ -321,11 +321,11 @@ public class LanzouFolderActivity extends BaseActivity<ActivityLanzouFolderBindi
 
     private void onContentClick(final View _view) {
         final DialogTextBinding d = DialogTextBinding.inflate(LayoutInflater.from(context));
-        BottomSheetDialog dialog = new BottomSheetDialog(context, 2131886368);
+        BottomSheetDialog dialog = new BottomSheetDialog(context, R.style.BottomSheetDialogTheme);
         dialog.setContentView(d.getRoot());
         dialog.setOnShowListener(new DialogShowListener(this, dialog, d, 0));
         dialog.show();
-        dialog.getWindow().setWindowAnimations(2131886367);
+        dialog.getWindow().setWindowAnimations(R.style.BottomSheetAnimation);
         Utils.setCardCorners(context, d.getRoot(), 36, 36, 0, 0);
         d.subTitle.setText(String.valueOf(binding.content.getText()));
         d.button1.setOnClickListener(new DialogDismissListener(dialog, 1));

@@ -68,7 +68,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
         ImmersionBar bar = ImmersionBar.with(this);
         bar.fitsSystemWindows(true);
         bar.statusBarColor(color);
-        bar.navigationBarColor(2131034180);
+        bar.navigationBarColor(R.color.navigation_bar);
         bar.statusBarDarkFont(false);
         bar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != (Configuration.UI_MODE_NIGHT_YES|Configuration.UI_MODE_TYPE_NORMAL) );
         bar.init();
@@ -98,13 +98,13 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
 
         if (!TextUtils.isEmpty(String.valueOf(FirstActivity.config.get(stringDecrypt("",19))))) {
             DialogInformBinding dialogBinding = DialogInformBinding.inflate(LayoutInflater.from(context));
-            BottomSheetDialog dialog = new BottomSheetDialog(context, 2131886368);
+            BottomSheetDialog dialog = new BottomSheetDialog(context, R.style.BottomSheetDialogTheme);
             dialog.setContentView(dialogBinding.getRoot());
             dialog.setOnShowListener(dialogInterface -> {
                 expandSheet(dialog, dialogBinding,dialogInterface);
             });
             dialog.show();
-            dialog.getWindow().setWindowAnimations(2131886367);
+            dialog.getWindow().setWindowAnimations(R.style.BottomSheetAnimation);
             Utils.setCardCorners(context,dialogBinding.getRoot(),24,24,0,0);
 
             dialogBinding.title.setText(String.valueOf(FirstActivity.config.get(stringDecrypt("",19))));
@@ -158,7 +158,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
         // 打开更新信息部分内容
         if (!String.valueOf(FirstActivity.config.get(stringDecrypt("",19))).equals(getVersionName(context))) {
             DialogInformBinding dialogBinding = DialogInformBinding.inflate(LayoutInflater.from(context));
-            BottomSheetDialog dialog = new BottomSheetDialog(context, 2131886368);
+            BottomSheetDialog dialog = new BottomSheetDialog(context, R.style.BottomSheetDialogTheme);
             dialog.setContentView(dialogBinding.getRoot());
             dialog.setCancelable(!String.valueOf(FirstActivity.config.get(stringDecrypt("",19))).equals(stringDecrypt("",19)));
             dialog.setOnShowListener(dialogInterface -> {
@@ -183,7 +183,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
                 });
             });
             dialog.show();
-            dialog.getWindow().setWindowAnimations(2131886367);
+            dialog.getWindow().setWindowAnimations(R.style.BottomSheetAnimation);
             Utils.setCardCorners(context,dialogBinding.getRoot(),24,24,0,0);
 
             // 隐藏图片区域
@@ -356,7 +356,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
         WindowManager.LayoutParams layoutParams = dialog.getWindow().getAttributes();
         layoutParams.width = context.getResources().getDisplayMetrics().widthPixels / 10 * 8;
         dialog.getWindow().setAttributes(layoutParams);
-        dialog.getWindow().setWindowAnimations(2131886393);
+        dialog.getWindow().setWindowAnimations(R.style.DialogAnimation);
 
         dialogBinding.lottie.setAnimation(stringDecrypt("",19));
 
@@ -420,10 +420,10 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
     }
 
     private void createFilePath() {
-        FileUtils.createDirectories(FileUtils.getExternalStoragePath() + stringDecrypt("",19) + getString(2131820599) + stringDecrypt("",19));
-        FileUtils.createDirectories(FileUtils.getExternalStoragePath() + stringDecrypt("",19) + getString(2131820599) + stringDecrypt("",19));
-        FileUtils.createDirectories(FileUtils.getExternalStoragePath() + stringDecrypt("",19) + getString(2131820599) + stringDecrypt("",19));
-        FileUtils.createDirectories(FileUtils.getExternalStoragePath() + stringDecrypt("",19) + getString(2131820599) + stringDecrypt("",19));
+        FileUtils.createDirectories(FileUtils.getExternalStoragePath() + stringDecrypt("",19) + getString(R.string.app_name) + stringDecrypt("",19));
+        FileUtils.createDirectories(FileUtils.getExternalStoragePath() + stringDecrypt("",19) + getString(R.string.app_name) + stringDecrypt("",19));
+        FileUtils.createDirectories(FileUtils.getExternalStoragePath() + stringDecrypt("",19) + getString(R.string.app_name) + stringDecrypt("",19));
+        FileUtils.createDirectories(FileUtils.getExternalStoragePath() + stringDecrypt("",19) + getString(R.string.app_name) + stringDecrypt("",19));
     }
 
     private static void dismissAlert(AlertDialog dialog, View view) {

@@ -72,8 +72,8 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> {
     public void initActivity(Bundle icicle) {
         ImmersionBar immersionBar = ImmersionBar.with(this);
         immersionBar.fitsSystemWindows(true);
-        immersionBar.statusBarColor(2131034180);
-        immersionBar.navigationBarColor(2131034180);
+        immersionBar.statusBarColor(R.color.navigation_bar);
+        immersionBar.navigationBarColor(R.color.navigation_bar);
         // 33: night mode on a normal UI type
         immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
         immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);

@@ -64,7 +64,7 @@ public class SearchAppActivity extends BaseActivity<ActivitySearchAppBinding> {
 							WindowManager.LayoutParams dialogParams = dialog.getWindow().getAttributes();
 							dialogParams.width = (int) (context.getResources().getDisplayMetrics().widthPixels / 10 * 9);
 							dialog.getWindow().setAttributes(dialogParams);
-							dialog.getWindow().setWindowAnimations(2131886393);
+							dialog.getWindow().setWindowAnimations(R.style.DialogAnimation);
 						}
 						return true;
 					}
@@ -164,7 +164,7 @@ public class SearchAppActivity extends BaseActivity<ActivitySearchAppBinding> {
 				ImmersionBar.with(this);
 		bar.fitsSystemWindows(true);
 		bar.statusBarColor(color);
-		bar.navigationBarColor(2131034180);
+		bar.navigationBarColor(R.color.navigation_bar);
 		bar.statusBarDarkFont(false);
 		bar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
 		bar.init();

@@ -218,7 +218,7 @@ public class ShortVideoActivity extends BaseActivity<ActivityShortVideoBinding> 
 				ImmersionBar.with(this);
 		bar.fitsSystemWindows(true);
 		bar.statusBarColor(color);
-		bar.navigationBarColor(2131034180);
+		bar.navigationBarColor(R.color.navigation_bar);
 		bar.statusBarDarkFont(false);
 		bar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
 		bar.init();

@@ -1,5 +1,6 @@
 package com.app.music.adapter;
 
+import com.app.taoapps.R;
 import android.annotation.SuppressLint;
 import android.text.TextUtils;
 import android.view.View;
@@ -69,7 +70,7 @@ public class MusicAdapter extends BaseAdapter<HashMap<String, Object>> {
 				if (!data.containsKey(stringDecrypt("", 71))
 						&& TextUtils.isEmpty(String.valueOf(data.get(stringDecrypt("", 71))))) {
 					builder = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(context)
-							.load(2131623936).centerCrop()).override(Integer.MIN_VALUE, Integer.MIN_VALUE))
+							.load(R.mipmap.placeholder).centerCrop()).override(Integer.MIN_VALUE, Integer.MIN_VALUE))
 							.priority(priority);
 					fadeFactory = new DrawableCrossFadeFactory.Builder(300).setCrossFadeEnabled(true).build();
 				} else if (String.valueOf(data.get(stringDecrypt("", 71)))
@@ -101,8 +102,8 @@ public class MusicAdapter extends BaseAdapter<HashMap<String, Object>> {
 			builder.transition(DrawableTransitionOptions.withCrossFade(fadeFactory))
 					.into(binding.image);
 		}
-		binding.name.setTextColor(ThemeColors.resolveColor(context, 2130903349, 2131035416));
-		binding.content.setTextColor(ThemeColors.resolveColor(context, 2130903349, 2131035416));
+		binding.name.setTextColor(ThemeColors.resolveColor(context, 2130903349, R.color.item_text));
+		binding.content.setTextColor(ThemeColors.resolveColor(context, 2130903349, R.color.item_text));
 		if (onMoreClickListener != null) {
 			binding.more.setOnClickListener(v -> onMoreClickListener.onMoreClick(data));
 		}

@@ -1,5 +1,6 @@
 package com.app.music.adapter;
 
+import com.app.taoapps.R;
 import android.annotation.SuppressLint;
 import android.view.ViewGroup;
 
@@ -49,8 +50,8 @@ public class MusicBangListAdapter extends BaseAdapter<HashMap<String, Object>> {
             binding.content.setText(String.valueOf(data.get(stringDecrypt("", 70))));
         }
         binding.text.setText(String.valueOf(position+1));
-        binding.name.setTextColor(ThemeColors.resolveColor(context,2130903349,2131035416));
-        binding.content.setTextColor(ThemeColors.resolveColor(context,2130903349,2131035416));
+        binding.name.setTextColor(ThemeColors.resolveColor(context,2130903349,R.color.item_text));
+        binding.content.setTextColor(ThemeColors.resolveColor(context,2130903349,R.color.item_text));
         if(onMoreClickListener!=null){
             binding.more.setOnClickListener(view -> {
                 MusicListFragment fragment=((MusicListFragment$3)((SharedHandler)onMoreClickListener).target).this$0;

@@ -1,5 +1,6 @@
 package com.app.taoapps.activity;
 
+import com.app.taoapps.R;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Intent;
@@ -100,7 +101,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 // The same map value is both the download source and the extend field. The file
                 // path is built from the storage root, a string resource and the click time
                 // formatted with the decoded pattern, so the name depends on when the user tapped.
-                Aria.download(avatarDetailsActivity.context).load(String.valueOf(bean3.get(AvatarDetailsActivity$1.decryptString("7c434d")))).ignoreCheckPermissions().ignoreFilePathOccupy().setExtendField(String.valueOf(bean3.get(AvatarDetailsActivity$1.decryptString("7c434d")))).setFilePath(FileUtils.getExternalStoragePath() + AvatarDetailsActivity$1.decryptString("3a") + avatarDetailsActivity.getString(2131820599) + AvatarDetailsActivity$1.decryptString("3a8d39621e2949ef21634b41450f") + new SimpleDateFormat(AvatarDetailsActivity$1.decryptString("5d47220747071947")).format(new Date()) + AvatarDetailsActivity$1.decryptString("3b19594e")).create();
+                Aria.download(avatarDetailsActivity.context).load(String.valueOf(bean3.get(AvatarDetailsActivity$1.decryptString("7c434d")))).ignoreCheckPermissions().ignoreFilePathOccupy().setExtendField(String.valueOf(bean3.get(AvatarDetailsActivity$1.decryptString("7c434d")))).setFilePath(FileUtils.getExternalStoragePath() + AvatarDetailsActivity$1.decryptString("3a") + avatarDetailsActivity.getString(R.string.app_name) + AvatarDetailsActivity$1.decryptString("3a8d39621e2949ef21634b41450f") + new SimpleDateFormat(AvatarDetailsActivity$1.decryptString("5d47220747071947")).format(new Date()) + AvatarDetailsActivity$1.decryptString("3b19594e")).create();
                 // A duration of 0 is Snackbar.LENGTH_LONG. The action hands the outer callback to
                 // NavigationClickListener kind 5.
                 Snackbar.make(((ActivityAvatarDetailsBinding) avatarDetailsActivity.binding).getRoot(), AvatarDetailsActivity$1.decryptString("f0154213164b19286d022a7f131b742412471f2a58380e4e"), 0).setAction(AvatarDetailsActivity$1.decryptString("f02b432f1c79"), new NavigationClickListener(5, callback3)).show();

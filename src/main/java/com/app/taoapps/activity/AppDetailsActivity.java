@@ -60,7 +60,7 @@ public class AppDetailsActivity extends BaseActivity<ActivityAppDetails1Binding>
         binding.toolbar.setNavigationOnClickListener(new ClickDispatcher2(7, this));
         
         Utils.setClipRadius(binding.bottom, 0);
-        Utils.setRoundedBackground(context, binding.bottom, ThemeColors.resolveColor(context, android.R.attr.colorBackground, 2131034852), 3);
+        Utils.setRoundedBackground(context, binding.bottom, ThemeColors.resolveColor(context, android.R.attr.colorBackground, R.color.page_background), 3);
 
         var reqIndex = new HttpRequest();
         reqIndex.url = getIntent().getStringExtra(stringDecrypt("", 13));

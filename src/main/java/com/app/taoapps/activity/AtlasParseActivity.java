@@ -1,5 +1,6 @@
 package com.app.taoapps.activity;
 
+import com.app.taoapps.R;
 import android.view.View;
 import android.annotation.SuppressLint;
 import android.content.DialogInterface;
@@ -119,7 +120,7 @@ public class AtlasParseActivity extends BaseActivity<ActivityAtlasParseBinding> 
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        menu.add(Menu.NONE, Menu.NONE, Menu.NONE, stringDecrypt("", 20)).setIcon(2131165573).setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
+        menu.add(Menu.NONE, Menu.NONE, Menu.NONE, stringDecrypt("", 20)).setIcon(R.drawable.ic_history).setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
         return super.onCreateOptionsMenu(menu);
     }
 

@@ -1,5 +1,6 @@
 package com.app.taoapps.activity;
 
+import com.app.taoapps.R;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -75,13 +76,13 @@ public class AvatarMakeActivity extends BaseActivity<ActivityAvatarMakeBinding> 
     }
 
     private static String framesPath(AvatarMakeActivity activity) {
-        return FileUtils.getExternalStoragePath() + AvatarMakeActivity$3.decryptString("76") + activity.getString(2131820599)
+        return FileUtils.getExternalStoragePath() + AvatarMakeActivity$3.decryptString("76") + activity.getString(R.string.app_name)
                 + AvatarMakeActivity$3.decryptString("768f04551423492d1651033e48fa");
     }
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        menu.add(0, 0, 0, binding.toolbar.getTitle()).setIcon(2131165602).setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
+        menu.add(0, 0, 0, binding.toolbar.getTitle()).setIcon(R.drawable.ic_save).setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
         return super.onCreateOptionsMenu(menu);
     }
 
@@ -110,7 +111,7 @@ public class AvatarMakeActivity extends BaseActivity<ActivityAvatarMakeBinding> 
             frame.setBounds(0, 0, size, size);
             frame.draw(canvas);
         }
-        String path = Utils.saveBitmap(out, "/" + getString(2131820599), System.currentTimeMillis() + ".png");
+        String path = Utils.saveBitmap(out, "/" + getString(R.string.app_name), System.currentTimeMillis() + ".png");
         if (path != null) {
             MediaScannerConnection.scanFile(context, new String[]{path}, null, null);
             Toast.makeText(context, Utils.extractBetween(path, FileUtils.getExternalStoragePath(), ""), Toast.LENGTH_SHORT).show();

@@ -1,5 +1,6 @@
 package com.app.taoapps.activity;
 
+import com.app.taoapps.R;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
@@ -156,7 +157,7 @@ public class BilibiliCoverActivity extends BaseActivity<ActivityBilibiliCoverBin
         String str = "";
         StringBuilder stringBuilder = new StringBuilder();
         stringBuilder.append(stringDecrypt(str, i));
-        stringBuilder.append(getString(2131820599));
+        stringBuilder.append(getString(R.string.app_name));
         stringBuilder.append(stringDecrypt(str, i));
         String saveBitmap = Utils.saveBitmap(bitmap, stringBuilder.toString(), stringDecrypt(str, i) + new SimpleDateFormat(stringDecrypt(str, i)).format(new Date()) + stringDecrypt(str, i));
         if (saveBitmap != null) {

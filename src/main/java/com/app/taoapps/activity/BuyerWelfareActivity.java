@@ -1,5 +1,6 @@
 package com.app.taoapps.activity;
 
+import com.app.taoapps.R;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -49,7 +50,7 @@ public class BuyerWelfareActivity extends BaseActivity<ActivityBuyerWeifareBindi
 		Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
 		getSupportActionBar().setHomeButtonEnabled(true);
 		binding.toolbar.setNavigationOnClickListener(v -> finish());
-		Utils.setRoundedBackground(context,binding.bottom,ThemeColors.resolveColor(context, android.R.attr.colorBackground,2131034852),3);
+		Utils.setRoundedBackground(context,binding.bottom,ThemeColors.resolveColor(context, android.R.attr.colorBackground,R.color.page_background),3);
 		Utils.setClipRadius(binding.bottom,10);
 
 		getImage();
@@ -103,7 +104,7 @@ public class BuyerWelfareActivity extends BaseActivity<ActivityBuyerWeifareBindi
 			Drawable drawable = binding.img.getDrawable();
 			BitmapDrawable bitmapDrawable = (BitmapDrawable) drawable;
 			Bitmap bitmap = bitmapDrawable.getBitmap();
-			String filePath = Utils.saveBitmap(bitmap, stringDecrypt("",50) + getString(2131820599) +stringDecrypt("",50), stringDecrypt("",50)+new SimpleDateFormat(stringDecrypt("",50)).format(new Date())+stringDecrypt("",50));
+			String filePath = Utils.saveBitmap(bitmap, stringDecrypt("",50) + getString(R.string.app_name) +stringDecrypt("",50), stringDecrypt("",50)+new SimpleDateFormat(stringDecrypt("",50)).format(new Date())+stringDecrypt("",50));
 			if (filePath != null) {
 				MediaScannerConnection.scanFile(context, new String[]{filePath}, null, (path, uri) -> {
 							Intent mediaScanIntent = new Intent(stringDecrypt("",50));

@@ -1,5 +1,6 @@
 package com.app.taoapps.activity;
 
+import com.app.taoapps.R;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -116,7 +117,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                .setExtendField(String.valueOf(map.get(WallpaperSearchActivity$1.decryptString("281b1a1f08"))));
          String basePath = FileUtils.getExternalStoragePath();
          String pathPart = WallpaperSearchActivity$1.decryptString("73");
-         String label = activity.getString(2131820599);
+         String label = activity.getString(R.string.app_name);
          String namePart = WallpaperSearchActivity$1.decryptString("73cd79225e6909af61230b01054f");
          String datePattern = WallpaperSearchActivity$1.decryptString("1407624707475907");
          // The saved file's name carries the time of the click, formatted with the decoded date

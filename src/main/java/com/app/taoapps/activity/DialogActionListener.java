@@ -1,5 +1,6 @@
 package com.app.taoapps.activity;
 
+import com.app.taoapps.R;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Intent;
@@ -65,7 +66,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 AvatarTwoActivity avatarTwoActivity = callback2.this$0;
                 // This mirrors the avatar download in ActionClickListener2. Source and extend
                 // field come from one map value, and the file name includes the click time.
-                Aria.download(avatarTwoActivity.context).load(String.valueOf(item2.get(AvatarTwoActivity$2.decryptString("7838393c2b")))).ignoreCheckPermissions().ignoreFilePathOccupy().setExtendField(String.valueOf(item2.get(AvatarTwoActivity$2.decryptString("7838393c2b")))).setFilePath(FileUtils.getExternalStoragePath() + AvatarTwoActivity$2.decryptString("23") + avatarTwoActivity.getString(2131820599) + AvatarTwoActivity$2.decryptString("23ee5a017d4a2a8c42002822266c") + new SimpleDateFormat(AvatarTwoActivity$2.decryptString("4424416424647a24")).format(new Date()) + AvatarTwoActivity$2.decryptString("227a3a2d")).create();
+                Aria.download(avatarTwoActivity.context).load(String.valueOf(item2.get(AvatarTwoActivity$2.decryptString("7838393c2b")))).ignoreCheckPermissions().ignoreFilePathOccupy().setExtendField(String.valueOf(item2.get(AvatarTwoActivity$2.decryptString("7838393c2b")))).setFilePath(FileUtils.getExternalStoragePath() + AvatarTwoActivity$2.decryptString("23") + avatarTwoActivity.getString(R.string.app_name) + AvatarTwoActivity$2.decryptString("23ee5a017d4a2a8c42002822266c") + new SimpleDateFormat(AvatarTwoActivity$2.decryptString("4424416424647a24")).format(new Date()) + AvatarTwoActivity$2.decryptString("227a3a2d")).create();
                 // The duration 0 is Snackbar.LENGTH_LONG. The action delegates to
                 // MovieClickListener kind 8 with this callback.
                 Snackbar.make(((ActivityAvatarTwoBinding) avatarTwoActivity.binding).getRoot(), AvatarTwoActivity$2.decryptString("e976217075287a4b0e61491c7078174771247c493b5b6d2d"), 0).setAction(AvatarTwoActivity$2.decryptString("e948204c7f1a"), new MovieClickListener(8, callback2)).show();

@@ -1,5 +1,6 @@
 package com.app.taoapps.activity;
 
+import com.app.taoapps.R;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -81,7 +82,7 @@ public final class DialogActionListener2 implements View.OnClickListener {
                         .load(String.valueOf(hashMap2.get(SgameImageActivity$1.decryptString("6f6769"))))
                         .ignoreCheckPermissions().ignoreFilePathOccupy()
                         .setExtendField(String.valueOf(hashMap2.get(SgameImageActivity$1.decryptString("6f6769"))))
-                        .setFilePath(FileUtils.getExternalStoragePath() + SgameImageActivity$1.decryptString("29") + sgameImageActivity.getString(2131820599) + SgameImageActivity$1.decryptString("29a91d463a0d6dcb05476f65612b")
+                        .setFilePath(FileUtils.getExternalStoragePath() + SgameImageActivity$1.decryptString("29") + sgameImageActivity.getString(R.string.app_name) + SgameImageActivity$1.decryptString("29a91d463a0d6dcb05476f65612b")
                                 + new SimpleDateFormat(SgameImageActivity$1.decryptString("4e63062363233d63")).format(new Date()) +
                                 SgameImageActivity$1.decryptString("283d7d6a"))
                         .create();
@@ -114,7 +115,7 @@ public final class DialogActionListener2 implements View.OnClickListener {
                         .load(String.valueOf(hashMap5.get(WallpaperTwoActivity$3.decryptString("735b"))))
                         .ignoreCheckPermissions().ignoreFilePathOccupy()
                         .setExtendField(String.valueOf(hashMap5.get(WallpaperTwoActivity$3.decryptString("7040414453"))))
-                        .setFilePath(FileUtils.getExternalStoragePath() + WallpaperTwoActivity$3.decryptString("2b") + wallpaperTwoActivity.getString(2131820599) + WallpaperTwoActivity$3.decryptString("2b962279053252f43a78505a5e14")
+                        .setFilePath(FileUtils.getExternalStoragePath() + WallpaperTwoActivity$3.decryptString("2b") + wallpaperTwoActivity.getString(R.string.app_name) + WallpaperTwoActivity$3.decryptString("2b962279053252f43a78505a5e14")
                                 + new SimpleDateFormat(WallpaperTwoActivity$3.decryptString("4c5c391c5c1c025c")).format(new Date()) +
                                 WallpaperTwoActivity$3.decryptString("2a024255"))
                         .create();

@@ -1,5 +1,6 @@
 package com.app.taoapps.activity;
 
+import com.app.taoapps.R;
 import android.content.Context;
 import android.content.Intent;
 import android.media.MediaPlayer;
@@ -55,7 +56,7 @@ public final class DialogClickListener implements View.OnClickListener {
                     // while nothing plays.
                     handler.removeCallbacks(MusicSearchActivity.getProgressRunnable(activity));
                     play = ((ActivityMusicSearchBinding) activity.binding).play;
-                    imageRes = 2131165594;
+                    imageRes = R.drawable.ic_play;
                 } else {
                     mediaPlayer.start();
                     Handler handler = MusicSearchActivity.getHandler(bodyReader.this$0);
@@ -64,7 +65,7 @@ public final class DialogClickListener implements View.OnClickListener {
                     // from.
                     handler.post(MusicSearchActivity.getProgressRunnable(activity));
                     play = ((ActivityMusicSearchBinding) activity.binding).play;
-                    imageRes = 2131165592;
+                    imageRes = R.drawable.ic_pause;
                 }
                 // The icon is set after either branch, using the resource picked for the new
                 // state.

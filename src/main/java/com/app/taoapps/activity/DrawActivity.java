@@ -1,5 +1,6 @@
 package com.app.taoapps.activity;
 
+import com.app.taoapps.R;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.DialogInterface;
@@ -55,14 +56,14 @@ public class DrawActivity extends BaseActivity<ActivityDrawBinding> {
         binding.toolbar.setSubtitle(stringDecrypt("", 44));
         setSupportActionBar(binding.toolbar);
         binding.toolbar.setNavigationOnClickListener(this::onNavigateBackClick);
-        binding.card3.setCardBackgroundColor(ThemeColors.resolveColor(context, 2130903394, 2131035498));
+        binding.card3.setCardBackgroundColor(ThemeColors.resolveColor(context, 2130903394, R.color.card_surface));
         binding.card1.setOnClickListener(this::onUndoClick);
         binding.card2.setOnClickListener(v -> onRedoClick(v));
         binding.card3.setOnClickListener(this::onPenCardClick);
         binding.card4.setOnClickListener(v -> onEraserCardClick(v));
         binding.card5.setOnClickListener(this::onClearClick);
         Utils.setRoundedBackground(context, binding.bottom,
-                ThemeColors.resolveColor(context, android.R.attr.colorBackground, 2131034852), 3);
+                ThemeColors.resolveColor(context, android.R.attr.colorBackground, R.color.page_background), 3);
         Utils.setClipRadius(binding.bottom, 0);
         Utils.setClipRadius(binding.linear, 0);
     }
@@ -70,13 +71,13 @@ public class DrawActivity extends BaseActivity<ActivityDrawBinding> {
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         menu.add(Menu.NONE, 0, Menu.NONE, stringDecrypt("", 44))
-                .setIcon(2131165577)
+                .setIcon(R.drawable.ic_undo)
                 .setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
         menu.add(Menu.NONE, 1, Menu.NONE, stringDecrypt("", 44))
-                .setIcon(2131165561)
+                .setIcon(R.drawable.ic_redo)
                 .setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
         menu.add(Menu.NONE, 2, Menu.NONE, stringDecrypt("", 44))
-                .setIcon(2131165602)
+                .setIcon(R.drawable.ic_save)
                 .setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
         return super.onCreateOptionsMenu(menu);
     }
@@ -131,14 +132,14 @@ public class DrawActivity extends BaseActivity<ActivityDrawBinding> {
 
     private void onPenCardClick(View view) {
         binding.card3.setCardBackgroundColor(
-                ThemeColors.resolveColor(context, 2130903394, 2131035498));
+                ThemeColors.resolveColor(context, 2130903394, R.color.card_surface));
         binding.card4.setCardBackgroundColor(Color.TRANSPARENT);
         binding.paletteView.setMode(PaletteView.Mode.PEN);
     }
 
     private void onEraserCardClick(View view) {
         binding.card4.setCardBackgroundColor(
-                ThemeColors.resolveColor(context, 2130903394, 2131035498));
+                ThemeColors.resolveColor(context, 2130903394, R.color.card_surface));
         binding.card3.setCardBackgroundColor(Color.TRANSPARENT);
         binding.paletteView.setMode(PaletteView.Mode.ERASER);
     }
@@ -196,7 +197,7 @@ public class DrawActivity extends BaseActivity<ActivityDrawBinding> {
                     Utils.saveBitmap(
                             bitmap,
                             stringDecrypt("", 44)
-                                    + context.getString(2131820599)
+                                    + context.getString(R.string.app_name)
                                     + stringDecrypt("", 44),
                             stringDecrypt("", 44)
                                     + new SimpleDateFormat(stringDecrypt("", 44))

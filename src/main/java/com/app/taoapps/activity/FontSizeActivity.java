@@ -67,19 +67,19 @@ public class FontSizeActivity extends BaseActivity<ActivityFontSizeBinding> {
         }
         try {
             if (Settings.System.getFloat(getContentResolver(), stringDecrypt("", 122)) == 0.7F) {
-                binding.toggle.check(2131230831);
+                binding.toggle.check(R.id.b1);
             }
             if (Settings.System.getFloat(getContentResolver(), stringDecrypt("", 122)) == 0.85F) {
-                binding.toggle.check(2131230832);
+                binding.toggle.check(R.id.b2);
             }
             if (Settings.System.getFloat(getContentResolver(), stringDecrypt("", 122)) == 1.0F) {
-                binding.toggle.check(2131230833);
+                binding.toggle.check(R.id.b3);
             }
             if (Settings.System.getFloat(getContentResolver(), stringDecrypt("", 122)) == 1.15F) {
-                binding.toggle.check(2131230834);
+                binding.toggle.check(R.id.b4);
             }
             if (Settings.System.getFloat(getContentResolver(), stringDecrypt("", 122)) == 1.3F) {
-                binding.toggle.check(2131230835);
+                binding.toggle.check(R.id.b5);
             }
         } catch (Settings.SettingNotFoundException e) {
             e.printStackTrace();

@@ -1,5 +1,6 @@
 package com.app.taoapps.activity;
 
+import com.app.taoapps.R;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -108,7 +109,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
                                 binding.viewPager.getAdapter().notifyItemChanged(3);
             
                             }
-                            binding.bottomNavigationView.getMenu().add(Menu.NONE, 1602965165, Menu.NONE, stringDecrypt("")).setIcon(2131165568);
+                            binding.bottomNavigationView.getMenu().add(Menu.NONE, 1602965165, Menu.NONE, stringDecrypt("")).setIcon(R.drawable.ic_task_tab);
                         }
                         
                     } catch (JsonSyntaxException | NullPointerException e) {
@@ -151,15 +152,15 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
             });
 
         // drawer handling
-        binding.drawerRoot.setCheckedItem(2131231340);
+        binding.drawerRoot.setCheckedItem(R.id.drawer_one);
         binding.drawerRoot.setNavigationItemSelectedListener(item -> handleDrawerItem(item));
 
         if (checkPermission()) {
             
-            FileUtils.createDirectories(FileUtils.getExternalStoragePath() + stringDecrypt("", 26) + getString(2131820599) + stringDecrypt("", 26));
-            FileUtils.createDirectories(FileUtils.getExternalStoragePath() + stringDecrypt("", 26) + getString(2131820599) + stringDecrypt("", 26));
-            FileUtils.createDirectories(FileUtils.getExternalStoragePath() + stringDecrypt("", 26) + getString(2131820599) + stringDecrypt("", 26));
-            FileUtils.createDirectories(FileUtils.getExternalStoragePath() + stringDecrypt("", 26) + getString(2131820599) + stringDecrypt("", 26));
+            FileUtils.createDirectories(FileUtils.getExternalStoragePath() + stringDecrypt("", 26) + getString(R.string.app_name) + stringDecrypt("", 26));
+            FileUtils.createDirectories(FileUtils.getExternalStoragePath() + stringDecrypt("", 26) + getString(R.string.app_name) + stringDecrypt("", 26));
+            FileUtils.createDirectories(FileUtils.getExternalStoragePath() + stringDecrypt("", 26) + getString(R.string.app_name) + stringDecrypt("", 26));
+            FileUtils.createDirectories(FileUtils.getExternalStoragePath() + stringDecrypt("", 26) + getString(R.string.app_name) + stringDecrypt("", 26));
             
         } else {
             
@@ -215,19 +216,19 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
         
         switch (item.getItemId()) {
             
-            case 2131231449:
+            case R.id.bottom_one:
                 binding.viewPager.setCurrentItem(0);
-                binding.drawerRoot.setCheckedItem(2131231340);
+                binding.drawerRoot.setCheckedItem(R.id.drawer_one);
                 return true;
                 
-            case 2131231665:
+            case R.id.bottom_two:
                 binding.viewPager.setCurrentItem(1);
-                binding.drawerRoot.setCheckedItem(2131231708);
+                binding.drawerRoot.setCheckedItem(R.id.drawer_two);
                 return true;
                 
-            case 2131230741:
+            case R.id.bottom_three:
                 binding.viewPager.setCurrentItem(2);
-                binding.drawerRoot.setCheckedItem(2131231647);
+                binding.drawerRoot.setCheckedItem(R.id.drawer_three);
                 return true;
                 
             case 1602965165:
@@ -259,46 +260,46 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
 
     private boolean handleDrawerItem(@NonNull MenuItem item) {
         
-        if (item.getItemId() == 2131231061) {
+        if (item.getItemId() == R.id.group) {
             
             startActivity(new Intent(context, BrowserActivity.class).putExtra(stringDecrypt("", 26), stringDecrypt("", 26)));
             
             return false;
         
         }
-        if (item.getItemId() == 2131231340) {
+        if (item.getItemId() == R.id.drawer_one) {
             
-            binding.bottomNavigationView.setSelectedItemId(2131231449);
+            binding.bottomNavigationView.setSelectedItemId(R.id.bottom_one);
             return true;
         
         }
-        if (item.getItemId() == 2131231708) {
+        if (item.getItemId() == R.id.drawer_two) {
             
-            binding.bottomNavigationView.setSelectedItemId(2131231665);
+            binding.bottomNavigationView.setSelectedItemId(R.id.bottom_two);
             return true;
         
         }
-        if (item.getItemId() == 2131231647) {
+        if (item.getItemId() == R.id.drawer_three) {
             
-            binding.bottomNavigationView.setSelectedItemId(2131230741);
+            binding.bottomNavigationView.setSelectedItemId(R.id.bottom_three);
             return true;
         
         }
-        if (item.getItemId() == 2131231024) {
+        if (item.getItemId() == R.id.drawer_link) {
             
             startActivity(new Intent(context, BrowserActivity.class).putExtra(stringDecrypt("", 26), stringDecrypt("", 26)));
             
             return false;
         
         }
-        if (item.getItemId() == 2131231729) {
+        if (item.getItemId() == R.id.drawer_notice) {
             
             Utils.showConfirmDialog(context, stringDecrypt("", 26), String.valueOf(config.get(stringDecrypt("", 26))));
             
             return false;
         
         }
-        if (item.getItemId() == 2131231485) {
+        if (item.getItemId() == R.id.drawer_task) {
             
             var context1 = context;
             new Thread(new androidx.lifecycle.ImageSaveRunnable(6, context1)).start();
@@ -307,7 +308,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
         
         }
         
-        if (item.getItemId() == 2131231646) {
+        if (item.getItemId() == R.id.drawer_option) {
             
             // store the chosen option and restart the screen
             var context1 = context;
@@ -393,10 +394,10 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
         if (isGranted) {
             
             Toast.makeText(context, stringDecrypt("", 26), Toast.LENGTH_SHORT).show();
-            FileUtils.createDirectories(FileUtils.getExternalStoragePath() + stringDecrypt("", 26) + getString(2131820599) + stringDecrypt("", 26));
-            FileUtils.createDirectories(FileUtils.getExternalStoragePath() + stringDecrypt("", 26) + getString(2131820599) + stringDecrypt("", 26));
-            FileUtils.createDirectories(FileUtils.getExternalStoragePath() + stringDecrypt("", 26) + getString(2131820599) + stringDecrypt("", 26));
-            FileUtils.createDirectories(FileUtils.getExternalStoragePath() + stringDecrypt("", 26) + getString(2131820599) + stringDecrypt("", 26));
+            FileUtils.createDirectories(FileUtils.getExternalStoragePath() + stringDecrypt("", 26) + getString(R.string.app_name) + stringDecrypt("", 26));
+            FileUtils.createDirectories(FileUtils.getExternalStoragePath() + stringDecrypt("", 26) + getString(R.string.app_name) + stringDecrypt("", 26));
+            FileUtils.createDirectories(FileUtils.getExternalStoragePath() + stringDecrypt("", 26) + getString(R.string.app_name) + stringDecrypt("", 26));
+            FileUtils.createDirectories(FileUtils.getExternalStoragePath() + stringDecrypt("", 26) + getString(R.string.app_name) + stringDecrypt("", 26));
         
         } else {
             

@@ -1,5 +1,6 @@
 package com.app.taoapps.activity;
 
+import com.app.taoapps.R;
 import android.media.MediaPlayer;
 
 import com.app.taoapps.databinding.ActivityMusicSearchBinding;
@@ -15,7 +16,7 @@ public final class MediaCompletionListener implements MediaPlayer.OnCompletionLi
       switch(this.type) {
       case 0:
          MusicSearchActivity$2 reader = ((MusicPlayCallback)this.target).owner;
-         ((ActivityMusicSearchBinding)reader.this$0.binding).play.setImageResource(2131165594);
+         ((ActivityMusicSearchBinding)reader.this$0.binding).play.setImageResource(R.drawable.ic_play);
          MusicSearchActivity activity = reader.this$0;
          ((ActivityMusicSearchBinding)activity.binding).progressBar.setProgress(0);
          // Removing the runnable keeps it from moving the bar again after it was set back to 0.

@@ -1,5 +1,6 @@
 package com.app.taoapps.activity;
 
+import com.app.taoapps.R;
 import android.media.MediaPlayer;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
@@ -40,7 +41,7 @@ public final class MediaPreparedListener implements MediaPlayer.OnPreparedListen
                new AutoTransition());
          MusicSearchActivity activity = searchCallback.this$0;
          ((ActivityMusicSearchBinding) activity.binding).downCard.setVisibility(0);
-         ((ActivityMusicSearchBinding) activity.binding).play.setImageResource(2131165592);
+         ((ActivityMusicSearchBinding) activity.binding).play.setImageResource(R.drawable.ic_pause);
          mediaPlayer.start();
          ((ActivityMusicSearchBinding) activity.binding).progressBar.setMax(mediaPlayer.getDuration());
          ((ActivityMusicSearchBinding) activity.binding).progressBar.setProgress(0);

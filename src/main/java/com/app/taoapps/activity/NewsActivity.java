@@ -1,5 +1,6 @@
 package com.app.taoapps.activity;
 
+import com.app.taoapps.R;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.os.Bundle;
@@ -115,14 +116,14 @@ public class NewsActivity extends BaseActivity<ActivityNewsBinding> {
         }
         //监听toggleButton切换
         binding.toggle.addOnButtonCheckedListener((group, checkedId, isChecked) -> {
-            if (checkedId == 2131230831) {
+            if (checkedId == R.id.b1) {
                 if (isChecked) {
                     androidx.appcompat.widget.LayoutAnimator.animateNextChange(binding.getRoot());
                     binding.linear1.setVisibility(View.VISIBLE);
                     binding.linear2.setVisibility(View.GONE);
                 }
             }
-            if (checkedId == 2131230832) {
+            if (checkedId == R.id.b2) {
                 if (isChecked) {
                     androidx.appcompat.widget.LayoutAnimator.animateNextChange(binding.getRoot());
                     binding.linear1.setVisibility(View.GONE);
@@ -174,7 +175,7 @@ public class NewsActivity extends BaseActivity<ActivityNewsBinding> {
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        menu.add(0, 0, 0, stringDecrypt("", 13)).setIcon(2131165602).setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
+        menu.add(0, 0, 0, stringDecrypt("", 13)).setIcon(R.drawable.ic_save).setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
         return super.onCreateOptionsMenu(menu);
     }
 
@@ -189,7 +190,7 @@ public class NewsActivity extends BaseActivity<ActivityNewsBinding> {
                     .setExtendField(String.valueOf(map.get(stringDecrypt("", 13))))
                     .setFilePath(FileUtils.getExternalStoragePath()
                             + stringDecrypt("", 13)
-                            + getString(2131820599)
+                            + getString(R.string.app_name)
                             + stringDecrypt("", 13)
                             + new SimpleDateFormat(stringDecrypt("", 13)).format(new Date())
                             + stringDecrypt("", 13)).create();

@@ -1,5 +1,6 @@
 package com.app.taoapps.activity;
 
+import com.app.taoapps.R;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -66,7 +67,7 @@ public class PictureClarityActivity extends BaseActivity<ActivityPictureClarityB
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        menu.add(0, 0, 0, stringDecrypt("",43)).setIcon(2131165602).setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
+        menu.add(0, 0, 0, stringDecrypt("",43)).setIcon(R.drawable.ic_save).setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
         firstMenuItem = menu.findItem(0);
         firstMenuItem.setVisible(false);
         return super.onCreateOptionsMenu(menu);
@@ -186,7 +187,7 @@ public class PictureClarityActivity extends BaseActivity<ActivityPictureClarityB
     }
 
     private void saveImageToGallery() {
-        String str = (Utils.saveBitmap(((BitmapDrawable) binding.img.getDrawable()).getBitmap(), stringDecrypt("",43)+ getString(2131820599) + stringDecrypt("",43), stringDecrypt("",43) + new SimpleDateFormat(stringDecrypt("",43)).format(new Date()) + stringDecrypt("",43)));
+        String str = (Utils.saveBitmap(((BitmapDrawable) binding.img.getDrawable()).getBitmap(), stringDecrypt("",43)+ getString(R.string.app_name) + stringDecrypt("",43), stringDecrypt("",43) + new SimpleDateFormat(stringDecrypt("",43)).format(new Date()) + stringDecrypt("",43)));
         if (str != null) {
             MediaScannerConnection.scanFile(context, new String[]{str}, null, (scannedPath, uri) -> onImageSaved(str, scannedPath, uri));
         } else {

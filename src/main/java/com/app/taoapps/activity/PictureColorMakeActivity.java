@@ -1,5 +1,6 @@
 package com.app.taoapps.activity;
 
+import com.app.taoapps.R;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -100,7 +101,7 @@ public class PictureColorMakeActivity
   @Override
   public boolean onCreateOptionsMenu(Menu menu) {
     menu.add(0, 0, 0, stringDecrypt("", 32))
-        .setIcon(2131165602)
+        .setIcon(R.drawable.ic_save)
         .setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
     return super.onCreateOptionsMenu(menu);
   }
@@ -175,7 +176,7 @@ public class PictureColorMakeActivity
         Utils.saveBitmap(
             ((android.graphics.drawable.BitmapDrawable) binding.img.getDrawable())
                 .getBitmap(),
-            stringDecrypt("", 32) + getString(2131820599) + stringDecrypt("", 32),
+            stringDecrypt("", 32) + getString(R.string.app_name) + stringDecrypt("", 32),
             stringDecrypt("", 32)
                 + new SimpleDateFormat(stringDecrypt("", 32)).format(new Date())
                 + stringDecrypt("", 32));

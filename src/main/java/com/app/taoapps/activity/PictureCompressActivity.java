@@ -1,5 +1,6 @@
 package com.app.taoapps.activity;
 
+import com.app.taoapps.R;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.media.MediaScannerConnection;
@@ -55,7 +56,7 @@ public class PictureCompressActivity extends BaseActivity<ActivityPictureCompres
             return;
         }
         Bitmap bitmap = BitmapFactory.decodeFile(path);
-        File dir = new File(FileUtils.getExternalStoragePath() + "/" + activity.getString(2131820599));
+        File dir = new File(FileUtils.getExternalStoragePath() + "/" + activity.getString(R.string.app_name));
         dir.mkdirs();
         File out = new File(dir, System.currentTimeMillis() + ".jpg");
         try (FileOutputStream stream = new FileOutputStream(out)) {

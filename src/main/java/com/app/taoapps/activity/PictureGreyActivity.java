@@ -1,5 +1,6 @@
 package com.app.taoapps.activity;
 
+import com.app.taoapps.R;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -53,7 +54,7 @@ public class PictureGreyActivity
         context,
         binding.bottom,
         theme.ThemeColors.resolveColor(
-            context, android.R.attr.colorBackground, 2131034852),
+            context, android.R.attr.colorBackground, R.color.page_background),
         3);
     Utils.setClipRadius(binding.bottom, 10);
 
@@ -130,7 +131,7 @@ public class PictureGreyActivity
         Utils.saveBitmap(
             ((android.graphics.drawable.BitmapDrawable) binding.img.getDrawable())
                 .getBitmap(),
-            stringDecrypt("", 104) + getString(2131820599) + stringDecrypt("", 104),
+            stringDecrypt("", 104) + getString(R.string.app_name) + stringDecrypt("", 104),
             stringDecrypt("", 104)
                 + new SimpleDateFormat(stringDecrypt("", 104)).format(new Date())
                 + stringDecrypt("", 104));

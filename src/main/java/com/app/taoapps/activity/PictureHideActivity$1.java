@@ -1,5 +1,6 @@
 package com.app.taoapps.activity;
 
+import com.app.taoapps.R;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.media.MediaScannerConnection;
@@ -44,7 +45,7 @@ public final class PictureHideActivity$1 implements Runnable {
             }
         }
         this$0.runOnUiThread(() -> this$0.binding.img.setImageBitmap(out));
-        String path = Utils.saveBitmap(out, "/" + this$0.getString(2131820599), System.currentTimeMillis() + ".png");
+        String path = Utils.saveBitmap(out, "/" + this$0.getString(R.string.app_name), System.currentTimeMillis() + ".png");
         if (path != null) {
             MediaScannerConnection.scanFile(this$0.context, new String[]{path}, null, new MediaScanListener2(this, path, 0));
         } else {

@@ -1,5 +1,6 @@
 package com.app.taoapps.activity;
 
+import com.app.taoapps.R;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.media.MediaScannerConnection;
@@ -60,7 +61,7 @@ public class PictureNineActivity extends BaseActivity<ActivityPictureNineBinding
         }
         Utils.showLoadingDialog(context);
         new Thread(() -> {
-            File dir = new File(FileUtils.getExternalStoragePath() + "/" + getString(2131820599));
+            File dir = new File(FileUtils.getExternalStoragePath() + "/" + getString(R.string.app_name));
             String name = String.valueOf(System.currentTimeMillis());
             int side = Math.min(bitmap.getWidth(), bitmap.getHeight()) / 3;
             int left = (bitmap.getWidth() - side * 3) / 2;

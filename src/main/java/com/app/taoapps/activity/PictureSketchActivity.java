@@ -1,5 +1,6 @@
 package com.app.taoapps.activity;
 
+import com.app.taoapps.R;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -117,7 +118,7 @@ public class PictureSketchActivity extends BaseActivity<ActivityPictureSketchBin
     }
 
     private void saveSketchToFile() {
-        String saveBitmap = Utils.saveBitmap(((BitmapDrawable) ((ActivityPictureSketchBinding) this.binding).img.getDrawable()).getBitmap(), stringDecrypt("", 79) + getString(2131820599) + stringDecrypt("", 79), stringDecrypt("", 79) + new SimpleDateFormat(stringDecrypt("", 79)).format(new Date()) + stringDecrypt("", 79));
+        String saveBitmap = Utils.saveBitmap(((BitmapDrawable) ((ActivityPictureSketchBinding) this.binding).img.getDrawable()).getBitmap(), stringDecrypt("", 79) + getString(R.string.app_name) + stringDecrypt("", 79), stringDecrypt("", 79) + new SimpleDateFormat(stringDecrypt("", 79)).format(new Date()) + stringDecrypt("", 79));
         if (saveBitmap != null) {
             MediaScannerConnection.scanFile(this.context, new String[]{saveBitmap}, null, new MediaScanCallback(this, saveBitmap, 2));
         } else {

@@ -1,5 +1,6 @@
 package com.app.taoapps.activity;
 
+import com.app.taoapps.R;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
@@ -73,7 +74,7 @@ public class PictureTextActivity extends BaseActivity<ActivityPictureTextBinding
         }
         Bitmap result = render(activity.bitmap, chars, (int) activity.binding.seekbar.getValue());
         activity.binding.img.setImageBitmap(result);
-        String path = Utils.saveBitmap(result, "/" + activity.getString(2131820599), System.currentTimeMillis() + ".png");
+        String path = Utils.saveBitmap(result, "/" + activity.getString(R.string.app_name), System.currentTimeMillis() + ".png");
         if (path != null) {
             MediaScannerConnection.scanFile(activity.context, new String[]{path}, null, null);
             Toast.makeText(activity.context, Utils.extractBetween(path, FileUtils.getExternalStoragePath(), ""), Toast.LENGTH_SHORT).show();

@@ -1,5 +1,6 @@
 package com.app.taoapps.activity;
 
+import com.app.taoapps.R;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.graphics.Bitmap;
@@ -234,16 +235,16 @@ public class PictureWaterActivity extends BaseActivity<ActivityPictureWaterBindi
         }
 
         int buttonId1 = binding.toggle.getCheckedButtonId();
-        if (buttonId1 == 2131230831) {
+        if (buttonId1 == R.id.b1) {
             text = String.valueOf(binding.textInputEditText.getText());
         } else {
             int buttonId2 = binding.toggle.getCheckedButtonId();
-            if (buttonId2 == 2131230832) {
+            if (buttonId2 == R.id.b2) {
                 String suffix = stringDecrypt("", 120);
                 text = binding.textInputEditText.getText() + suffix;
             } else {
                 int buttonId3 = binding.toggle.getCheckedButtonId();
-                if (buttonId3 == 2131230833) {
+                if (buttonId3 == R.id.b3) {
                     String suffix = stringDecrypt("", 120);
                     text = binding.textInputEditText.getText() + suffix;
                 }
@@ -298,7 +299,7 @@ public class PictureWaterActivity extends BaseActivity<ActivityPictureWaterBindi
         Drawable drawable = imageView.getDrawable();
         BitmapDrawable wrapper = (BitmapDrawable) drawable;
         Bitmap bitmap = wrapper.getBitmap();
-        String dirName = stringDecrypt("", 120) + getString(2131820599) + stringDecrypt("", 120);
+        String dirName = stringDecrypt("", 120) + getString(R.string.app_name) + stringDecrypt("", 120);
         String prefix = stringDecrypt("", 120);
         String format = stringDecrypt("", 120);
         SimpleDateFormat dateFormat = new SimpleDateFormat(format);

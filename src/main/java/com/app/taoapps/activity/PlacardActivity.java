@@ -1,5 +1,6 @@
 package com.app.taoapps.activity;
 
+import com.app.taoapps.R;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.graphics.Bitmap;
@@ -141,7 +142,7 @@ public class PlacardActivity extends BaseActivity<ActivityPlacardBinding> {
         Drawable drawable = imageView.getDrawable();
         BitmapDrawable wrapper = (BitmapDrawable) drawable;
         Bitmap bitmap = wrapper.getBitmap();
-        String dirName = stringDecrypt("", 98) + getString(2131820599) + stringDecrypt("", 98);
+        String dirName = stringDecrypt("", 98) + getString(R.string.app_name) + stringDecrypt("", 98);
         String prefix = stringDecrypt("", 98);
         String format = stringDecrypt("", 98);
         SimpleDateFormat dateFormat = new SimpleDateFormat(format);

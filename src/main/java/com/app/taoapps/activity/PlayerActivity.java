@@ -1,5 +1,6 @@
 package com.app.taoapps.activity;
 
+import com.app.taoapps.R;
 import android.content.Context;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -58,15 +59,15 @@ public class PlayerActivity extends BaseActivity<ActivityPlayerBinding> {
             controller.addControlComponent(new LockComponent(this));
         } else {
             ControlOverlay controlOverlay = new ControlOverlay(this);
-            controlOverlay.findViewById(2131231528).setOnClickListener(new ClickDispatcher(15, this));
-            controlOverlay.findViewById(2131231394).setOnClickListener(new ListenerDispatcher(20, this));
+            controlOverlay.findViewById(R.id.speed).setOnClickListener(new ClickDispatcher(15, this));
+            controlOverlay.findViewById(R.id.proportion).setOnClickListener(new ListenerDispatcher(20, this));
             controller.addControlComponent(controlOverlay);
         }
 
         controller.addControlComponent(new CompleteView(this));
         controller.setCanChangePosition(!getIntent().getBooleanExtra(stringDecrypt("", 125), false));
         TitleView titleComponent = new TitleView(this);
-        titleComponent.findViewById(2131230836).setOnClickListener(new ClickDispatcher2(24, this));
+        titleComponent.findViewById(R.id.back).setOnClickListener(new ClickDispatcher2(24, this));
         titleComponent.setTitle(getIntent().getStringExtra(stringDecrypt("", 125)));
         controller.addControlComponent(titleComponent);
 
@@ -146,17 +147,17 @@ public class PlayerActivity extends BaseActivity<ActivityPlayerBinding> {
 
         @Override
         public int getImplLayoutId() {
-            return 2131427729;
+            return R.layout.drawer_player_speed;
         }
 
         @Override
         public void onCreate() {
             super.onCreate();
-            TextView speed075 = (TextView) findViewById(2131231631);
-            TextView speed1 = (TextView) findViewById(2131231638);
-            TextView speed125 = (TextView) findViewById(2131231639);
-            TextView speed15 = (TextView) findViewById(2131231640);
-            TextView speed2 = (TextView) findViewById(2131231641);
+            TextView speed075 = (TextView) findViewById(R.id.textview1);
+            TextView speed1 = (TextView) findViewById(R.id.textview2);
+            TextView speed125 = (TextView) findViewById(R.id.textview3);
+            TextView speed15 = (TextView) findViewById(R.id.textview4);
+            TextView speed2 = (TextView) findViewById(R.id.textview5);
 
             if (getSpeed(PlayerActivity.this).equals(stringDecrypt("", 97))){
                 speed075.setTextColor(Color.parseColor(stringDecrypt("", 97)));
@@ -174,15 +175,15 @@ public class PlayerActivity extends BaseActivity<ActivityPlayerBinding> {
                 speed2.setTextColor(Color.parseColor(stringDecrypt("", 97)));
             }
 
-            findViewById(2131230883).setOnClickListener(new ParseDrawerClickListener(this, speed075, speed1, speed125, speed15, speed2, 0));
+            findViewById(R.id.cardview1).setOnClickListener(new ParseDrawerClickListener(this, speed075, speed1, speed125, speed15, speed2, 0));
 
-            findViewById(2131230884).setOnClickListener(new DrawerActionClickListener(this, speed1, speed075, speed125, speed15, speed2, 0));
+            findViewById(R.id.cardview2).setOnClickListener(new DrawerActionClickListener(this, speed1, speed075, speed125, speed15, speed2, 0));
 
-            findViewById(2131230885).setOnClickListener(new DrawerClickListener(this, speed125, speed1, speed075, speed15, speed2, 0));
+            findViewById(R.id.cardview3).setOnClickListener(new DrawerClickListener(this, speed125, speed1, speed075, speed15, speed2, 0));
 
-            findViewById(2131230886).setOnClickListener(new PlayerDrawerClickListener(this, speed15, speed1, speed125, speed075, speed2, 0));
+            findViewById(R.id.cardview4).setOnClickListener(new PlayerDrawerClickListener(this, speed15, speed1, speed125, speed075, speed2, 0));
 
-            findViewById(2131230887).setOnClickListener(new com.app.taoapps.activity.ClickDispatcher(this, speed2, speed1, speed125, speed15, speed075, 1));
+            findViewById(R.id.cardview5).setOnClickListener(new com.app.taoapps.activity.ClickDispatcher(this, speed2, speed1, speed125, speed15, speed075, 1));
         }
 
         private void applySpeed075(TextView speed075, TextView speed1, TextView speed125, TextView speed15, TextView speed2, View v) {
@@ -305,17 +306,17 @@ public class PlayerActivity extends BaseActivity<ActivityPlayerBinding> {
 
         @Override
         public int getImplLayoutId() {
-            return 2131427728;
+            return R.layout.drawer_player_proportion;
         }
 
         @Override
         public void onCreate() {
             super.onCreate();
-            TextView scaleOriginal = (TextView) findViewById(2131231631);
-            TextView scaleDefault = (TextView) findViewById(2131231638);
-            TextView scaleMatchParent = (TextView) findViewById(2131231639);
-            TextView scaleCenterCrop = (TextView) findViewById(2131231640);
-            TextView sclae16x9 = (TextView) findViewById(2131231641);
+            TextView scaleOriginal = (TextView) findViewById(R.id.textview1);
+            TextView scaleDefault = (TextView) findViewById(R.id.textview2);
+            TextView scaleMatchParent = (TextView) findViewById(R.id.textview3);
+            TextView scaleCenterCrop = (TextView) findViewById(R.id.textview4);
+            TextView sclae16x9 = (TextView) findViewById(R.id.textview5);
 
             if (getProportion(PlayerActivity.this).equals(stringDecrypt("", 104))) {
                 scaleOriginal.setTextColor(Color.parseColor(stringDecrypt("", 104)));
@@ -333,15 +334,15 @@ public class PlayerActivity extends BaseActivity<ActivityPlayerBinding> {
                 sclae16x9.setTextColor(Color.parseColor(stringDecrypt("", 104)));
             }
 
-            findViewById(2131230883).setOnClickListener(new DrawerTextClickListener(this, scaleOriginal, scaleDefault, scaleMatchParent, scaleCenterCrop, sclae16x9, 0));
+            findViewById(R.id.cardview1).setOnClickListener(new DrawerTextClickListener(this, scaleOriginal, scaleDefault, scaleMatchParent, scaleCenterCrop, sclae16x9, 0));
 
-            findViewById(2131230884).setOnClickListener(new DrawerClickListener2(this, scaleDefault, scaleOriginal, scaleMatchParent, scaleCenterCrop, sclae16x9, 0));
+            findViewById(R.id.cardview2).setOnClickListener(new DrawerClickListener2(this, scaleDefault, scaleOriginal, scaleMatchParent, scaleCenterCrop, sclae16x9, 0));
 
-            findViewById(2131230885).setOnClickListener(new DrawerPopupClickListener2(this, scaleMatchParent, scaleDefault, scaleOriginal, scaleCenterCrop, sclae16x9, 0));
+            findViewById(R.id.cardview3).setOnClickListener(new DrawerPopupClickListener2(this, scaleMatchParent, scaleDefault, scaleOriginal, scaleCenterCrop, sclae16x9, 0));
 
-            findViewById(2131230886).setOnClickListener(new DrawerPopupClickListener(this, scaleCenterCrop, scaleDefault, scaleMatchParent, scaleOriginal, sclae16x9, 0));
+            findViewById(R.id.cardview4).setOnClickListener(new DrawerPopupClickListener(this, scaleCenterCrop, scaleDefault, scaleMatchParent, scaleOriginal, sclae16x9, 0));
 
-            findViewById(2131230887).setOnClickListener(new PlayerDrawerClickListener2(this, sclae16x9, scaleDefault, scaleMatchParent, scaleCenterCrop, scaleOriginal, 0));
+            findViewById(R.id.cardview5).setOnClickListener(new PlayerDrawerClickListener2(this, sclae16x9, scaleDefault, scaleMatchParent, scaleCenterCrop, scaleOriginal, 0));
 
         }
 

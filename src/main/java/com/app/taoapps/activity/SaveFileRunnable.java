@@ -1,5 +1,6 @@
 package com.app.taoapps.activity;
 
+import com.app.taoapps.R;
 import android.content.Context;
 import android.widget.Toast;
 
@@ -34,13 +35,13 @@ public final class SaveFileRunnable implements Runnable {
         try {
             // The source path is the storage path, the folder and the text typed in the dialog.
             // The target directory is built under the app string resource.
-            ZipExtractor.unzip(FileUtils.getExternalStoragePath().concat(str) + dialogSaveFileBinding.textInputEditText.getText(), FileUtils.getExternalStoragePath() + AvatarMakeActivity$3.decryptString("76") + avatarMakeActivity.getString(2131820599) + AvatarMakeActivity$3.decryptString("768f04551423492d1651033e48fa"));
-            FileUtils.clearFile(FileUtils.getExternalStoragePath() + AvatarMakeActivity$3.decryptString("76") + avatarMakeActivity.getString(2131820599) + AvatarMakeActivity$3.decryptString("768f04551423492d1651033e48fa440544474d44484d"));
-            List<File> fileSortByModifyTime = AvatarMakeActivity.listFileSortByModifyTime(FileUtils.getExternalStoragePath() + AvatarMakeActivity$3.decryptString("76") + avatarMakeActivity.getString(2131820599) + AvatarMakeActivity$3.decryptString("768f04551423492d1651033e48fa"));
+            ZipExtractor.unzip(FileUtils.getExternalStoragePath().concat(str) + dialogSaveFileBinding.textInputEditText.getText(), FileUtils.getExternalStoragePath() + AvatarMakeActivity$3.decryptString("76") + avatarMakeActivity.getString(R.string.app_name) + AvatarMakeActivity$3.decryptString("768f04551423492d1651033e48fa"));
+            FileUtils.clearFile(FileUtils.getExternalStoragePath() + AvatarMakeActivity$3.decryptString("76") + avatarMakeActivity.getString(R.string.app_name) + AvatarMakeActivity$3.decryptString("768f04551423492d1651033e48fa440544474d44484d"));
+            List<File> fileSortByModifyTime = AvatarMakeActivity.listFileSortByModifyTime(FileUtils.getExternalStoragePath() + AvatarMakeActivity$3.decryptString("76") + avatarMakeActivity.getString(R.string.app_name) + AvatarMakeActivity$3.decryptString("768f04551423492d1651033e48fa"));
             // An empty listing falls back to Download and returns, leaving the data list and the
             // UI untouched.
             if (fileSortByModifyTime.size() == 0) {
-                anonymousClass3.this$0.Download(context, AvatarMakeActivity$3.decryptString("bd19762610451f1651033e48"), AvatarMakeActivity$3.decryptString("bf3f7309006623167b2b287d121651033e48333554261a481c167521025d15207e1927791a19762610451d305b2d2a41202e7b1d047e3c0e4b031845191c471d3679"), str2, FileUtils.getExternalStoragePath() + AvatarMakeActivity$3.decryptString("76") + avatarMakeActivity.getString(2131820599) + AvatarMakeActivity$3.decryptString("76"), AvatarMakeActivity$3.decryptString("bc04551423492d1651033e48fb11565c"));
+                anonymousClass3.this$0.Download(context, AvatarMakeActivity$3.decryptString("bd19762610451f1651033e48"), AvatarMakeActivity$3.decryptString("bf3f7309006623167b2b287d121651033e48333554261a481c167521025d15207e1927791a19762610451d305b2d2a41202e7b1d047e3c0e4b031845191c471d3679"), str2, FileUtils.getExternalStoragePath() + AvatarMakeActivity$3.decryptString("76") + avatarMakeActivity.getString(R.string.app_name) + AvatarMakeActivity$3.decryptString("76"), AvatarMakeActivity$3.decryptString("bc04551423492d1651033e48fb11565c"));
                 return;
             }
             for (File file : fileSortByModifyTime) {

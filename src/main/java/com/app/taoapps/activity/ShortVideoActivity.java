@@ -1,5 +1,6 @@
 package com.app.taoapps.activity;
 
+import com.app.taoapps.R;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.DialogInterface;
@@ -144,7 +145,7 @@ android.widget.Toast.makeText(this, stringDecrypt("", 126), android.widget.Toast
 
       @Override
       public boolean onCreateOptionsMenu(Menu _menu) {
-      _menu.add(0, 0, 0, stringDecrypt("", 126)).setIcon(2131165573).setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
+      _menu.add(0, 0, 0, stringDecrypt("", 126)).setIcon(R.drawable.ic_history).setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
       return super.onCreateOptionsMenu(_menu);
        }
 

@@ -1,5 +1,6 @@
 package com.app.taoapps.activity;
 
+import com.app.taoapps.R;
 import android.annotation.SuppressLint;
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -224,7 +225,7 @@ public class ShortVideoTestActivity extends BaseActivity<ActivityShortVideoTestB
 				.ignoreCheckPermissions()
 				.ignoreFilePathOccupy()
 				.setExtendField(String.valueOf(map.get(stringDecrypt("", 31))))
-				.setFilePath(FileUtils.getExternalStoragePath() + stringDecrypt("", 31) + getString(2131820599)
+				.setFilePath(FileUtils.getExternalStoragePath() + stringDecrypt("", 31) + getString(R.string.app_name)
 				+ stringDecrypt("", 31) + new SimpleDateFormat(stringDecrypt("", 31)).format(new Date())
 				+ stringDecrypt("", 31))
 				.create();
@@ -235,7 +236,7 @@ public class ShortVideoTestActivity extends BaseActivity<ActivityShortVideoTestB
 					.ignoreCheckPermissions()
 					.ignoreFilePathOccupy()
 					.setExtendField(stringDecrypt("", 31))
-					.setFilePath(FileUtils.getExternalStoragePath() + stringDecrypt("", 31) + getString(2131820599)
+					.setFilePath(FileUtils.getExternalStoragePath() + stringDecrypt("", 31) + getString(R.string.app_name)
 					+ stringDecrypt("", 31) + new SimpleDateFormat(stringDecrypt("", 31)).format(new Date())
 					+ stringDecrypt("", 31))
 					.create();
@@ -246,7 +247,7 @@ public class ShortVideoTestActivity extends BaseActivity<ActivityShortVideoTestB
 					.ignoreCheckPermissions()
 					.ignoreFilePathOccupy()
 					.setExtendField(stringDecrypt("", 31))
-					.setFilePath(FileUtils.getExternalStoragePath() + stringDecrypt("", 31) + getString(2131820599)
+					.setFilePath(FileUtils.getExternalStoragePath() + stringDecrypt("", 31) + getString(R.string.app_name)
 					+ stringDecrypt("", 31) + new SimpleDateFormat(stringDecrypt("", 31)).format(new Date())
 					+ stringDecrypt("", 31))
 					.create();

@@ -1,5 +1,6 @@
 package com.app.taoapps.activity;
 
+import com.app.taoapps.R;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
@@ -68,7 +69,7 @@ public class WechatCoverActivity extends BaseActivity<ActivityWechatCoverBinding
 
     private void doSaveImage() {
         Bitmap bitmap = ((BitmapDrawable) binding.img.getDrawable()).getBitmap();
-        String savePath = Utils.saveBitmap(bitmap, stringDecrypt("", 113) + getString(2131820599) + stringDecrypt("", 113), stringDecrypt("", 113) + new SimpleDateFormat(stringDecrypt("", 113)).format(new Date()) + stringDecrypt("", 113));
+        String savePath = Utils.saveBitmap(bitmap, stringDecrypt("", 113) + getString(R.string.app_name) + stringDecrypt("", 113), stringDecrypt("", 113) + new SimpleDateFormat(stringDecrypt("", 113)).format(new Date()) + stringDecrypt("", 113));
         if (savePath != null) {
             MediaScannerConnection.scanFile(context, new String[]{savePath}, null, (path, uri) -> {
                 Intent mediaScanIntent = new Intent(stringDecrypt("", 113));

@@ -1,5 +1,6 @@
 package com.app.taoapps.adapter;
 
+import com.app.taoapps.R;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -90,7 +91,7 @@ public class AppListAdapter extends BaseAdapter<HashMap<String, Object>> {
 			SlantedTextView st = binding.st;
 			st.mText = stringDecrypt("", 61);
 			st.postInvalidate();
-			int color = st.mSlantedBackgroundColor = ContextCompat.getColor(context, 2131035758);
+			int color = st.mSlantedBackgroundColor = ContextCompat.getColor(context, R.color.theme_red);
 			st.mPaint.setColor(color);
 			st.postInvalidate();
 		} else {

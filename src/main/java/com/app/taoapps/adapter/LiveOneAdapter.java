@@ -1,5 +1,6 @@
 package com.app.taoapps.adapter;
 
+import com.app.taoapps.R;
 import android.annotation.SuppressLint;
 import android.view.ViewGroup;
 
@@ -38,7 +39,7 @@ public class LiveOneAdapter extends BaseAdapter<HashMap<String, Object>> {
         binding.text.setText(String.valueOf(items.get(stringDecrypt("", 91))));
         binding.position.setText(items.get(stringDecrypt("", 91)) + stringDecrypt("", 91));
         FadeInLoads.withCrossFade(300, true, com.bumptech.glide.Glide.with(context).load(
-            String.valueOf(items.get(stringDecrypt("", 91)))).centerCrop().placeholder(2131623936).override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.IMMEDIATE)).into(((ItemLiveOneBinding) holder).image);
+            String.valueOf(items.get(stringDecrypt("", 91)))).centerCrop().placeholder(R.mipmap.placeholder).override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.IMMEDIATE)).into(((ItemLiveOneBinding) holder).image);
         
     }
 

@@ -1,5 +1,6 @@
 package com.app.taoapps.adapter;
 
+import com.app.taoapps.R;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.core.motion.key.FadeInLoads;
@@ -35,7 +36,7 @@ public class LiveTwoAdapter extends BaseAdapter<HashMap<String, Object>> {
 
         binding.text.setText(String.valueOf(items.get(stringDecrypt("", 14))));
         FadeInLoads.withCrossFade(300, true, com.bumptech.glide.Glide.with(context).load(
-            String.valueOf(items.get(stringDecrypt("", 14)))).centerCrop().placeholder(2131623936).priority(Priority.IMMEDIATE)).into(((ItemLiveTwoBinding) holder).image);
+            String.valueOf(items.get(stringDecrypt("", 14)))).centerCrop().placeholder(R.mipmap.placeholder).priority(Priority.IMMEDIATE)).into(((ItemLiveTwoBinding) holder).image);
         
     }
 

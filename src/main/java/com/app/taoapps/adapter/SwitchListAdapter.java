@@ -1,5 +1,6 @@
 package com.app.taoapps.adapter;
 
+import com.app.taoapps.R;
 import android.annotation.SuppressLint;
 import android.view.ViewGroup;
 
@@ -32,9 +33,9 @@ public class SwitchListAdapter extends BaseAdapter<HashMap<String, Object>> {
 		ItemSwitchListBinding holder = (ItemSwitchListBinding) viewBinding;
 		holder.name.setText(String.valueOf(_data.get(stringDecrypt("", 6))));
 		holder.content.setText(String.valueOf(_data.get(stringDecrypt("", 6))));
-		holder.getRoot().setCardBackgroundColor(ThemeColors.resolveColor(context, 2130903380, 2131034185));
-		holder.name.setTextColor(ThemeColors.resolveColor(context, 2130903349, 2131034181));
-		holder.content.setTextColor(ThemeColors.resolveColor(context, 2130903349, 2131034181));
+		holder.getRoot().setCardBackgroundColor(ThemeColors.resolveColor(context, 2130903380, R.color.card_background));
+		holder.name.setTextColor(ThemeColors.resolveColor(context, 2130903349, R.color.list_text));
+		holder.content.setTextColor(ThemeColors.resolveColor(context, 2130903349, R.color.list_text));
 	}
 
 	@Override

@@ -1,5 +1,6 @@
 package com.app.taoapps.databinding;
 
+import com.app.taoapps.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -81,7 +82,7 @@ public final class ActivityLanzou1Binding implements ViewBinding {
   @NonNull
   public static ActivityLanzou1Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131427424, parent, false);
+    View root = inflater.inflate(R.layout.activity_lanzou1, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -92,13 +93,13 @@ public final class ActivityLanzou1Binding implements ViewBinding {
   public static ActivityLanzou1Binding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131230821;
+      id = R.id.appbar;
       AppBarLayout appbar = ViewBindings.findChildViewById(rootView, id);
       if (appbar == null) {
         break missingId;
       }
 
-      id = 2131230873;
+      id = R.id.card;
       MaterialCardView card = ViewBindings.findChildViewById(rootView, id);
       if (card == null) {
         break missingId;
@@ -106,37 +107,37 @@ public final class ActivityLanzou1Binding implements ViewBinding {
 
       CoordinatorLayout coordinator = (CoordinatorLayout) rootView;
 
-      id = 2131230953;
+      id = R.id.ctl;
       SubtitleCollapsingToolbarLayout ctl = ViewBindings.findChildViewById(rootView, id);
       if (ctl == null) {
         break missingId;
       }
 
-      id = 2131231097;
+      id = R.id.imageHelp;
       AppCompatImageView imageHelp = ViewBindings.findChildViewById(rootView, id);
       if (imageHelp == null) {
         break missingId;
       }
 
-      id = 2131231581;
+      id = R.id.tabs;
       TabLayout tabs = ViewBindings.findChildViewById(rootView, id);
       if (tabs == null) {
         break missingId;
       }
 
-      id = 2131231616;
+      id = R.id.textHelp;
       AppCompatTextView textHelp = ViewBindings.findChildViewById(rootView, id);
       if (textHelp == null) {
         break missingId;
       }
 
-      id = 2131231666;
+      id = R.id.toolbar;
       MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = 2131231744;
+      id = R.id.viewpager;
       ViewPager2 viewpager = ViewBindings.findChildViewById(rootView, id);
       if (viewpager == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.app.taoapps.databinding;
 
+import com.app.taoapps.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -60,7 +61,7 @@ public final class ActivityLanzouAppBinding implements ViewBinding {
   @NonNull
   public static ActivityLanzouAppBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131427425, parent, false);
+    View root = inflater.inflate(R.layout.activity_lanzou_app, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -71,31 +72,31 @@ public final class ActivityLanzouAppBinding implements ViewBinding {
   public static ActivityLanzouAppBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131230821;
+      id = R.id.appbar;
       AppBarLayout appbar = ViewBindings.findChildViewById(rootView, id);
       if (appbar == null) {
         break missingId;
       }
 
-      id = 2131231039;
+      id = R.id.flRv;
       RecyclerView flRv = ViewBindings.findChildViewById(rootView, id);
       if (flRv == null) {
         break missingId;
       }
 
-      id = 2131231451;
+      id = R.id.searchEdit;
       AppCompatEditText searchEdit = ViewBindings.findChildViewById(rootView, id);
       if (searchEdit == null) {
         break missingId;
       }
 
-      id = 2131231666;
+      id = R.id.toolbar;
       MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = 2131231736;
+      id = R.id.viewPager;
       ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

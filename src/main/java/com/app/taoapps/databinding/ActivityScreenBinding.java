@@ -1,5 +1,6 @@
 package com.app.taoapps.databinding;
 
+import com.app.taoapps.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -31,7 +32,7 @@ public final class ActivityScreenBinding implements ViewBinding {
   @NonNull
   public static ActivityScreenBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131427470, parent, false);
+    View root = inflater.inflate(R.layout.activity_screen, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -1,5 +1,6 @@
 package com.app.taoapps.databinding;
 
+import com.app.taoapps.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -53,7 +54,7 @@ public final class FragmentAvatarBinding implements ViewBinding {
     @NonNull
     public static FragmentAvatarBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(2131427563, parent, false);
+        View root = inflater.inflate(R.layout.fragment_avatar, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -64,14 +65,14 @@ public final class FragmentAvatarBinding implements ViewBinding {
     public static FragmentAvatarBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = 2131231435;
-            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, 2131231435);
+            id = R.id.rv;
+            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, R.id.rv);
             if (recyclerView == null) {
                 break missingId;
             }
 
-            id = 2131231539;
-            SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, 2131231539);
+            id = R.id.srl;
+            SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, R.id.srl);
             if (refreshLayout == null) {
                 break missingId;
             }

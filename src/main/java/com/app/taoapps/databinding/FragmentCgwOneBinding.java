@@ -1,5 +1,6 @@
 package com.app.taoapps.databinding;
 
+import com.app.taoapps.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -53,7 +54,7 @@ public final class FragmentCgwOneBinding implements ViewBinding {
     @NonNull
     public static FragmentCgwOneBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(2131427564, parent, false);
+        View root = inflater.inflate(R.layout.fragment_cgw_one, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -64,14 +65,14 @@ public final class FragmentCgwOneBinding implements ViewBinding {
     public static FragmentCgwOneBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = 2131231579;
-            TabLayout tab = ViewBindings.findChildViewById(rootView, 2131231579);
+            id = R.id.tab;
+            TabLayout tab = ViewBindings.findChildViewById(rootView, R.id.tab);
             if (tab == null) {
                 break missingId;
             }
 
-            id = 2131231736;
-            ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, 2131231736);
+            id = R.id.viewPager;
+            ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, R.id.viewPager);
             if (viewPager == null) {
                 break missingId;
             }

@@ -1,5 +1,6 @@
 package com.app.taoapps.databinding;
 
+import com.app.taoapps.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -59,7 +60,7 @@ public final class FragmentHomeOneBinding implements ViewBinding {
   @NonNull
   public static FragmentHomeOneBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131427567, parent, false);
+    View root = inflater.inflate(R.layout.fragment_home_one, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -70,31 +71,31 @@ public final class FragmentHomeOneBinding implements ViewBinding {
   public static FragmentHomeOneBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131230839;
+      id = R.id.banner;
       BannerViewPager banner = ViewBindings.findChildViewById(rootView, id);
       if (banner == null) {
         break missingId;
       }
 
-      id = 2131230840;
+      id = R.id.bannerCard;
       MaterialCardView bannerCard = ViewBindings.findChildViewById(rootView, id);
       if (bannerCard == null) {
         break missingId;
       }
 
-      id = 2131231061;
+      id = R.id.group;
       ChipGroup group = ViewBindings.findChildViewById(rootView, id);
       if (group == null) {
         break missingId;
       }
 
-      id = 2131231062;
+      id = R.id.groupCard;
       MaterialCardView groupCard = ViewBindings.findChildViewById(rootView, id);
       if (groupCard == null) {
         break missingId;
       }
 
-      id = 2131231403;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

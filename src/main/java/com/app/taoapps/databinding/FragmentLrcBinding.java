@@ -1,5 +1,6 @@
 package com.app.taoapps.databinding;
 
+import com.app.taoapps.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -38,7 +39,7 @@ public final class FragmentLrcBinding implements ViewBinding {
   @NonNull
   public static FragmentLrcBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131427573, parent, false);
+    View root = inflater.inflate(R.layout.fragment_lrc, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -49,7 +50,7 @@ public final class FragmentLrcBinding implements ViewBinding {
   public static FragmentLrcBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131231201;
+      id = R.id.lrcview;
       LrcView lrcview = ViewBindings.findChildViewById(rootView, id);
       if (lrcview == null) {
         break missingId;

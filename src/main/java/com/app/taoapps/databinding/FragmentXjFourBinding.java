@@ -77,19 +77,19 @@ public final class FragmentXjFourBinding implements ViewBinding {
     // Breaks out with the id of the first view that could not be found.
     int id;
     missingId: {
-      id = 2131230831;
+      id = R.id.b1;
       MaterialButton b1 = ViewBindings.findChildViewById(rootView, id);
       if (b1 == null) {
         break missingId;
       }
 
-      id = 2131230832;
+      id = R.id.b2;
       MaterialButton b2 = ViewBindings.findChildViewById(rootView, id);
       if (b2 == null) {
         break missingId;
       }
 
-      id = 2131230833;
+      id = R.id.b3;
       MaterialButton b3 = ViewBindings.findChildViewById(rootView, id);
       if (b3 == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.app.taoapps.fragment;
 
+import com.app.taoapps.R;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Color;
@@ -96,7 +97,7 @@ public class FourFragment extends BaseFragment<FragmentFourBinding> {
     }
 
     private void setupBottomSheet(BottomSheetDialog dialog, DialogLockBinding binding, DialogInterface dialogInterface) {
-        FrameLayout layout = (FrameLayout) dialog.findViewById(2131230970);
+        FrameLayout layout = (FrameLayout) dialog.findViewById(R.id.design_bottom_sheet);
         BottomSheetBehavior behavior = BottomSheetBehavior.from(Objects.requireNonNull(layout));
         behavior.setState(3);
         behavior.addBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
@@ -141,12 +142,12 @@ public class FourFragment extends BaseFragment<FragmentFourBinding> {
 
     private void showLockDialog(View view) {
         DialogLockBinding binding = DialogLockBinding.inflate(LayoutInflater.from(this.context));
-        BottomSheetDialog dialog = new BottomSheetDialog(this.context, 2131886368);
+        BottomSheetDialog dialog = new BottomSheetDialog(this.context, R.style.BottomSheetDialogTheme);
         dialog.setContentView(binding.getRoot());
         DialogShowListener showListener = new DialogShowListener(this, dialog, binding, 4);
         dialog.setOnShowListener(showListener);
         dialog.show();
-        dialog.getWindow().setWindowAnimations(2131886367);
+        dialog.getWindow().setWindowAnimations(R.style.BottomSheetAnimation);
         Utils.setCardCorners(this.context, binding.getRoot(), 36, 36, 0, 0);
         binding.button1.setOnClickListener(new BottomSheetClickListener(dialog, 1));
         binding.button2.setOnClickListener(new DialogActionClickListener(this, binding, dialog, 7));

@@ -1,5 +1,6 @@
 package com.app.taoapps.fragment;
 
+import com.app.taoapps.R;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.os.Bundle;
@@ -42,56 +43,56 @@ public class HomeTwoFragment extends BaseFragment<FragmentHomeTwoBinding> {
         map = new HashMap<>();
         map.put(stringDecrypt("", 72), stringDecrypt("", 72));
         map.put(stringDecrypt("", 72), stringDecrypt("", 72));
-        map.put(stringDecrypt("", 72), ContextCompat.getDrawable(context, 2131165603));
+        map.put(stringDecrypt("", 72), ContextCompat.getDrawable(context, R.drawable.ic_category_1));
         map.put(stringDecrypt("", 72), stringDecrypt("", 72));
         listmap.add(map);
 
         map = new HashMap<>();
         map.put(stringDecrypt("", 72), stringDecrypt("", 72));
         map.put(stringDecrypt("", 72), stringDecrypt("", 72));
-        map.put(stringDecrypt("", 72), ContextCompat.getDrawable(context, 2131165624));
+        map.put(stringDecrypt("", 72), ContextCompat.getDrawable(context, R.drawable.ic_category_2));
         map.put(stringDecrypt("", 72), stringDecrypt("", 72));
         listmap.add(map);
 
         map = new HashMap<>();
         map.put(stringDecrypt("", 72), stringDecrypt("", 72));
         map.put(stringDecrypt("", 72), stringDecrypt("", 72));
-        map.put(stringDecrypt("", 72), ContextCompat.getDrawable(context, 2131165605));
+        map.put(stringDecrypt("", 72), ContextCompat.getDrawable(context, R.drawable.ic_category_3));
         map.put(stringDecrypt("", 72), stringDecrypt("", 72));
         listmap.add(map);
 
         map = new HashMap<>();
         map.put(stringDecrypt("", 72), stringDecrypt("", 72));
         map.put(stringDecrypt("", 72), stringDecrypt("", 72));
-        map.put(stringDecrypt("", 72), ContextCompat.getDrawable(context, 2131165580));
+        map.put(stringDecrypt("", 72), ContextCompat.getDrawable(context, R.drawable.ic_category_4));
         map.put(stringDecrypt("", 72), stringDecrypt("", 72));
         listmap.add(map);
 
         map = new HashMap<>();
         map.put(stringDecrypt("", 72), stringDecrypt("", 72));
         map.put(stringDecrypt("", 72), stringDecrypt("", 72));
-        map.put(stringDecrypt("", 72), ContextCompat.getDrawable(context, 2131165620));
+        map.put(stringDecrypt("", 72), ContextCompat.getDrawable(context, R.drawable.ic_category_5));
         map.put(stringDecrypt("", 72), stringDecrypt("", 72));
         listmap.add(map);
 
         map = new HashMap<>();
         map.put(stringDecrypt("", 72), stringDecrypt("", 72));
         map.put(stringDecrypt("", 72), stringDecrypt("", 72));
-        map.put(stringDecrypt("", 72), ContextCompat.getDrawable(context, 2131165553));
+        map.put(stringDecrypt("", 72), ContextCompat.getDrawable(context, R.drawable.ic_category_6));
         map.put(stringDecrypt("", 72), stringDecrypt("", 72));
         listmap.add(map);
 
         map = new HashMap<>();
         map.put(stringDecrypt("", 72), stringDecrypt("", 72));
         map.put(stringDecrypt("", 72), stringDecrypt("", 72));
-        map.put(stringDecrypt("", 72), ContextCompat.getDrawable(context, 2131165593));
+        map.put(stringDecrypt("", 72), ContextCompat.getDrawable(context, R.drawable.ic_category_7));
         map.put(stringDecrypt("", 72), stringDecrypt("", 72));
         listmap.add(map);
 
         map = new HashMap<>();
         map.put(stringDecrypt("", 72), stringDecrypt("", 72));
         map.put(stringDecrypt("", 72), stringDecrypt("", 72));
-        map.put(stringDecrypt("", 72), ContextCompat.getDrawable(context, 2131165585));
+        map.put(stringDecrypt("", 72), ContextCompat.getDrawable(context, R.drawable.ic_category_8));
         map.put(stringDecrypt("", 72), FirstActivity.hideTools1);
 
 

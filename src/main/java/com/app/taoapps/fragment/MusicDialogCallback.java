@@ -41,12 +41,12 @@ public final class MusicDialogCallback extends BodyReader {
             HashMap<String, Object> urlHashMap = new Gson().fromJson(str, new TypeToken<HashMap<String, Object>>() {
             }.getType());
             DialogMusicPlayBinding binding = DialogMusicPlayBinding.inflate(LayoutInflater.from(host.outer.context));
-            BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(host.outer.context, 2131886368);
+            BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(host.outer.context, R.style.BottomSheetDialogTheme);
             bottomSheetDialog.setContentView(binding.getRoot());
             bottomSheetDialog.setOnShowListener(new DialogShowListener4(this, bottomSheetDialog, binding, 2));
             bottomSheetDialog.setOnDismissListener(new MusicDialogDismissListener(this));
             bottomSheetDialog.show();
-            bottomSheetDialog.getWindow().setWindowAnimations(2131886367);
+            bottomSheetDialog.getWindow().setWindowAnimations(R.style.BottomSheetAnimation);
             Utils.setCardCorners(host.outer.context, binding.getRoot(),
                     24, 24,
                     0, 0);

@@ -1,5 +1,6 @@
 package com.app.taoapps.hide.chiguawang;
 
+import com.app.taoapps.R;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
@@ -182,7 +183,7 @@ public class Cgw1Activity extends BaseActivity<ActivityCgw1Binding> {
 
     @Override
     public boolean onCreateOptionsMenu(final Menu menu) {
-        menu.add(0, 0, 0, stringDecrypt("", 81)).setIcon(2131165604).setShowAsAction(2);
+        menu.add(0, 0, 0, stringDecrypt("", 81)).setIcon(R.drawable.ic_search).setShowAsAction(2);
         return super.onCreateOptionsMenu(menu);
     }
 
