@@ -27,7 +27,6 @@ public final class FolderLoadCallback extends BodyReader {
     @Override
     public final void onSuccess(Object o) {
         String str = (String) o;
-        LanzouFolderActivity$2 owner = this.owner;
         try {
             LanzouFolderActivity activity = owner.outer;
 

@@ -26,22 +26,17 @@ public final class SaveFileRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        String str = this.folder;
-        DialogSaveFileBinding dialogSaveFileBinding = this.binding;
-        Context context = this.context;
-        String str2 = this.fileName;
-        AvatarMakeActivity$3 anonymousClass3 = this.owner;
-        AvatarMakeActivity avatarMakeActivity = anonymousClass3.this$0;
+        AvatarMakeActivity avatarMakeActivity = owner.this$0;
         try {
             // The source path is the storage path, the folder and the text typed in the dialog.
             // The target directory is built under the app string resource.
-            ZipExtractor.unzip(FileUtils.getExternalStoragePath().concat(str) + dialogSaveFileBinding.textInputEditText.getText(), FileUtils.getExternalStoragePath() + AvatarMakeActivity$3.decryptString("76") + avatarMakeActivity.getString(R.string.app_name) + AvatarMakeActivity$3.decryptString("768f04551423492d1651033e48fa"));
+            ZipExtractor.unzip(FileUtils.getExternalStoragePath().concat(folder) + binding.textInputEditText.getText(), FileUtils.getExternalStoragePath() + AvatarMakeActivity$3.decryptString("76") + avatarMakeActivity.getString(R.string.app_name) + AvatarMakeActivity$3.decryptString("768f04551423492d1651033e48fa"));
             FileUtils.clearFile(FileUtils.getExternalStoragePath() + AvatarMakeActivity$3.decryptString("76") + avatarMakeActivity.getString(R.string.app_name) + AvatarMakeActivity$3.decryptString("768f04551423492d1651033e48fa440544474d44484d"));
             List<File> fileSortByModifyTime = AvatarMakeActivity.listFileSortByModifyTime(FileUtils.getExternalStoragePath() + AvatarMakeActivity$3.decryptString("76") + avatarMakeActivity.getString(R.string.app_name) + AvatarMakeActivity$3.decryptString("768f04551423492d1651033e48fa"));
             // An empty listing falls back to Download and returns, leaving the data list and the
             // UI untouched.
             if (fileSortByModifyTime.size() == 0) {
-                anonymousClass3.this$0.Download(context, AvatarMakeActivity$3.decryptString("bd19762610451f1651033e48"), AvatarMakeActivity$3.decryptString("bf3f7309006623167b2b287d121651033e48333554261a481c167521025d15207e1927791a19762610451d305b2d2a41202e7b1d047e3c0e4b031845191c471d3679"), str2, FileUtils.getExternalStoragePath() + AvatarMakeActivity$3.decryptString("76") + avatarMakeActivity.getString(R.string.app_name) + AvatarMakeActivity$3.decryptString("76"), AvatarMakeActivity$3.decryptString("bc04551423492d1651033e48fb11565c"));
+                owner.this$0.Download(context, AvatarMakeActivity$3.decryptString("bd19762610451f1651033e48"), AvatarMakeActivity$3.decryptString("bf3f7309006623167b2b287d121651033e48333554261a481c167521025d15207e1927791a19762610451d305b2d2a41202e7b1d047e3c0e4b031845191c471d3679"), fileName, FileUtils.getExternalStoragePath() + AvatarMakeActivity$3.decryptString("76") + avatarMakeActivity.getString(R.string.app_name) + AvatarMakeActivity$3.decryptString("76"), AvatarMakeActivity$3.decryptString("bc04551423492d1651033e48fb11565c"));
                 return;
             }
             for (File file : fileSortByModifyTime) {
@@ -52,7 +47,7 @@ public final class SaveFileRunnable implements Runnable {
                 AvatarMakeActivity.getDataList(avatarMakeActivity).add(AvatarMakeActivity.getCurrentMap(avatarMakeActivity));
             }
             // Posted only after every entry has been added.
-            avatarMakeActivity.runOnUiThread(new androidx.activity.AvatarOrBrainsRunnable(4, anonymousClass3));
+            avatarMakeActivity.runOnUiThread(new androidx.activity.AvatarOrBrainsRunnable(4, owner));
         } catch (final Exception e) {
             e.printStackTrace();
             avatarMakeActivity.runOnUiThread(new Runnable() {

@@ -90,9 +90,8 @@ public final class Utils {
    * 3dp at density 1.5 gives 4.5, returned as 4.
    */
   public static int dpToPx(Context context, float dp) {
-    float value = dp;
     DisplayMetrics metrics = context.getResources().getDisplayMetrics();
-    return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, value, metrics);
+    return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, metrics);
   }
 
   public static String formatDuration(long durationMs) {
@@ -335,7 +334,7 @@ public final class Utils {
     params.width = context.getResources().getDisplayMetrics().widthPixels / 5 * 3;
     params.height = context.getResources().getDisplayMetrics().widthPixels / 5 * 3;
     params.dimAmount = 0.6f;
-    dialog.getWindow().setAttributes((WindowManager.LayoutParams) params);
+    dialog.getWindow().setAttributes(params);
     dialog.getWindow().setWindowAnimations(R.style.DialogAnimation);
   }
 
@@ -410,7 +409,7 @@ public final class Utils {
     WindowManager.LayoutParams params = dialog.getWindow().getAttributes();
     // Integer division comes first, so 1080 px gives 108*9 = 972.
     params.width = context.getResources().getDisplayMetrics().widthPixels / 10 * 9;
-    dialog.getWindow().setAttributes((WindowManager.LayoutParams) params);
+    dialog.getWindow().setAttributes(params);
     dialog.getWindow().setWindowAnimations(R.style.DialogAnimation);
   }
 
