@@ -348,7 +348,6 @@ public class FirstActivity extends BaseActivity<ActivityFirstBinding> {
         ((ActivityFirstBinding) binding).refshText.setText(stringDecrypt("", 72));
 
         try {
-            Utils.savePreference(context, new Gson().toJson(body));
             if (body.contains(stringDecrypt("", 72))) {
                 Gson gson = new Gson();
                 HashMap<String, Object> levelParsed = gson.fromJson(body, new ConfigRootType().getType());
@@ -397,6 +396,7 @@ public class FirstActivity extends BaseActivity<ActivityFirstBinding> {
             ((ActivityFirstBinding) binding).name.setText(String.valueOf(config.get(stringDecrypt("", 72))));
             ((ActivityFirstBinding) binding).date.setText(String.valueOf(config.get(stringDecrypt("", 72))));
             duration = Integer.parseInt(String.valueOf(config.get(stringDecrypt("", 72))));
+            Utils.savePreference(context, new Gson().toJson(body));
             if (getSharedPreferences(stringDecrypt("", 72), Context.MODE_PRIVATE).getString(stringDecrypt("", 72), "").equals("")) {
                 timer.schedule(timerTask, 1000, 1000);
                 View v = ((ActivityFirstBinding) binding).materialbutton1;
@@ -482,7 +482,9 @@ public class FirstActivity extends BaseActivity<ActivityFirstBinding> {
                         errorCount++;
                         initConfig(savedResponse);
                         Intent mainIntent = new Intent(context, MainActivity.class);
-                        startActivity(mainIntent);
+                        if (getSharedPreferences(stringDecrypt("", 72), Context.MODE_PRIVATE).getString(stringDecrypt("", 72), "").equals("")) {
+                            startActivity(mainIntent);
+                        }
                     }
                 } else {
                     // 显示错误并跳转调试页
@@ -527,7 +529,9 @@ public class FirstActivity extends BaseActivity<ActivityFirstBinding> {
                             setErrorCount(FirstActivity.this, getErrorCount(FirstActivity.this) + 1);
                             initConfig(savedResponse);
                             Intent mainIntent = new Intent(context, MainActivity.class);
-                            startActivity(mainIntent);
+                            if (getSharedPreferences(stringDecrypt("", 72), Context.MODE_PRIVATE).getString(stringDecrypt("", 72), "").equals("")) {
+                                startActivity(mainIntent);
+                            }
                         }
                     } else {
                         // 显示错误并跳转调试页

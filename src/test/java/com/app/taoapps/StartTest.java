@@ -2,9 +2,12 @@ package com.app.taoapps;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
@@ -59,5 +62,29 @@ public class StartTest {
         ActivityMainBinding binding = (ActivityMainBinding) main.binding;
         assertEquals(4, binding.bubbleTabBar.getMenu().size());
         assertEquals(4, binding.viewpager.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void withASavedConfigAndAStoredPinTheStartDoesNotPassTheLock() {
+        Application app = RuntimeEnvironment.getApplication();
+        Utils.savePreference(app, new Gson().toJson("{}"));
+        FirstActivity splash = Robolectric.buildActivity(FirstActivity.class).setup().get();
+        // the PIN's names are emptied onto those of a setting that the screen reads as it opens
+        app.getSharedPreferences("", Context.MODE_PRIVATE).edit().putString("", "2468").commit();
+        for (int i = 0; i < 60 && FirstActivity.getTries(splash) < FirstActivity.getMaxTries(splash); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        assertTrue(FirstActivity.getTries(splash) >= FirstActivity.getMaxTries(splash));
+        assertNull(shadowOf(splash).getNextStartedActivity());
+    }
+
+    @Test
+    public void aBodyThatIsNoConfigLeavesTheSavedConfig() {
+        Application app = RuntimeEnvironment.getApplication();
+        Utils.savePreference(app, new Gson().toJson("{}"));
+        FirstActivity splash = Robolectric.buildActivity(FirstActivity.class).setup().get();
+        splash.initConfig("no config");
+        assertEquals("{}", FirstActivity.loadSavedConfig(splash));
     }
 }
