@@ -96,7 +96,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
             createFilePath();
         }
 
-        if (!TextUtils.isEmpty(String.valueOf(FirstActivity.config.get(stringDecrypt("",19))))) {
+        if (!TextUtils.isEmpty(Objects.toString(FirstActivity.config.get(stringDecrypt("",19)), ""))) {
             DialogInformBinding dialogBinding = DialogInformBinding.inflate(LayoutInflater.from(context));
             BottomSheetDialog dialog = new BottomSheetDialog(context, R.style.BottomSheetDialogTheme);
             dialog.setContentView(dialogBinding.getRoot());

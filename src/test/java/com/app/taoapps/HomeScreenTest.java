@@ -97,6 +97,13 @@ public class HomeScreenTest {
     }
 
     @Test
+    public void aConfigWithoutTheNoticeShowsOnlyTheUpdate() {
+        FirstActivity.config.remove("");
+        open();
+        assertEquals(1, ShadowDialog.getShownDialogs().size());
+    }
+
+    @Test
     public void aToolOfTheHomeListOpensByItsType() {
         FirstActivity.homeTools.clear();
         FirstActivity.homeTools.add(TestSupport.item("")); // its type is the web type: the browser opens its address
