@@ -245,9 +245,8 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> {
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         if(binding.switchButton.getText().equals(stringDecrypt("", 94)) && sniffWebFragment != null && binding.viewpager.getCurrentItem() == 0) {
-            if(sniffWebFragment.mAgentWeb.back()) {
+            if(sniffWebFragment.mAgentWeb.getWebCreator().getWebView().canGoBack()) {
                 sniffWebFragment.mAgentWeb.getWebCreator().getWebView().goBack();
             }else {
                 finish();

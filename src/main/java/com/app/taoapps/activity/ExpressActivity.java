@@ -233,7 +233,6 @@ public class ExpressActivity extends BaseActivity<ActivityExpressBinding> {
 	@Override
 	@SuppressLint("SourceLockedOrientationActivity")
 	public void onBackPressed() {
-		super.onBackPressed();
 		if (!binding.videoview.isFullScreen()) supportFinishAfterTransition();
 		else {
 			Activity activity = PlayerUtils.scanForActivity(context);

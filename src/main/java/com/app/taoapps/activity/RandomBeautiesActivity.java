@@ -221,7 +221,6 @@ public class RandomBeautiesActivity extends BaseActivity<ActivityRandomBeautiesB
     @SuppressLint("SourceLockedOrientationActivity")
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         if (!binding.videoview.isFullScreen()) {
             // 如果视频当前未处于全屏状态才退出当前页面
             supportFinishAfterTransition();

@@ -169,7 +169,6 @@ android.widget.Toast.makeText(this, stringDecrypt("", 126), android.widget.Toast
 @Override
 @SuppressLint("SourceLockedOrientationActivity")
 public void onBackPressed() {
-    super.onBackPressed();
     if (binding.videoview.isFullScreen()) {
             Activity activity = PlayerUtils.scanForActivity(context);
             if (activity != null && binding.videoview.isFullScreen()) {

@@ -192,7 +192,6 @@ public class VideoParseActivity extends BaseActivity<ActivityVideoParsseBinding>
 	
 	@Override
 	public void onBackPressed() {
-		super.onBackPressed();
 		if (!binding.videoview.isFullScreen()) {
 			supportFinishAfterTransition();
 		}

@@ -1,6 +1,7 @@
 package com.app.taoapps.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -79,5 +80,16 @@ public class ParseScreensTest {
         ExpressActivity a = Robolectric.buildActivity(ExpressActivity.class).setup().get();
         chooserKeepsTheChosenService(a);
         pasteAndEmptyLink(a, a.binding.textInputLayout, a.binding.textInputEditText, a.binding.fab::performClick);
+    }
+
+    @Test
+    public void backLeavesFullScreenBeforeItLeavesTheScreen() {
+        ExpressActivity a = Robolectric.buildActivity(ExpressActivity.class).setup().get();
+        a.binding.videoview.startFullScreen();
+        a.onBackPressed();
+        assertFalse(a.binding.videoview.isFullScreen());
+        assertFalse(a.isFinishing());
+        a.onBackPressed();
+        assertTrue(a.isFinishing());
     }
 }

@@ -1,6 +1,7 @@
 package com.app.taoapps.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -81,5 +82,16 @@ public class ShortVideoParseTest {
         shadowOf(Looper.getMainLooper()).idle();
         TestSupport.waitFor(() -> Utils.dialog != null && !Utils.dialog.isShowing());
         assertEquals(0, binding.rv.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void backLeavesFullScreenBeforeItLeavesTheScreen() {
+        ShortVideoActivity activity = Robolectric.buildActivity(ShortVideoActivity.class).setup().get();
+        ((ActivityShortVideo1Binding) activity.binding).videoview.startFullScreen();
+        activity.onBackPressed();
+        assertFalse(((ActivityShortVideo1Binding) activity.binding).videoview.isFullScreen());
+        assertFalse(activity.isFinishing());
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing());
     }
 }

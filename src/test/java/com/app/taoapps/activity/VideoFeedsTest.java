@@ -1,6 +1,7 @@
 package com.app.taoapps.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -51,5 +52,16 @@ public class VideoFeedsTest {
         View first = ShixinScreensTest.item(a.binding.rv, 0);
         FrameLayout container = first.findViewById(R.id.item_douyin_container);
         assertTrue(container.getChildAt(0) instanceof VideoView);
+    }
+
+    @Test
+    public void backLeavesFullScreenBeforeItLeavesTheScreen() {
+        RandomBeautiesActivity a = Robolectric.buildActivity(RandomBeautiesActivity.class).setup().get();
+        a.binding.videoview.startFullScreen();
+        a.onBackPressed();
+        assertFalse(a.binding.videoview.isFullScreen());
+        assertFalse(a.isFinishing());
+        a.onBackPressed();
+        assertTrue(a.isFinishing());
     }
 }

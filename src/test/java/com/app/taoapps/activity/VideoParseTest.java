@@ -156,4 +156,15 @@ public class VideoParseTest {
         assertEquals(PlayerActivity.class.getName(), shadowOf(browser).getNextStartedActivity().getComponent().getClassName());
         assertFalse(found.isShowing());
     }
+
+    @Test
+    public void backLeavesFullScreenBeforeItLeavesTheScreen() {
+        VideoParseActivity activity = Robolectric.buildActivity(VideoParseActivity.class).setup().get();
+        ((ActivityVideoParsseBinding) activity.binding).videoview.startFullScreen();
+        activity.onBackPressed();
+        assertFalse(((ActivityVideoParsseBinding) activity.binding).videoview.isFullScreen());
+        assertFalse(activity.isFinishing());
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing());
+    }
 }

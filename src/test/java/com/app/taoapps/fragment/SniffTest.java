@@ -1,14 +1,18 @@
 package com.app.taoapps.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Intent;
 import android.os.Looper;
 import android.webkit.WebView;
 
 import com.app.taoapps.DownloadsTest;
 import com.app.taoapps.SearchActivity;
+import com.app.taoapps.SniffActivity;
 import com.app.taoapps.TestSupport;
 
 import org.junit.After;
@@ -67,5 +71,29 @@ public class SniffTest {
         TestSupport.waitFor(() -> true);
         assertEquals(0, web.imageList.size() + web.videoList.size() + web.audioList.size());
         assertEquals(imageTab, activity.getBinding().tabs.getTabAt(1).getText());
+    }
+
+    /** Back first steps back in the page's history, once a press; with none left it leaves. */
+    @Test
+    public void backStepsBackInThePageBeforeTheScreenCloses() {
+        WebView web = activity.sniffWebFragment.mAgentWeb.getWebCreator().getWebView();
+        shadowOf(web).setCanGoBack(true);
+        activity.onBackPressed();
+        assertFalse(activity.isFinishing());
+        assertEquals(1, shadowOf(web).getGoBackInvocations());
+        shadowOf(web).setCanGoBack(false);
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing());
+
+        Intent intent = new Intent().putExtra("", server.url("/page").toString());
+        SniffActivity sniff = Robolectric.buildActivity(SniffActivity.class, intent).setup().get();
+        WebView page = sniff.sniffWebFragment.mAgentWeb.getWebCreator().getWebView();
+        shadowOf(page).setCanGoBack(true);
+        sniff.onBackPressed();
+        assertFalse(sniff.isFinishing());
+        assertEquals(1, shadowOf(page).getGoBackInvocations());
+        shadowOf(page).setCanGoBack(false);
+        sniff.onBackPressed();
+        assertTrue(sniff.isFinishing());
     }
 }
