@@ -53,7 +53,6 @@ public class AvatarDetailsActivity extends BaseActivity<ActivityAvatarDetailsBin
 			public void onSuccess(Object body) {
 				final String content = (String)body;
 				Utils.dialog.dismiss();
-				Utils.showConfirmDialog(context,"", content);
 				try {
 				list = new ArrayList<String>(Arrays.asList(Utils.extractBetween(content, decryptString(""), decryptString("")).split(decryptString(""))));
 				for(int _repeat11 = 0; _repeat11 < (int)(list.size()); _repeat11++){

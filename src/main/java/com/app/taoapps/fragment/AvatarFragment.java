@@ -55,7 +55,6 @@ public class AvatarFragment extends BaseFragment<FragmentAvatarBinding> {
                 @Override
                 public final void onSuccess(Object responseStr) {
                     String str = (String) responseStr;
-                    Utils.showConfirmDialog(AvatarFragment.this.context, "", str);
                     try {
                         AvatarFragment.this.list.clear();
                         AvatarFragment.this.listMap.clear();

@@ -1,6 +1,7 @@
 package com.app.taoapps.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -14,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.net.InetAddress;
 
@@ -60,6 +62,7 @@ public class AvatarScreensTest {
         TestSupport.waitFor(() -> a.binding.rv.getAdapter() != null);
         assertEquals(3, a.binding.rv.getAdapter().getItemCount());
         assertEquals("xyz", String.valueOf(a.binding.ctl.getTitle()));
+        assertFalse("the page itself is shown in a dialog", ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
