@@ -153,7 +153,7 @@ public class BilibiliCoverActivity extends BaseActivity<ActivityBilibiliCoverBin
 
     private void saveCover() {
         int i = 17;
-        Bitmap bitmap = ((BitmapDrawable) binding.img.getDrawable()).getBitmap();
+        Bitmap bitmap = binding.img.getDrawable() == null ? null : ((BitmapDrawable) binding.img.getDrawable()).getBitmap();
         String str = "";
         StringBuilder stringBuilder = new StringBuilder();
         stringBuilder.append(stringDecrypt(str, i));

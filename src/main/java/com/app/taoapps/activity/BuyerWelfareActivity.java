@@ -103,7 +103,7 @@ public class BuyerWelfareActivity extends BaseActivity<ActivityBuyerWeifareBindi
 		new Thread(()->{
 			Drawable drawable = binding.img.getDrawable();
 			BitmapDrawable bitmapDrawable = (BitmapDrawable) drawable;
-			Bitmap bitmap = bitmapDrawable.getBitmap();
+			Bitmap bitmap = bitmapDrawable == null ? null : bitmapDrawable.getBitmap();
 			String filePath = Utils.saveBitmap(bitmap, stringDecrypt("",50) + getString(R.string.app_name) +stringDecrypt("",50), stringDecrypt("",50)+new SimpleDateFormat(stringDecrypt("",50)).format(new Date())+stringDecrypt("",50));
 			if (filePath != null) {
 				MediaScannerConnection.scanFile(context, new String[]{filePath}, null, (path, uri) -> {

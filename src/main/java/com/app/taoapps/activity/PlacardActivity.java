@@ -141,7 +141,7 @@ public class PlacardActivity extends BaseActivity<ActivityPlacardBinding> {
         ImageView imageView = binding.img;
         Drawable drawable = imageView.getDrawable();
         BitmapDrawable wrapper = (BitmapDrawable) drawable;
-        Bitmap bitmap = wrapper.getBitmap();
+        Bitmap bitmap = wrapper == null ? null : wrapper.getBitmap();
         String dirName = stringDecrypt("", 98) + getString(R.string.app_name) + stringDecrypt("", 98);
         String prefix = stringDecrypt("", 98);
         String format = stringDecrypt("", 98);

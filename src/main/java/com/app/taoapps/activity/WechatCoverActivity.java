@@ -68,7 +68,7 @@ public class WechatCoverActivity extends BaseActivity<ActivityWechatCoverBinding
     }
 
     private void doSaveImage() {
-        Bitmap bitmap = ((BitmapDrawable) binding.img.getDrawable()).getBitmap();
+        Bitmap bitmap = binding.img.getDrawable() == null ? null : ((BitmapDrawable) binding.img.getDrawable()).getBitmap();
         String savePath = Utils.saveBitmap(bitmap, stringDecrypt("", 113) + getString(R.string.app_name) + stringDecrypt("", 113), stringDecrypt("", 113) + new SimpleDateFormat(stringDecrypt("", 113)).format(new Date()) + stringDecrypt("", 113));
         if (savePath != null) {
             MediaScannerConnection.scanFile(context, new String[]{savePath}, null, (path, uri) -> {

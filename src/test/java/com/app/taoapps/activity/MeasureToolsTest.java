@@ -308,6 +308,8 @@ public class MeasureToolsTest {
         assertEquals(View.GONE, a.binding.qxCard.getVisibility());
         assertEquals(R.id.b2, a.binding.toggle.getCheckedButtonId());
         a.binding.toggle.check(R.id.b5);
+        a.binding.button2.performClick(); // saving before there is a picture ends quietly
+        TestSupport.waitFor(() -> !Utils.dialog.isShowing());
         a.binding.button2.performClick();
         assertEquals(1.3f, Settings.System.getFloat(app.getContentResolver(), ""), 0);
         a.binding.button1.performClick();

@@ -102,6 +102,8 @@ public class PictureMakerToolsTest {
         TestSupport.waitFor(() -> !Utils.dialog.isShowing());
         assertEquals(0, server.getRequestCount());
         assertNull(a.binding.img.getDrawable());
+        a.binding.button2.performClick(); // saving without a cover ends quietly
+        TestSupport.waitFor(() -> !Utils.dialog.isShowing());
         server.shutdown();
     }
 
@@ -115,6 +117,8 @@ public class PictureMakerToolsTest {
         TestSupport.waitFor(() -> !Utils.dialog.isShowing());
         assertEquals(0, server.getRequestCount());
         assertNull(a.binding.img.getDrawable());
+        a.binding.button2.performClick(); // saving without a cover ends quietly
+        TestSupport.waitFor(() -> !Utils.dialog.isShowing());
         server.shutdown();
     }
 

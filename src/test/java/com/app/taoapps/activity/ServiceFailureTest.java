@@ -38,6 +38,10 @@ public class ServiceFailureTest {
             TestSupport.waitFor(() -> !Utils.dialog.isShowing());
             assertFalse(screen.getName(), a.isFinishing());
         }
+        BuyerWelfareActivity welfare = Robolectric.buildActivity(BuyerWelfareActivity.class).setup().get();
+        TestSupport.waitFor(() -> !Utils.dialog.isShowing());
+        welfare.binding.button2.performClick(); // saving without the picture ends quietly
+        TestSupport.waitFor(() -> !Utils.dialog.isShowing());
     }
 
     @Test
