@@ -31,7 +31,15 @@ public class PianoActivity extends BaseActivity<ActivityPianoBinding>
         View.OnClickListener,
         OnPianoAutoPlayListener {
     private static final float SEEKBAR_OFFSET_SIZE = -20F;
-    private final ArrayList<AutoPlayEntity> litterStarList = null;
+    private final ArrayList<AutoPlayEntity> litterStarList = new ArrayList<>();
+    {
+        // 小星星: white keys of the middle group (0 = C), a longer break after each line's last note
+        int[] notes = {0, 0, 4, 4, 5, 5, 4, 3, 3, 2, 2, 1, 1, 0, 4, 4, 3, 3, 2, 2, 1,
+                4, 4, 3, 3, 2, 2, 1, 0, 0, 4, 4, 5, 5, 4, 3, 3, 2, 2, 1, 1, 0};
+        for (int i = 0; i < notes.length; i++) {
+            litterStarList.add(new AutoPlayEntity(Piano.PianoKeyType.WHITE, 4, notes[i], i % 7 == 6 ? 800 : 400));
+        }
+    }
     private int scrollProgress = 0;
     private boolean isPlay = false;
 

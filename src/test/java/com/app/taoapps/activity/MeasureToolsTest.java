@@ -32,6 +32,8 @@ import com.app.taoapps.TestSupport;
 import com.app.taoapps.service.FloatingTimeService;
 import com.app.taoapps.utils.Utils;
 import com.app.taoapps.widget.PaletteView;
+import com.chengtao.pianoview.entity.Piano;
+import com.chengtao.pianoview.listener.OnPianoListener;
 import com.google.android.material.slider.Slider;
 
 import org.junit.Before;
@@ -49,6 +51,8 @@ import org.robolectric.shadow.api.Shadow;
 
 import java.io.ByteArrayOutputStream;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -196,7 +200,7 @@ public class MeasureToolsTest {
     }
 
     @Test
-    public void pianoScrollsByAScreenAndPlaysItsSong() {
+    public void pianoScrollsByAScreenAndPlaysItsSong() throws Exception {
         PianoActivity a = open(PianoActivity.class);
         layout(a.binding.pv, 1000, 450);
         int step = 1000 * 100 / a.binding.pv.getPianoWidth();
@@ -205,8 +209,24 @@ public class MeasureToolsTest {
         assertEquals(2 * step, a.binding.sb.getProgress());
         a.binding.ivLeftArrow.performClick();
         assertEquals(step, a.binding.sb.getProgress());
+        List<Integer> struck = new ArrayList<>();
+        a.binding.pv.setPianoListener(new OnPianoListener() {
+            @Override
+            public void onPianoInitFinish() {
+            }
+
+            @Override
+            public void onPianoClick(Piano.PianoKeyType type, Piano.PianoVoice voice, int group, int position) {
+                struck.add(position);
+            }
+        });
         a.binding.ivMusic.performClick();
-        TestSupport.waitFor(() -> !a.binding.pv.isAutoPlaying);
+        for (int i = 0; i < 300 && a.binding.pv.isAutoPlaying; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertFalse(a.binding.pv.isAutoPlaying);
+        assertEquals(List.of(0, 0, 4, 4, 5, 5, 4), struck.subList(0, 7)); // the song's first bar, C C G G A A G
     }
 
     @Test
@@ -288,6 +308,8 @@ public class MeasureToolsTest {
         server.enqueue(new MockResponse().setHeader("Content-Type", "image/png").setBody(new Buffer().write(png.toByteArray())));
         server.start(java.net.InetAddress.getByName("127.0.0.1"), 0);
         PlacardActivity a = open(PlacardActivity.class);
+        a.binding.button2.performClick(); // saving before there is a picture ends quietly
+        TestSupport.waitFor(() -> !Utils.dialog.isShowing());
         a.binding.button1.performClick();
         assertEquals(1, ShadowToast.shownToastCount());
         // the address is an emptied prefix followed by the typed text
@@ -308,8 +330,6 @@ public class MeasureToolsTest {
         assertEquals(View.GONE, a.binding.qxCard.getVisibility());
         assertEquals(R.id.b2, a.binding.toggle.getCheckedButtonId());
         a.binding.toggle.check(R.id.b5);
-        a.binding.button2.performClick(); // saving before there is a picture ends quietly
-        TestSupport.waitFor(() -> !Utils.dialog.isShowing());
         a.binding.button2.performClick();
         assertEquals(1.3f, Settings.System.getFloat(app.getContentResolver(), ""), 0);
         a.binding.button1.performClick();
