@@ -118,7 +118,7 @@ public class GameSearchActivity extends BaseActivity<ActivityGameSearchBinding> 
 
     private void parseSearchResults(String html) {
         try {
-            listmap.clear();
+            listmap = new ArrayList<>(); // the shown adapter keeps its own list until the new one replaces it
             for (String result : Utils.extractBetween(Utils.extractBetween(html, stringDecrypt("", 42), stringDecrypt("", 42)), stringDecrypt("", 42), stringDecrypt("", 42)).split(stringDecrypt("", 42))) {
                 HashMap<String, Object> item = new HashMap<>();
                 item.put(stringDecrypt("", 42), Utils.extractBetween(result, stringDecrypt("", 42), stringDecrypt("", 42)));

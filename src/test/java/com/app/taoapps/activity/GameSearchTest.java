@@ -8,6 +8,8 @@ import android.content.Intent;
 import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.app.taoapps.TestSupport;
 import com.app.taoapps.utils.Utils;
 import com.just.agentweb.AgentWeb;
@@ -21,6 +23,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.util.List;
+
 /** Game search: a search page read in a hidden web view, and a result opened in a browser screen. */
 @RunWith(RobolectricTestRunner.class)
 public class GameSearchTest {
@@ -30,7 +34,7 @@ public class GameSearchTest {
     }
 
     @Test
-    public void searchReadsTheTypedPageAndListsItsResults() {
+    public void searchReadsTheTypedPageAndListsItsResults() throws Exception {
         GameSearchActivity a = Robolectric.buildActivity(GameSearchActivity.class).setup().get();
         a.binding.textInputEditText.setText("http://127.0.0.1/search?q=chess");
         a.binding.textInputEditText.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
@@ -49,6 +53,14 @@ public class GameSearchTest {
         Intent open = shadowOf(a).getNextStartedActivity();
         assertEquals(GameBrowserActivity.class.getName(), open.getComponent().getClassName());
         assertEquals("b", open.getStringExtra(""));
+
+        // a second page: the list on screen keeps its rows while the new ones are read
+        RecyclerView.Adapter<?> shown = a.binding.rv.getAdapter();
+        shadowOf(page).getWebViewClient().onPageFinished(page, "http://127.0.0.1/search?q=go");
+        shadowOf(page).getLastEvaluatedJavascriptCallback().onReceiveValue("\"xyz\"");
+        for (int i = 0; i < 250 && ReflectionHelpers.<List<?>>getField(a, "listmap").size() != 3; i++) Thread.sleep(20);
+        assertEquals(2, shown.getItemCount());
+        TestSupport.waitFor(() -> a.binding.rv.getAdapter().getItemCount() == 3);
     }
 
     @Test
