@@ -106,7 +106,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
                             fragments.add(new HomeThreeFragment());
                             if (binding.viewPager.getAdapter() != null) {
                                 
-                                binding.viewPager.getAdapter().notifyItemChanged(3);
+                                binding.viewPager.getAdapter().notifyItemInserted(3);
             
                             }
                             binding.bottomNavigationView.getMenu().add(Menu.NONE, 1602965165, Menu.NONE, stringDecrypt("")).setIcon(R.drawable.ic_task_tab);
