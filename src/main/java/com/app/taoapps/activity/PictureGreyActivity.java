@@ -73,10 +73,9 @@ public class PictureGreyActivity
       androidx.appcompat.widget.LayoutAnimator.animateNextChange(
           binding.getRoot());
       binding.card.setVisibility(View.VISIBLE);
-      bitmap =
-          convertGreyImg(
-              BitmapFactory.decodeFile(FileUtils.getPathFromUri(context, _uri))
-                  .copy(Bitmap.Config.ARGB_8888, true));
+      Bitmap picked = BitmapFactory.decodeFile(FileUtils.getPathFromUri(context, _uri));
+      if (picked == null) return; // no file behind the link, or not a picture
+      bitmap = convertGreyImg(picked.copy(Bitmap.Config.ARGB_8888, true));
       binding.img.setImageBitmap(bitmap);
     }
   }

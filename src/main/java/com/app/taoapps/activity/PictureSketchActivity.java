@@ -63,7 +63,9 @@ public class PictureSketchActivity extends BaseActivity<ActivityPictureSketchBin
         if (uri != null) {
             androidx.appcompat.widget.LayoutAnimator.animateNextChange(((ActivityPictureSketchBinding) this.binding).getRoot());
             ((ActivityPictureSketchBinding) this.binding).card.setVisibility(View.VISIBLE);
-            this.bitmap = BitmapFactory.decodeFile(FileUtils.getPathFromUri(this.context, uri)).copy(Bitmap.Config.ARGB_8888, true);
+            Bitmap picked = BitmapFactory.decodeFile(FileUtils.getPathFromUri(this.context, uri));
+            if (picked == null) return; // no file behind the link, or not a picture
+            this.bitmap = picked.copy(Bitmap.Config.ARGB_8888, true);
             Glide.with(this).asBitmap().load(this.bitmap).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE)).apply(new RequestOptions().transform(new ListenerDispatcher())).into(((ActivityPictureSketchBinding) this.binding).img);
         }
     }

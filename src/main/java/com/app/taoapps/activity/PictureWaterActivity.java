@@ -176,7 +176,9 @@ public class PictureWaterActivity extends BaseActivity<ActivityPictureWaterBindi
             androidx.appcompat.widget.LayoutAnimator.animateNextChange(binding.getRoot());
             binding.constraint.setVisibility(View.VISIBLE);
             String path = FileUtils.getPathFromUri(context, uri);
-            bitmap = BitmapFactory.decodeFile(path).copy(Bitmap.Config.ARGB_8888, true);
+            Bitmap picked = BitmapFactory.decodeFile(path);
+            if (picked == null) return; // no file behind the link, or not a picture
+            bitmap = picked.copy(Bitmap.Config.ARGB_8888, true);
             binding.img.setImageBitmap(bitmap);
             setWater();
         }

@@ -36,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowBitmapFactory;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaScannerConnection;
 import org.robolectric.shadows.ShadowToast;
@@ -97,6 +98,25 @@ public class PictureToolsTest {
         pick(a, a.binding.button1, picture("red.png", 4, 4, Color.RED));
         assertEquals(View.VISIBLE, a.binding.card.getVisibility());
         assertEquals(0xFF4C4C4C, shown(a.binding.img).getPixel(1, 1));
+    }
+
+    @Test
+    public void aPickedFileThatIsNoPictureIsNotTaken() throws Exception {
+        File note = new File(RuntimeEnvironment.getApplication().getCacheDir(), "note.txt");
+        try (FileOutputStream out = new FileOutputStream(note)) {
+            out.write("no picture".getBytes());
+        }
+        ShadowBitmapFactory.setAllowInvalidImageData(false); // as on a device: no picture decodes to nothing
+        PictureGreyActivity grey = open(PictureGreyActivity.class);
+        pick(grey, grey.binding.button1, Uri.fromFile(note));
+        grey.binding.button2.performClick();
+        PictureSketchActivity sketch = open(PictureSketchActivity.class);
+        pick(sketch, sketch.binding.button1, Uri.fromFile(note));
+        sketch.binding.button2.performClick();
+        PictureWaterActivity water = open(PictureWaterActivity.class);
+        pick(water, water.binding.button1, Uri.fromFile(note));
+        water.binding.button2.performClick();
+        assertEquals("each still asks for a picture", 3, ShadowToast.shownToastCount());
     }
 
     @Test
