@@ -41,23 +41,23 @@ public final class XjOneFragment$1 extends BodyReader
     binding.ttRv.setAdapter(ttadapter);
     
     final ArrayList<HashMap<String, Object>> zxList = new Gson().fromJson(new Gson().toJson(data.get(decryptString(""))), new XjOneFragment$1$4().getType());
-    XjOneListAdapter zxadapter = new XjOneListAdapter(new ArrayList<>(zxList.subList(0, 6)));
+    XjOneListAdapter zxadapter = new XjOneListAdapter(new ArrayList<>(zxList.subList(0, Math.min(6, zxList.size()))));
     zxadapter.setOnItemClickListener(new ItemAndPageListener(18,this));
     binding.zxRv.setAdapter(zxadapter);
     final ArrayList<HashMap<String, Object>> xhList = new Gson().fromJson(new Gson().toJson(data.get(decryptString(""))), new XjOneFragment$1$5().getType());
-    XjOneListAdapter xhadapter = new XjOneListAdapter(new ArrayList<>(xhList.subList(0, 6)));
+    XjOneListAdapter xhadapter = new XjOneListAdapter(new ArrayList<>(xhList.subList(0, Math.min(6, xhList.size()))));
     xhadapter.setOnItemClickListener(new androidx.activity.result.SharedCallback(24,this));
     binding.xhRv.setAdapter(xhadapter);
     final ArrayList<HashMap<String, Object>> tpList = new Gson().fromJson(new Gson().toJson(data.get(decryptString(""))), new XjOneFragment$1$6().getType());
-    XjOneListAdapter tpadapter = new XjOneListAdapter(new ArrayList<>(tpList.subList(0, 6)));
+    XjOneListAdapter tpadapter = new XjOneListAdapter(new ArrayList<>(tpList.subList(0, Math.min(6, tpList.size()))));
     tpadapter.setOnItemClickListener(new SharedListener(20,this));
     binding.tpRv.setAdapter(tpadapter);
     final ArrayList<HashMap<String, Object>> crdmList = new Gson().fromJson(new Gson().toJson(data.get(decryptString(""))), new XjOneFragment$1$7().getType());
-    XjOneListAdapter crdmadapter = new XjOneListAdapter(new ArrayList<>(crdmList.subList(0, 6)));
+    XjOneListAdapter crdmadapter = new XjOneListAdapter(new ArrayList<>(crdmList.subList(0, Math.min(6, crdmList.size()))));
     crdmadapter.setOnItemClickListener(new MovieDispatchListener(19,this));
     binding.crdmRv.setAdapter(crdmadapter);
     final ArrayList<HashMap<String, Object>> rmlList = new Gson().fromJson(new Gson().toJson(data.get(decryptString(""))), new XjOneFragment$1$8().getType());
-    XjOneListAdapter rmadapter = new XjOneListAdapter(new ArrayList<>(rmlList.subList(0, 6)));
+    XjOneListAdapter rmadapter = new XjOneListAdapter(new ArrayList<>(rmlList.subList(0, Math.min(6, rmlList.size()))));
     rmadapter.setOnItemClickListener(new SwitchingListener(20,this));
     binding.rmRv.setAdapter(rmadapter);
   }
