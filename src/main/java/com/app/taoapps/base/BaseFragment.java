@@ -23,8 +23,8 @@ public abstract class BaseFragment<T extends ViewBinding> extends Fragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
-        binding = (T) BindingInflater.inflate(this.getClass(), inflater, container);
         if (mRootView == null) {
+            binding = (T) BindingInflater.inflate(this.getClass(), inflater, container);
             mRootView = binding.getRoot();
             context = this.requireActivity();
             onInitView(savedInstanceState, binding, context);

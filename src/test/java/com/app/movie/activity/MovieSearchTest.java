@@ -2,16 +2,20 @@ package com.app.movie.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import com.app.movie.fragment.MovieSearchFragment;
 import com.app.taoapps.FirstActivity;
@@ -139,5 +143,29 @@ public class MovieSearchTest {
         binding.fab.performClick();
         assertEquals(1, list(fragment(activity)).getAdapter().getItemCount());
         assertEquals("/q?w=" + keyword + "1", server.takeRequest().getPath());
+    }
+
+    /** Sources whose pages leave the pager keep their state there and come back bound to the view they show. */
+    @Test
+    public void pagesSwipedFarAwayKeepTheirStateAndComeBackBoundToTheirView() {
+        FirstActivity.config1.put("", List.of("a", "b", "c", "d", "e", "f", "g", "h"));
+        com.app.taoapps.activity.MovieSearchActivity activity =
+                Robolectric.buildActivity(com.app.taoapps.activity.MovieSearchActivity.class).setup().visible().get();
+        ActivityMovieSearchBinding binding = (ActivityMovieSearchBinding) activity.binding;
+        binding.textInputEditText.setText("x");
+        binding.fab.performClick();
+        for (int page = 1; page < 8; page++) {
+            binding.viewpager.setCurrentItem(page, false);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        FragmentStateAdapter adapter = (FragmentStateAdapter) binding.viewpager.getAdapter();
+        assertTrue(((Bundle) adapter.saveState()).containsKey("s#" + adapter.getItemId(0)));
+        for (int page = 6; page >= 0; page--) {
+            binding.viewpager.setCurrentItem(page, false);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            assertSame(((MovieSearchFragment) fragment).binding.getRoot(), fragment.getView());
+        }
     }
 }
