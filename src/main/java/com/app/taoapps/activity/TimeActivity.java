@@ -73,6 +73,12 @@ public class TimeActivity extends BaseActivity<ActivityTimeBinding> {
         });
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        timer.cancel();
+    }
+
     // Shows or hides the control panel
     private void speedChange(@NonNull View view) {
         TransitionManager.beginDelayedTransition(binding.getRoot(), new AutoTransition());

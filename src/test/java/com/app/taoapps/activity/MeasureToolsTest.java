@@ -42,6 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowDialog;
@@ -348,8 +349,9 @@ public class MeasureToolsTest {
     }
 
     @Test
-    public void clockChangesSizeColoursAndControls() {
-        TimeActivity a = open(TimeActivity.class);
+    public void clockChangesSizeColoursAndControlsAndStopsTickingWhenClosed() throws Exception {
+        ActivityController<TimeActivity> clock = Robolectric.buildActivity(TimeActivity.class).setup();
+        TimeActivity a = clock.get();
         float size = a.binding.tickerView.getTextSize();
         a.binding.add.performClick();
         a.binding.add.performClick();
@@ -361,7 +363,11 @@ public class MeasureToolsTest {
         Object icon = a.binding.colorImg.getDrawable();
         a.binding.color.performClick();
         assertNotSame(icon, a.binding.colorImg.getDrawable());
-        a.finish();
+        clock.pause().stop().destroy();
+        a.binding.tickerView.setText("closed");
+        Thread.sleep(1500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("closed", a.binding.tickerView.getText());
     }
 
     @Test
