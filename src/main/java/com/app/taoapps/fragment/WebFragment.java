@@ -80,7 +80,7 @@ public class WebFragment extends BaseFragment<FragmentWebBinding> implements Bac
 
     @Override
     public boolean onBackPressed() {
-        if (mAgentWeb.back()) {
+        if (mAgentWeb.getWebCreator().getWebView().canGoBack()) {
             mAgentWeb.getWebCreator().getWebView().goBack();
             return true;
         } else {
@@ -139,7 +139,7 @@ public class WebFragment extends BaseFragment<FragmentWebBinding> implements Bac
     }
 
     private void goBackNav(View v) {
-        if (mAgentWeb.back()) {
+        if (mAgentWeb.getWebCreator().getWebView().canGoBack()) {
             mAgentWeb.getWebCreator().getWebView().goBack();
         }
     }

@@ -10,6 +10,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.webkit.WebView;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.app.taoapps.DownloadsTest;
 import com.app.taoapps.SearchActivity;
 import com.app.taoapps.SniffActivity;
@@ -24,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.net.InetAddress;
+import java.util.ArrayList;
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -95,5 +98,17 @@ public class SniffTest {
         shadowOf(page).setCanGoBack(false);
         sniff.onBackPressed();
         assertTrue(sniff.isFinishing());
+
+        // a download site's web tab: back and its own back button each step one page back
+        WebFragment tab = new WebFragment(server.url("/page").toString(), 0, new ArrayList<>());
+        Robolectric.buildActivity(AppCompatActivity.class).setup().get()
+                .getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        WebView site = tab.mAgentWeb.getWebCreator().getWebView();
+        shadowOf(site).setCanGoBack(true);
+        assertTrue(tab.onBackPressed());
+        tab.binding.card1.performClick();
+        assertEquals(2, shadowOf(site).getGoBackInvocations());
+        shadowOf(site).setCanGoBack(false);
+        assertFalse(tab.onBackPressed());
     }
 }
