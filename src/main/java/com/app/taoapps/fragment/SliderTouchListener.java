@@ -17,15 +17,13 @@ public final class SliderTouchListener implements Slider.OnSliderTouchListener {
 
     @Override
     public final void onStartTrackingTouch(@NonNull Slider slider) {
-        final int seekValue = (int) ((Slider) slider).getValue();
-        player.seekTo(seekValue);
-        MusicTwoFragment.setTrackProgress(owner.host.outer, true);
+        MusicTwoFragment.setTrackProgress(owner.host.outer, false);
     }
 
     @Override
     public final void onStopTrackingTouch(@NonNull Slider slider) {
-        final Slider s2 = (Slider) slider;
-
-        MusicTwoFragment.setTrackProgress(owner.host.outer, false);
+        final int seekValue = (int) ((Slider) slider).getValue();
+        player.seekTo(seekValue);
+        MusicTwoFragment.setTrackProgress(owner.host.outer, true);
     }
 }
