@@ -3,6 +3,7 @@ package com.app.taoapps.adapter;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -19,7 +20,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import com.bumptech.glide.request.transition.Transition;
-import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.target.CustomViewTarget;
 
 public class HistoryAdapter extends BaseAdapter<HashMap<String, Object>> {
 
@@ -46,9 +47,14 @@ public class HistoryAdapter extends BaseAdapter<HashMap<String, Object>> {
                 .load(String.valueOf(_data.get(stringDecrypt("", 53))));
 
         thumbnailBuilder
-                .into(new CustomTarget<Bitmap>() {
+                .into(new CustomViewTarget<ImageView, Bitmap>(binding.image) {
                     @Override
-                    public void onLoadCleared(@Nullable Drawable placeholder) {
+                    public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                    }
+
+                    @Override
+                    public void onResourceCleared(@Nullable Drawable placeholder) {
+                        binding.image.setImageDrawable(placeholder);
                     }
 
                     @Override
