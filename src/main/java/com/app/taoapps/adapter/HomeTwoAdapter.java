@@ -66,6 +66,7 @@ public class HomeTwoAdapter extends BaseAdapter<HashMap<String, Object>> {
             .length+stringDecrypt("", 51));
             
             String[] tagsList = String.valueOf(map.get(stringDecrypt("", 51))).split(stringDecrypt("", 51));
+            binding1_bottom.group.removeAllViews();
             for (String tag : tagsList) {
                 Chip chipTag = (Chip) ((Activity)context).getLayoutInflater().inflate(R.layout.chip, binding1_bottom.group, false);
                 chipTag.setText(tag);
@@ -98,6 +99,7 @@ public class HomeTwoAdapter extends BaseAdapter<HashMap<String, Object>> {
             .length+stringDecrypt("", 51));
             
             String[] tagsList = String.valueOf(map.get(stringDecrypt("", 51))).split(stringDecrypt("", 51));
+            binding1.group.removeAllViews();
             for (String tag : tagsList) {
                 Chip chipTag = (Chip) ((Activity)context).getLayoutInflater().inflate(R.layout.chip, binding1.group, false);
                 chipTag.setText(tag);
