@@ -94,6 +94,7 @@ public class HomeTwoFragment extends BaseFragment<FragmentHomeTwoBinding> {
         map.put(stringDecrypt("", 72), stringDecrypt("", 72));
         map.put(stringDecrypt("", 72), ContextCompat.getDrawable(context, R.drawable.ic_category_8));
         map.put(stringDecrypt("", 72), FirstActivity.hideTools1);
+        listmap.add(map);
 
 
         HomeTwoAdapter adapter = new HomeTwoAdapter(viewBinding, listmap);
