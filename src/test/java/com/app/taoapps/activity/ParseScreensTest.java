@@ -30,6 +30,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
+import xyz.doikki.videoplayer.player.VideoView;
+
 /** The image-set and short-video link parsers: the service chooser, pasting and the empty link. */
 @RunWith(RobolectricTestRunner.class)
 public class ParseScreensTest {
@@ -85,11 +87,16 @@ public class ParseScreensTest {
     @Test
     public void backLeavesFullScreenBeforeItLeavesTheScreen() {
         ExpressActivity a = Robolectric.buildActivity(ExpressActivity.class).setup().get();
-        a.binding.videoview.startFullScreen();
-        a.onBackPressed();
-        assertFalse(a.binding.videoview.isFullScreen());
-        assertFalse(a.isFinishing());
-        a.onBackPressed();
-        assertTrue(a.isFinishing());
+        backLeavesFullScreenFirst(a, a.binding.videoview);
+    }
+
+    /** The first back only leaves the player's full screen; the second leaves the screen. */
+    static void backLeavesFullScreenFirst(Activity screen, VideoView player) {
+        player.startFullScreen();
+        screen.onBackPressed();
+        assertFalse(player.isFullScreen());
+        assertFalse(screen.isFinishing());
+        screen.onBackPressed();
+        assertTrue(screen.isFinishing());
     }
 }

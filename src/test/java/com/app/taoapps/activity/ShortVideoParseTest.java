@@ -1,7 +1,6 @@
 package com.app.taoapps.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -87,11 +86,6 @@ public class ShortVideoParseTest {
     @Test
     public void backLeavesFullScreenBeforeItLeavesTheScreen() {
         ShortVideoActivity activity = Robolectric.buildActivity(ShortVideoActivity.class).setup().get();
-        ((ActivityShortVideo1Binding) activity.binding).videoview.startFullScreen();
-        activity.onBackPressed();
-        assertFalse(((ActivityShortVideo1Binding) activity.binding).videoview.isFullScreen());
-        assertFalse(activity.isFinishing());
-        activity.onBackPressed();
-        assertTrue(activity.isFinishing());
+        ParseScreensTest.backLeavesFullScreenFirst(activity, ((ActivityShortVideo1Binding) activity.binding).videoview);
     }
 }

@@ -1,7 +1,6 @@
 package com.app.taoapps.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -57,11 +56,6 @@ public class VideoFeedsTest {
     @Test
     public void backLeavesFullScreenBeforeItLeavesTheScreen() {
         RandomBeautiesActivity a = Robolectric.buildActivity(RandomBeautiesActivity.class).setup().get();
-        a.binding.videoview.startFullScreen();
-        a.onBackPressed();
-        assertFalse(a.binding.videoview.isFullScreen());
-        assertFalse(a.isFinishing());
-        a.onBackPressed();
-        assertTrue(a.isFinishing());
+        ParseScreensTest.backLeavesFullScreenFirst(a, a.binding.videoview);
     }
 }

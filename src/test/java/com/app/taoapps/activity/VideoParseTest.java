@@ -160,11 +160,6 @@ public class VideoParseTest {
     @Test
     public void backLeavesFullScreenBeforeItLeavesTheScreen() {
         VideoParseActivity activity = Robolectric.buildActivity(VideoParseActivity.class).setup().get();
-        ((ActivityVideoParsseBinding) activity.binding).videoview.startFullScreen();
-        activity.onBackPressed();
-        assertFalse(((ActivityVideoParsseBinding) activity.binding).videoview.isFullScreen());
-        assertFalse(activity.isFinishing());
-        activity.onBackPressed();
-        assertTrue(activity.isFinishing());
+        ParseScreensTest.backLeavesFullScreenFirst(activity, ((ActivityVideoParsseBinding) activity.binding).videoview);
     }
 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
@@ -79,25 +80,10 @@ public class SniffTest {
     /** Back first steps back in the page's history, once a press; with none left it leaves. */
     @Test
     public void backStepsBackInThePageBeforeTheScreenCloses() {
-        WebView web = activity.sniffWebFragment.mAgentWeb.getWebCreator().getWebView();
-        shadowOf(web).setCanGoBack(true);
-        activity.onBackPressed();
-        assertFalse(activity.isFinishing());
-        assertEquals(1, shadowOf(web).getGoBackInvocations());
-        shadowOf(web).setCanGoBack(false);
-        activity.onBackPressed();
-        assertTrue(activity.isFinishing());
-
+        backStepsOnceThenCloses(activity, activity.sniffWebFragment.mAgentWeb.getWebCreator().getWebView());
         Intent intent = new Intent().putExtra("", server.url("/page").toString());
         SniffActivity sniff = Robolectric.buildActivity(SniffActivity.class, intent).setup().get();
-        WebView page = sniff.sniffWebFragment.mAgentWeb.getWebCreator().getWebView();
-        shadowOf(page).setCanGoBack(true);
-        sniff.onBackPressed();
-        assertFalse(sniff.isFinishing());
-        assertEquals(1, shadowOf(page).getGoBackInvocations());
-        shadowOf(page).setCanGoBack(false);
-        sniff.onBackPressed();
-        assertTrue(sniff.isFinishing());
+        backStepsOnceThenCloses(sniff, sniff.sniffWebFragment.mAgentWeb.getWebCreator().getWebView());
 
         // a download site's web tab: back and its own back button each step one page back
         WebFragment tab = new WebFragment(server.url("/page").toString(), 0, new ArrayList<>());
@@ -110,5 +96,15 @@ public class SniffTest {
         assertEquals(2, shadowOf(site).getGoBackInvocations());
         shadowOf(site).setCanGoBack(false);
         assertFalse(tab.onBackPressed());
+    }
+
+    private static void backStepsOnceThenCloses(Activity screen, WebView web) {
+        shadowOf(web).setCanGoBack(true);
+        screen.onBackPressed();
+        assertFalse(screen.isFinishing());
+        assertEquals(1, shadowOf(web).getGoBackInvocations());
+        shadowOf(web).setCanGoBack(false);
+        screen.onBackPressed();
+        assertTrue(screen.isFinishing());
     }
 }
