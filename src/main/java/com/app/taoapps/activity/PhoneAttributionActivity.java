@@ -19,6 +19,7 @@ import com.app.taoapps.databinding.ActivityPhoneAttributionBinding;
 import com.app.taoapps.utils.BodyReader;
 import com.app.taoapps.utils.Utils;
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.google.gson.reflect.TypeToken;
 import com.gyf.immersionbar.ImmersionBar;
 
@@ -45,15 +46,19 @@ public class PhoneAttributionActivity extends BaseActivity<ActivityPhoneAttribut
                 @Override
                 public final void onSuccess(Object response) {
                     Utils.dialog.dismiss();
-                    HashMap<String, Object> json = new Gson().fromJson(((String) response), new TypeToken<HashMap<String, Object>>(){}.getType());
-                    HashMap<String, Object> data = new Gson().fromJson(new Gson().toJson(json.get(decodeText(""))),
-                            new TypeToken<HashMap<String, Object>>(){}.getType());
-                    TransitionManager.beginDelayedTransition(binding.getRoot(), new AutoTransition());
-                    binding.textview.setText(decodeText("") + data.get(decodeText("")) +
-                            decodeText("") + data.get(decodeText("")) +
-                            decodeText("") + data.get(decodeText("")) +
-                            decodeText("") + data.get(decodeText("")) +
-                            decodeText("") + data.get(decodeText("")));
+                    try {
+                        HashMap<String, Object> json = new Gson().fromJson(((String) response), new TypeToken<HashMap<String, Object>>(){}.getType());
+                        HashMap<String, Object> data = new Gson().fromJson(new Gson().toJson(json.get(decodeText(""))),
+                                new TypeToken<HashMap<String, Object>>(){}.getType());
+                        TransitionManager.beginDelayedTransition(binding.getRoot(), new AutoTransition());
+                        binding.textview.setText(decodeText("") + data.get(decodeText("")) +
+                                decodeText("") + data.get(decodeText("")) +
+                                decodeText("") + data.get(decodeText("")) +
+                                decodeText("") + data.get(decodeText("")) +
+                                decodeText("") + data.get(decodeText("")));
+                    } catch (JsonSyntaxException | NullPointerException e) {
+                        e.printStackTrace();
+                    }
                 }
 
                 // Decodes an encoded string constant.

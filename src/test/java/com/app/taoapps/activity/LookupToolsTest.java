@@ -112,6 +112,11 @@ public class LookupToolsTest {
         assertEquals("/13800000000", request().getPath());
         a.binding.button1.performClick();
         assertEquals("", text(a.binding.textview));
+        server.enqueue(new MockResponse().setBody("{}")); // an answer without the data object shows nothing
+        a.binding.textInputEditText.setText(url("/0"));
+        a.binding.button2.performClick();
+        TestSupport.waitFor(() -> server.getRequestCount() == 2 && !Utils.dialog.isShowing());
+        assertEquals("", text(a.binding.textview));
     }
 
     @Test
