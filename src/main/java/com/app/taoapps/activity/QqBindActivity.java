@@ -84,7 +84,7 @@ public class QqBindActivity extends BaseActivity<ActivityQqBindBinding> {
                             } else {
                                 activity.binding.textview.setText(String.valueOf(map.get(decryptString(""))));
                             }
-                        } catch (JsonSyntaxException e) {
+                        } catch (JsonSyntaxException | NullPointerException e) {
                             e.printStackTrace();
                         }
                     }

@@ -57,6 +57,10 @@ public class QqBindTest {
         a.binding.fab.performClick();
         TestSupport.waitFor(() -> server.getRequestCount() == 1 && !Utils.dialog.isShowing());
         assertEquals("", a.binding.textview.getText().toString());
+        server.enqueue(new MockResponse()); // an empty answer
+        a.binding.fab.performClick();
+        TestSupport.waitFor(() -> server.getRequestCount() == 2 && !Utils.dialog.isShowing());
+        assertEquals("", a.binding.textview.getText().toString());
     }
 
     @Test
