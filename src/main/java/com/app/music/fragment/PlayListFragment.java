@@ -14,6 +14,7 @@ import com.app.taoapps.base.BaseFragment;
 import com.app.taoapps.databinding.FragmentPlaylistBinding;
 import com.app.taoapps.utils.BodyReader;
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.google.gson.reflect.TypeToken;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
@@ -73,17 +74,21 @@ public class PlayListFragment extends BaseFragment<FragmentPlaylistBinding> {
             public void onSuccess(Object body) {
                 String result = (String) body;
                 binding.srl.finishRefresh(true);
-                HashMap<String, Object> map = new Gson().fromJson(result, new TypeToken<HashMap<String, Object>>() {
-                }.getType());
-                HashMap<String, Object> data = new Gson().fromJson(new Gson().toJson(map.get(decryptString(""))), new TypeToken<HashMap<String, Object>>() {
-                }.getType());
-                listmap = new Gson().fromJson(new Gson().toJson(data.get(decryptString(""))), new TypeToken<ArrayList<HashMap<String, Object>>>() {
-                }.getType());
-                TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
-                PlayListAdapter adapter = new PlayListAdapter(listmap);
-                adapter.setOnItemClickListener(new ItemAndPageListener(3, PlayListFragment.this));
-                binding.rv.setLayoutManager(new GridLayoutManager(context, 2));
-                binding.rv.setAdapter(adapter);
+                try {
+                    HashMap<String, Object> map = new Gson().fromJson(result, new TypeToken<HashMap<String, Object>>() {
+                    }.getType());
+                    HashMap<String, Object> data = new Gson().fromJson(new Gson().toJson(map.get(decryptString(""))), new TypeToken<HashMap<String, Object>>() {
+                    }.getType());
+                    listmap = new Gson().fromJson(new Gson().toJson(data.get(decryptString(""))), new TypeToken<ArrayList<HashMap<String, Object>>>() {
+                    }.getType());
+                    TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
+                    PlayListAdapter adapter = new PlayListAdapter(listmap);
+                    adapter.setOnItemClickListener(new ItemAndPageListener(3, PlayListFragment.this));
+                    binding.rv.setLayoutManager(new GridLayoutManager(context, 2));
+                    binding.rv.setAdapter(adapter);
+                } catch (JsonSyntaxException | NullPointerException e) {
+                    e.printStackTrace();
+                }
             }
 
             public static String decryptString(String str) {
@@ -126,17 +131,20 @@ public class PlayListFragment extends BaseFragment<FragmentPlaylistBinding> {
             public void onSuccess(Object body) {
                 String result = (String) body;
                 binding.srl.finishLoadMore(true);
-                HashMap<String, Object> map = new Gson().fromJson(result, new TypeToken<HashMap<String, Object>>() {
-                }.getType());
-                HashMap<String, Object> data = new Gson().fromJson(new Gson().toJson(map.get(decryptKey())), new TypeToken<HashMap<String, Object>>() {
-                }.getType());
-                listmap1 = new Gson().fromJson(new Gson().toJson(data.get(decryptKey())), new TypeToken<ArrayList<HashMap<String, Object>>>() {
-                }.getType());
-                TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
-                listmap.addAll(listmap1);
-                binding.rv.setItemViewCacheSize(listmap.size());
-                Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeInserted(listmap.size() - listmap1.size(), listmap1.size());
-
+                try {
+                    HashMap<String, Object> map = new Gson().fromJson(result, new TypeToken<HashMap<String, Object>>() {
+                    }.getType());
+                    HashMap<String, Object> data = new Gson().fromJson(new Gson().toJson(map.get(decryptKey())), new TypeToken<HashMap<String, Object>>() {
+                    }.getType());
+                    listmap1 = new Gson().fromJson(new Gson().toJson(data.get(decryptKey())), new TypeToken<ArrayList<HashMap<String, Object>>>() {
+                    }.getType());
+                    TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
+                    listmap.addAll(listmap1);
+                    binding.rv.setItemViewCacheSize(listmap.size());
+                    Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeInserted(listmap.size() - listmap1.size(), listmap1.size());
+                } catch (JsonSyntaxException | NullPointerException e) {
+                    e.printStackTrace();
+                }
             }
 
             public static String decryptKey() {
