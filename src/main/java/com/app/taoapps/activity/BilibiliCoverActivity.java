@@ -88,8 +88,9 @@ public class BilibiliCoverActivity extends BaseActivity<ActivityBilibiliCoverBin
                     RequestBuilder<Bitmap> requestBuilder = Glide.with(activity.context).asBitmap()
                             .load(String.valueOf(hashMap.get(decodeText(""))));
                     requestBuilder.into(new BilibiliCoverImageTarget(this, activity.binding.img));
-                } catch (JsonSyntaxException e) {
+                } catch (JsonSyntaxException | NullPointerException e) {
                     e.printStackTrace();
+                    Utils.dialog.dismiss();
                 }
             }
 

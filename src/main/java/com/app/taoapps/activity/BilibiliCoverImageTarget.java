@@ -1,6 +1,7 @@
 package com.app.taoapps.activity;
 
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
@@ -19,11 +20,15 @@ public final class BilibiliCoverImageTarget extends BitmapImageViewTarget {
 
     @Override
     public final void setResource(final Bitmap imageBitmap) {
-        // The loading dialog is dismissed only when a bitmap arrives, so a null result leaves it
-        // open.
         if (imageBitmap != null) {
             Utils.dialog.dismiss();
             ((ActivityBilibiliCoverBinding)this.owner.outer.binding).img.setImageBitmap(imageBitmap);
         }
+    }
+
+    @Override
+    public final void onLoadFailed(final Drawable errorDrawable) {
+        super.onLoadFailed(errorDrawable);
+        Utils.dialog.dismiss();
     }
 }
