@@ -31,6 +31,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.Objects;
 
 import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
 import http.HttpRequest;
@@ -61,8 +62,8 @@ public class NewsActivity extends BaseActivity<ActivityNewsBinding> {
                 public final void onSuccess(Object response) {
                     Utils.dialog.dismiss();
                     try {
-                        map = new Gson().fromJson(((String) response), new TypeToken<HashMap<String, Object>>(){}.getType());
-                        map = new Gson().fromJson(new Gson().toJson(map.get(decodeText(""))), new TypeToken<HashMap<String, Object>>(){}.getType());
+                        map = Objects.requireNonNullElse(new Gson().fromJson(((String) response), new TypeToken<HashMap<String, Object>>(){}.getType()), new HashMap<>());
+                        map = Objects.requireNonNullElse(new Gson().fromJson(new Gson().toJson(map.get(decodeText(""))), new TypeToken<HashMap<String, Object>>(){}.getType()), new HashMap<>());
                         Glide.with(context).asDrawable().load(map.get(decodeText("")))
                                 .centerCrop().priority(Priority.IMMEDIATE)
                                 .transition(DrawableTransitionOptions.withCrossFade(new DrawableCrossFadeFactory.Builder(300).setCrossFadeEnabled(true).build()))
