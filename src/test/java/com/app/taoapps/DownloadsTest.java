@@ -116,6 +116,12 @@ public class DownloadsTest {
         assertEquals(2, rv.getAdapter().getItemCount());
         assertEquals("second.txt", ((TextView) row(rv, 0).findViewById(R.id.name)).getText().toString());
         assertEquals("first.bin", ((TextView) row(rv, 1).findViewById(R.id.name)).getText().toString());
+        int threads = Thread.activeCount();
+        for (int i = 0; i < 10; i++) { // each binding's retry check runs on a pool that ends with it
+            rv.getAdapter().notifyDataSetChanged();
+            row(rv, 0);
+        }
+        TestSupport.waitFor(() -> Thread.activeCount() < threads + 10);
 
         row(rv, 1).findViewById(R.id.button).performClick();
         Intent open = shadowOf(activity).getNextStartedActivity();

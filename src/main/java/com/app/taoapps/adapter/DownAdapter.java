@@ -58,7 +58,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
-import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import theme.ThemeColors;
@@ -542,7 +542,7 @@ public class DownAdapter extends BaseAdapter<AbsEntity> {
 
   private void executorServiceMethod(ViewHolder holder, int position) {
     int numThreads = 3;
-    Executor executor = Executors.newFixedThreadPool(numThreads);
+    ExecutorService executor = Executors.newFixedThreadPool(numThreads);
     Activity activity = (Activity) holder.itemView.getContext();
     executor.execute(
         new DownAdapter$1(this) {
@@ -691,6 +691,7 @@ public class DownAdapter extends BaseAdapter<AbsEntity> {
                 });
           }
         });
+    executor.shutdown();
   }
 
   @Override
