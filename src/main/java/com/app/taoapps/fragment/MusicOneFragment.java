@@ -77,6 +77,12 @@ public class MusicOneFragment extends BaseFragment<FragmentMusicOneBinding> {
         binding.srl.autoRefresh();
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        mediaPlayer.release();
+    }
+
     public void refresh(String string) {
         this.string = string;
         binding.srl.autoRefresh();

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.os.Looper;
 import android.webkit.WebView;
 
@@ -25,6 +26,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.net.InetAddress;
 import java.util.ArrayList;
@@ -36,6 +39,7 @@ import okhttp3.mockwebserver.MockWebServer;
 @RunWith(RobolectricTestRunner.class)
 public class SniffTest {
     private final MockWebServer server = new MockWebServer();
+    private ActivityController<SearchActivity> screen;
     private SearchActivity activity;
 
     @Before
@@ -43,7 +47,8 @@ public class SniffTest {
         Application app = RuntimeEnvironment.getApplication();
         TestSupport.seedConfig(app);
         server.start(InetAddress.getByName("127.0.0.1"), 0);
-        activity = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        screen = Robolectric.buildActivity(SearchActivity.class).setup();
+        activity = screen.get();
         activity.getBinding().searchEdit.setText(server.url("/page").toString());
         // choosing the web type (every type's name is emptied, so each type's tabs are built)
         DownloadsTest.row(activity.getBinding().switchRv, 0).performClick();
@@ -96,6 +101,14 @@ public class SniffTest {
         assertEquals(2, shadowOf(site).getGoBackInvocations());
         shadowOf(site).setCanGoBack(false);
         assertFalse(tab.onBackPressed());
+    }
+
+    /** The music tab, built with the others, lets its player go when the screen closes. */
+    @Test
+    public void musicTabReleasesItsPlayerWhenTheScreenCloses() {
+        MediaPlayer player = MusicOneFragment.getMediaPlayer(activity.musicOneFragment);
+        screen.pause().stop().destroy();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
     }
 
     private static void backStepsOnceThenCloses(Activity screen, WebView web) {
