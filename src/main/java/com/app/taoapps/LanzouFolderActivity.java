@@ -173,7 +173,7 @@ public class LanzouFolderActivity extends BaseActivity<ActivityLanzouFolderBindi
 
                 @Override
                 public final void onFailure(Exception e) {
-
+                    binding.srl.finishRefresh(false);
                 }
             });
         } catch (Exception e) {
@@ -258,7 +258,7 @@ public class LanzouFolderActivity extends BaseActivity<ActivityLanzouFolderBindi
 
                 @Override
                 public final void onFailure(Exception e) {
-
+                    binding.srl.finishLoadMore(false);
                 }
             });
         } catch (NumberFormatException e) {

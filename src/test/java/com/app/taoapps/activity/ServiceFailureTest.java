@@ -2,12 +2,17 @@ package com.app.taoapps.activity;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
 import android.view.inputmethod.EditorInfo;
 
+import com.app.taoapps.LanzouFolderActivity;
 import com.app.taoapps.TestSupport;
 import com.app.taoapps.utils.Utils;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -16,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
 import java.util.List;
 
 /**
@@ -61,6 +67,14 @@ public class ServiceFailureTest {
         stickers.binding.textInputEditText.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertTrue(Utils.dialog.isShowing());
         TestSupport.waitFor(() -> !Utils.dialog.isShowing());
+    }
+
+    @Test
+    public void folderListEndsItsRefreshWhenThePageCannotBeFetched() {
+        Intent intent = new Intent().putExtra("", "http://127.0.0.1:9/"); // the request's header name is emptied
+        LanzouFolderActivity a = Robolectric.buildActivity(LanzouFolderActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // the refresh starts and its request fails
+        TestSupport.waitFor(() -> a.binding.srl.getState() == RefreshState.None);
     }
 
     @Test
