@@ -125,6 +125,12 @@ public class PlacardActivity extends BaseActivity<ActivityPlacardBinding> {
                         binding.img.setImageBitmap(resource);
                     }
                 }
+
+                @Override
+                public void onLoadFailed(Drawable errorDrawable) {
+                    super.onLoadFailed(errorDrawable);
+                    Utils.dialog.dismiss();
+                }
             };
             futureTarget.into(target);
         }

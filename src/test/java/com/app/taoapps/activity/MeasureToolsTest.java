@@ -306,6 +306,7 @@ public class MeasureToolsTest {
         ByteArrayOutputStream png = new ByteArrayOutputStream();
         sign.compress(Bitmap.CompressFormat.PNG, 100, png);
         MockWebServer server = new MockWebServer();
+        server.enqueue(new MockResponse().setResponseCode(404));
         server.enqueue(new MockResponse().setHeader("Content-Type", "image/png").setBody(new Buffer().write(png.toByteArray())));
         server.start(java.net.InetAddress.getByName("127.0.0.1"), 0);
         PlacardActivity a = open(PlacardActivity.class);
@@ -313,7 +314,11 @@ public class MeasureToolsTest {
         TestSupport.waitFor(() -> !Utils.dialog.isShowing());
         a.binding.button1.performClick();
         assertEquals(1, ShadowToast.shownToastCount());
-        // the address is an emptied prefix followed by the typed text
+        // the address is an emptied prefix followed by the typed text; a failed load closes the dialog
+        a.binding.textInputEditText.setText(server.url("/none").toString());
+        a.binding.button1.performClick();
+        TestSupport.waitFor(() -> !Utils.dialog.isShowing());
+        assertEquals("/none", server.takeRequest().getPath());
         a.binding.textInputEditText.setText(server.url("/sign").toString());
         a.binding.button1.performClick();
         TestSupport.waitFor(() -> a.binding.img.getDrawable() instanceof BitmapDrawable);
