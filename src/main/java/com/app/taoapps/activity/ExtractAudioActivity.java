@@ -77,9 +77,12 @@ public class ExtractAudioActivity extends BaseActivity<ActivityExtractAudioBindi
 				context,
 				new String[]{FileUtils.getExternalStoragePath() + stringDecrypt("", 61) + getString(com.app.taoapps.R.string.music) + stringDecrypt("", 61) + fileName},
 				null, (path, uri) -> onScanCompleted(fileName, path, uri));
+			} else {
+				Utils.dialog.dismiss();
 			}
 		} catch (IOException e) {
 			e.printStackTrace();
+			Utils.dialog.dismiss();
 		}
 	}
 	

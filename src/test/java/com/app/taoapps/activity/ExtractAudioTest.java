@@ -12,6 +12,7 @@ import android.view.View;
 
 import com.app.taoapps.TestSupport;
 import com.app.taoapps.databinding.ActivityExtractAudioBinding;
+import com.app.taoapps.utils.Utils;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -43,6 +44,14 @@ public class ExtractAudioTest {
         shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.parse("file:///sdcard/Movies/clip.mp4")));
         assertEquals(View.VISIBLE, binding.card.getVisibility());
         assertEquals("/sdcard/Movies/clip.mp4", binding.path.getText().toString());
+    }
+
+    @Test
+    public void aVideoThatCannotBeReadClosesTheLoadingDialog() {
+        binding.path.setText("/sdcard/Movies/missing.mp4");
+        binding.button2.performClick();
+        assertTrue(Utils.dialog.isShowing());
+        TestSupport.waitFor(() -> !Utils.dialog.isShowing());
     }
 
     @Test
