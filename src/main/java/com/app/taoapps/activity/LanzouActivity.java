@@ -197,7 +197,7 @@ public class LanzouActivity extends BaseActivity<ActivityLanzou1Binding> {
                             binding.card.setVisibility(View.GONE);  
                             titles.add(String.valueOf(addBinding.textInputEditText1.getText()));
                             mFragments.add(new AppListFragment(String.valueOf(addBinding.textInputEditText2.getText())));
-                            mAdapter.notifyItemRangeChanged(mFragments.size() - 1, mFragments.size());
+                            mAdapter.notifyItemInserted(mFragments.size() - 1);
                             binding.viewpager.setOffscreenPageLimit(mFragments.size());
                             binding.viewpager.setCurrentItem(mFragments.size() - 1);
                             dialog.dismiss();
