@@ -106,6 +106,7 @@ public class XjVideoActivity extends BaseActivity<ActivityXjVideoBinding> {
         mHttpRequest.build().enqueue(new BodyReader(2) {
             @Override
             public void onSuccess (Object object){
+                if (mCurPos != position) return; // another page is showing by now
                 String str=(String) object;
                 HashMap<String ,Object> hashmap=new Gson().fromJson(str,new TypeToken<HashMap<String, Object>>() {}.getType());
                 HashMap<String ,Object> data=new Gson().fromJson(new Gson().toJson(hashmap.get(XjVideoActivity.decodePlayString(""))),new TypeToken<HashMap<String, Object>>() {}.getType());
