@@ -382,7 +382,7 @@ public class DownAdapter extends BaseAdapter<AbsEntity> {
           Aria.download(context).load(entity.getId()).ignoreCheckPermissions();
       target.cancel(deleteFile);
     } else if (type == 3) { // 单任务
-      Aria.download(context).loadFtp(entity.getId()).ignoreCheckPermissions().cancel(true);
+      Aria.download(context).loadFtp(entity.getId()).ignoreCheckPermissions().cancel(deleteFile);
     } else if (type == 4) { // 文件夹任务
       FtpDirNormalTarget target =
           Aria.download(context).loadFtpDir(entity.getId()).ignoreCheckPermissions();
