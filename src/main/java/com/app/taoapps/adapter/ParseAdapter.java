@@ -45,7 +45,8 @@ public class ParseAdapter extends BaseAdapter<HashMap<String,Object>> {
 		}
 		if (viewType == 1) {
 			ItemSniffVideoBinding view = (ItemSniffVideoBinding) viewBind;
-			// Builds the thumbnail off the main thread and shows it on the UI thread.
+			// Builds the thumbnail off the main thread and shows it on the UI thread, if the row still shows this item.
+			view.image.setTag(_data);
 			Executors.newCachedThreadPool().execute(new TaskRunnable(3, _data, this, view));
 			view.content.setText(stringDecrypt("", 104));
 			view.name.setText(String.valueOf(_data.get(stringDecrypt("", 104))));
@@ -90,7 +91,9 @@ public class ParseAdapter extends BaseAdapter<HashMap<String,Object>> {
 	// Turns each pair of characters into a byte, then undoes the chained XOR keyed by k.
 	public static void bindSniffVideo(ParseAdapter adapter, HashMap<String, Object> data, ItemSniffVideoBinding view) {
 		Bitmap bitmap = Utils.getVideoFrame(String.valueOf(data.get(stringDecrypt("", 104))));
-		((Activity) adapter.context).runOnUiThread(() -> view.image.setImageBitmap(bitmap));
+		((Activity) adapter.context).runOnUiThread(() -> {
+			if (view.image.getTag() == data) view.image.setImageBitmap(bitmap);
+		});
 	}
 
 	public static String stringDecrypt(String s, int k) {
