@@ -207,7 +207,11 @@ public class ExpressActivity extends BaseActivity<ActivityExpressBinding> {
 	
 	private void onDownloadClick(final View _view) {
 		if (!TextUtils.isEmpty(String.valueOf(binding.textInputEditText.getText()))) {
-			getVideoUrl(api, String.valueOf(FirstActivity.shortvideo_api1.get((int)(position)).get(stringDecrypt("", 96))), new Gson().fromJson(String.valueOf(FirstActivity.shortvideo_api1.get((int)(position)).get(stringDecrypt("", 96))), new ExpressActivity$2().getType()), new Gson().fromJson(String.valueOf(FirstActivity.shortvideo_api1.get((int)(position)).get(stringDecrypt("", 96))).replace(stringDecrypt("", 96), BindingInflater.encode(String.valueOf(binding.textInputEditText.getText()))), new ExpressActivity$3().getType()), String.valueOf(binding.textInputEditText.getText()));
+			try {
+				getVideoUrl(api, String.valueOf(FirstActivity.shortvideo_api1.get((int)(position)).get(stringDecrypt("", 96))), new Gson().fromJson(String.valueOf(FirstActivity.shortvideo_api1.get((int)(position)).get(stringDecrypt("", 96))), new ExpressActivity$2().getType()), new Gson().fromJson(String.valueOf(FirstActivity.shortvideo_api1.get((int)(position)).get(stringDecrypt("", 96))).replace(stringDecrypt("", 96), BindingInflater.encode(String.valueOf(binding.textInputEditText.getText()))), new ExpressActivity$3().getType()), String.valueOf(binding.textInputEditText.getText()));
+			} catch (IndexOutOfBoundsException e) { // no API in the config
+				e.printStackTrace();
+			}
 		} else {
 			binding.textInputLayout.setErrorEnabled(true);
 			binding.textInputLayout.setError(stringDecrypt("", 96));

@@ -116,7 +116,11 @@ e.printStackTrace();
 		
 		private void onSearchClick(View _view) {
 		if (!TextUtils.isEmpty(String.valueOf(binding.textInputEditText.getText()))) {
+			try {
 			getVideoUrl(api, String.valueOf(FirstActivity.shortvideo_api1.get(position).get(stringDecrypt("", 126))),  new Gson().fromJson(String.valueOf(FirstActivity.shortvideo_api1.get(position).get(stringDecrypt("", 126))), new TypeToken<HashMap<String, String>>(){}.getType()), new Gson().fromJson(String.valueOf(FirstActivity.shortvideo_api1.get(position).get(stringDecrypt("", 126))).replace(stringDecrypt("", 126), BindingInflater.encode(String.valueOf(binding.textInputEditText.getText()))), new TypeToken<HashMap<String, String>>(){}.getType()), String.valueOf(binding.textInputEditText.getText()));
+			} catch (IndexOutOfBoundsException e) { // no API in the config
+			e.printStackTrace();
+			}
 		} else {
 			
 			binding.textInputLayout.setErrorEnabled(true);

@@ -57,6 +57,21 @@ public class ShortVideoParseTest {
         assertTrue("typing clears the error", !binding.textInputLayout.isErrorEnabled());
     }
 
+    /** A config without APIs: both parsers open, and a search with a link is dropped. */
+    @Test
+    public void searchWithNoApiInTheConfigIsDropped() {
+        FirstActivity.shortvideo_api1.clear();
+        Utils.dialog = null;
+        ShortVideoActivity activity = Robolectric.buildActivity(ShortVideoActivity.class).setup().get();
+        ActivityShortVideo1Binding binding = (ActivityShortVideo1Binding) activity.binding;
+        binding.textInputEditText.setText(LINK);
+        binding.fab.performClick();
+        ExpressActivity express = Robolectric.buildActivity(ExpressActivity.class).setup().get();
+        express.binding.textInputEditText.setText(LINK);
+        express.binding.fab.performClick();
+        assertEquals(null, Utils.dialog);
+    }
+
     @Test
     public void shortVideoParserOffersEachApiOfTheConfig() {
         ShortVideoActivity activity = Robolectric.buildActivity(ShortVideoActivity.class).setup().get();
