@@ -70,6 +70,7 @@ public class CgwActivity extends BaseActivity<ActivityCgwBinding> {
 				String encryptedData = Utils.extractBetween(data, decodeString(""), decodeString(""));
 				Gson gson = new Gson();
 				HashMap<String, Object> map = gson.fromJson(decrypt(encryptedData, keyBytes, ivBytes), new MapTypeToken().getType());
+				if (map == null) return; // the answer did not decrypt
 				cdn = String.valueOf(((ArrayList<HashMap<String, Object>>) new Gson().fromJson(new Gson().toJson(map.get(decodeString("")))
 						, new ListTypeToken().getType())).get(0).get(decodeString("")));
 				HttpRequest apiRequest = new HttpRequest();

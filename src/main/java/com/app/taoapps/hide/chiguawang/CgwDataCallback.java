@@ -33,6 +33,7 @@ public final class CgwDataCallback extends BodyReader {
         owner = this.owner.activity;
         HashMap<String, Object> map = gson.fromJson(owner.data, new TypeToken<HashMap<String, Object>>() {
         }.getType());
+        if (map == null) return; // the answer did not decrypt
         Object value = map.get(stringDecrypt(""));
         String json = new Gson().toJson(value);
         ArrayList<?> list = new Gson().fromJson(json, new TypeToken<ArrayList<HashMap<String, Object>>>() {

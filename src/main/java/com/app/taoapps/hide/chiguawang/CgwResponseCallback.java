@@ -22,6 +22,7 @@ public final class CgwResponseCallback extends BodyReader {
         byte[] iv = Base64.decode(decodeString(""), Base64.DEFAULT);
         CgwOneListFragment fragment = owner.this$0;
         fragment.data = CgwActivity.decrypt(Utils.extractBetween(body, decodeString(""), decodeString("")), key, iv);
+        if (fragment.data == null) return; // the answer did not decrypt
         Intent intent = new Intent(fragment.context, CgwDetailActivity.class);
         intent.putExtra(decodeString(""), fragment.data);
         fragment.startActivity(intent);
