@@ -15,6 +15,7 @@ import com.app.taoapps.databinding.FragmentMusicTwoBinding;
 import com.app.taoapps.utils.BodyReader;
 import com.app.taoapps.utils.Utils;
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
@@ -39,23 +40,27 @@ public class MusicTwoFragment extends BaseFragment<FragmentMusicTwoBinding> {
             public void onSuccess(Object o) {
                 String result = (String) o;
                 Utils.dialog.dismiss();
-                HashMap<String, Object> hashMap = new Gson().fromJson(result, new TypeToken<HashMap<String, Object>>() {
-                }.getType());
-                HashMap<String, Object> data = new Gson().fromJson(new Gson().toJson(hashMap.get(stringDecrypt2(""))), new TypeToken<HashMap<String, Object>>() {
-                }.getType());
-                ArrayList<HashMap<String, Object>> playlist = new Gson().fromJson(new Gson().toJson(data.get(stringDecrypt2(""))), new TypeToken<ArrayList<HashMap<String, Object>>>() {
-                }.getType());
-                TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
-                playlist.add(0, null);
-                BaseAdapter adapter = new MusicPlayListAdapter(playlist);
-                adapter.setOnItemClickListener((view, position, item) -> {
+                try {
+                    HashMap<String, Object> hashMap = new Gson().fromJson(result, new TypeToken<HashMap<String, Object>>() {
+                    }.getType());
+                    HashMap<String, Object> data = new Gson().fromJson(new Gson().toJson(hashMap.get(stringDecrypt2(""))), new TypeToken<HashMap<String, Object>>() {
+                    }.getType());
+                    ArrayList<HashMap<String, Object>> playlist = new Gson().fromJson(new Gson().toJson(data.get(stringDecrypt2(""))), new TypeToken<ArrayList<HashMap<String, Object>>>() {
+                    }.getType());
+                    TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
+                    playlist.add(0, null);
+                    BaseAdapter adapter = new MusicPlayListAdapter(playlist);
+                    adapter.setOnItemClickListener((view, position, item) -> {
 
-                });
-                GridLayoutManager layoutManager = new GridLayoutManager(context, 3);
-                layoutManager.setSpanSizeLookup(new HeaderSpanSizeLookup());
-                layoutManager.getSpanSizeLookup().setSpanIndexCacheEnabled(true);
-                binding.rv.setLayoutManager(layoutManager);
-                binding.rv.setAdapter(adapter);
+                    });
+                    GridLayoutManager layoutManager = new GridLayoutManager(context, 3);
+                    layoutManager.setSpanSizeLookup(new HeaderSpanSizeLookup());
+                    layoutManager.getSpanSizeLookup().setSpanIndexCacheEnabled(true);
+                    binding.rv.setLayoutManager(layoutManager);
+                    binding.rv.setAdapter(adapter);
+                } catch (JsonSyntaxException | NullPointerException e) {
+                    e.printStackTrace();
+                }
             }
 
 
