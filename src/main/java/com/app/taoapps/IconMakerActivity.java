@@ -153,6 +153,10 @@ public class IconMakerActivity extends BaseActivity<ActivityIconMakerBinding> {
 
     private void shareImage(){
         PictureDrawable pictureDrawable = (PictureDrawable) binding.img.getDrawable();
+        if (pictureDrawable == null) { // the SVG did not parse
+            Utils.dialog.dismiss();
+            return;
+        }
         Paint paint = new Paint();
         paint.setColor(Color.TRANSPARENT);
         Bitmap icon = Bitmap.createBitmap(pictureDrawable.getIntrinsicWidth(), pictureDrawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);

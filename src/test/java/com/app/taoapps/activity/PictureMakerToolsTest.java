@@ -71,6 +71,14 @@ public class PictureMakerToolsTest {
     }
 
     @Test
+    public void iconMakerSavingAnIconThatDidNotParseEndsTheLoading() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), IconMakerActivity.class).putExtra("", "no svg");
+        IconMakerActivity a = Robolectric.buildActivity(IconMakerActivity.class, intent).setup().get();
+        shadowOf(a).clickMenuItem(0);
+        TestSupport.waitFor(() -> !Utils.dialog.isShowing());
+    }
+
+    @Test
     public void avatarMakerPutsAFrameOverThePictureAndSavesIt() throws Exception {
         File frames = new File(FileUtils.getExternalStoragePath() + RuntimeEnvironment.getApplication().getString(2131820599));
         frames.mkdirs();
