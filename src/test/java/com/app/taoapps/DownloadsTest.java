@@ -17,6 +17,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.app.taoapps.adapter.DownAdapter;
 import com.arialyy.aria.core.Aria;
 import com.arialyy.aria.core.common.AbsEntity;
 
@@ -152,6 +153,36 @@ public class DownloadsTest {
         assertEquals(0, rv.getAdapter().getItemCount());
         TestSupport.waitFor(() -> !removed.exists());
         awaitDownloads(app, 0);
+    }
+
+    /** After a task above them leaves the list, rows still show their own tasks and their reports. */
+    @Test
+    public void rowsFollowTheirTasksWhenATaskAboveLeaves() throws Exception {
+        for (String name : new String[]{"a.bin", "b.bin", "c.bin"}) download(name);
+        awaitDownloads(app, 3);
+        com.app.taoapps.activity.DownloadActivity activity =
+                Robolectric.buildActivity(com.app.taoapps.activity.DownloadActivity.class).setup().get();
+        RecyclerView rv = activity.binding.rv;
+        DownAdapter adapter = (DownAdapter) rv.getAdapter();
+        AbsEntity b = adapter.dataList.get(1);
+        AbsEntity a = adapter.dataList.get(2);
+
+        row(rv, 0).findViewById(R.id.cardview).performLongClick(); // the user cancels the top task
+        shadowOf(Looper.getMainLooper()).idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        b.setState(4); // the task now on top reports that it runs, before the manager reports the cancel
+        adapter.updateState(b);
+        assertEquals(a, adapter.dataList.get(1));
+        assertEquals(View.VISIBLE, row(rv, 0).findViewById(R.id.progressBar).getVisibility());
+        TestSupport.waitFor(() -> Aria.download(app).getTotalTaskList().size() == 2);
+
+        adapter.notifyDataSetChanged();
+        row(rv, 1);
+        Thread.sleep(300); // each bound row has posted its retry check
+        b.setState(7); // the manager reports the top task cancelled before the checks run
+        adapter.updateState(b);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, rv.getAdapter().getItemCount());
     }
 
     @Test

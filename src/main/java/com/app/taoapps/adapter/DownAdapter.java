@@ -357,6 +357,8 @@ public class DownAdapter extends BaseAdapter<AbsEntity> {
   private void cancelTaskKeepingFile(AlertDialog dialog, AbsEntity entity, View v) {
     dialog.dismiss();
     this.dataList.remove(entity);
+    mPositions.clear(); // the rows below move up
+    for (int i = 0; i < dataList.size(); i++) mPositions.put(getKey(dataList.get(i)), i);
     notifyDataSetChanged();
     cancel(entity, false);
   }
@@ -369,6 +371,8 @@ public class DownAdapter extends BaseAdapter<AbsEntity> {
   private void cancelTaskAndDeleteFile(AlertDialog dialog, AbsEntity entity, View v) {
     dialog.dismiss();
     this.dataList.remove(entity);
+    mPositions.clear(); // the rows below move up
+    for (int i = 0; i < dataList.size(); i++) mPositions.put(getKey(dataList.get(i)), i);
     notifyDataSetChanged();
     cancel(entity, true);
   }
@@ -552,6 +556,7 @@ public class DownAdapter extends BaseAdapter<AbsEntity> {
                 new DownAdapter$1$1(this) {
                   @Override
                   public void run() {
+                    if (holder.getBindingAdapterPosition() != position) return; // the row shows another task by now
                     final AbsEntity entity = dataList.get(position);
                     int state = entity.getState();
 
