@@ -139,7 +139,7 @@ public class HomeTwoAdapter extends BaseAdapter<HashMap<String, Object>> {
         binding.button2.setText(stringDecrypt("", 51));
         binding.button1.setOnClickListener(v -> dialog.dismiss());
         binding.button2.setOnClickListener(v -> saveBottomTag(dialog, chip));
-        return false;
+        return true;
     }
     public void saveBottomTag(AlertDialog dialog, Chip chip) {
         dialog.dismiss();
@@ -168,7 +168,7 @@ public class HomeTwoAdapter extends BaseAdapter<HashMap<String, Object>> {
         binding.button2.setText(stringDecrypt("", 51));
         binding.button1.setOnClickListener(v -> dialog.dismiss());
         binding.button2.setOnClickListener(v -> saveItemTag(dialog, chip));
-        return false;
+        return true;
     }
     private void saveItemTag(AlertDialog dialog, Chip chip) {
         dialog.dismiss();
