@@ -1,5 +1,6 @@
 package com.app.taoapps.fragment;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
@@ -69,7 +70,11 @@ public class OneFragment extends BaseFragment<FragmentOneBinding> {
             Uri uri = Uri.parse(String.valueOf(item.get(stringDecrypt("", 86))));
             intent.setAction(stringDecrypt("", 86));
             intent.setData(uri);
-            startActivity(intent);
+            try {
+                startActivity(intent);
+            } catch (ActivityNotFoundException e) { // no app opens this link
+                e.printStackTrace();
+            }
         } else {
             Intent toDebugActivity = new Intent(view.getContext(), DebugActivity.class);
             toDebugActivity.putExtra(stringDecrypt("", 86), stringDecrypt("", 86) + item.get(stringDecrypt("", 86)));
