@@ -24,6 +24,7 @@ import http.HttpRequest;
 public class CgwOneListFragment extends BaseFragment<FragmentXjListBinding> {
     String data;
     private ArrayList<HashMap<String, Object>> items = new ArrayList<>();
+    private ArrayList<HashMap<String, Object>> listmap = new ArrayList<>(); // the shown entries; items keeps the tab's own
 
     @Override
     public void onInitView(Bundle savedInstanceState, FragmentXjListBinding binding, FragmentActivity context) {
@@ -122,8 +123,8 @@ public class CgwOneListFragment extends BaseFragment<FragmentXjListBinding> {
                     newItems = new Gson().fromJson(new Gson().toJson(dataMap.get(decodeBase("")))
                         , new LoadMoreItemsType().getType());
 
-                    items.addAll(newItems);
-                    binding.rv.getAdapter().notifyItemRangeInserted(items.size() - newItems.size(), newItems.size());
+                    listmap.addAll(newItems);
+                    binding.rv.getAdapter().notifyItemRangeInserted(listmap.size() - newItems.size(), newItems.size());
                     binding.srl.finishLoadMore(true);
                 } catch (JsonSyntaxException | NullPointerException e) {
                     e.printStackTrace();
@@ -201,9 +202,9 @@ public class CgwOneListFragment extends BaseFragment<FragmentXjListBinding> {
                 outer.data = CgwActivity.decrypt(Utils.extractBetween(str, decodeBase(""), decodeBase("")), key, iv);
                 HashMap<String, Object> responseMap = new Gson().fromJson(outer.data, new RefreshResponseType().getType());
                 HashMap<String, Object> dataMap = new Gson().fromJson(new Gson().toJson(responseMap.get(decodeBase(""))), new RefreshDataType().getType());
-                outer.items = new Gson().fromJson(new Gson().toJson(dataMap.get(decodeBase(""))), new RefreshItemsType().getType());
+                outer.listmap = new Gson().fromJson(new Gson().toJson(dataMap.get(decodeBase(""))), new RefreshItemsType().getType());
 
-                BaseAdapter adapter = new CgwOneListAdapter(outer.items);
+                BaseAdapter adapter = new CgwOneListAdapter(outer.listmap);
                 adapter.setOnItemClickListener(this::onItemClick);
                 outer.binding.rv.setAdapter(adapter);
                 outer.binding.srl.finishRefresh(true); // 刷新完成
