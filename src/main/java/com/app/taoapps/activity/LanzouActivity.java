@@ -34,6 +34,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Objects;
 
 public class LanzouActivity extends BaseActivity<ActivityLanzou1Binding> {
 
@@ -113,7 +114,7 @@ public class LanzouActivity extends BaseActivity<ActivityLanzou1Binding> {
         try {
             ArrayList<HashMap<String, Object>> lanzoutemp = new Gson().fromJson(getSharedPreferences(stringDecrypt("", 20), MODE_PRIVATE).getString(stringDecrypt("", 20), stringDecrypt("", 20)), new TypeToken<ArrayList<HashMap<String, Object>>>() {
             }.getType());
-            if (!(lanzou = lanzoutemp).isEmpty()) {
+            if (!(lanzou = Objects.requireNonNullElse(lanzoutemp, new ArrayList<>())).isEmpty()) { // nothing saved yet: no stores
                 TransitionManager.beginDelayedTransition(binding.appbar, new AutoTransition());
                 binding.tabs.setVisibility(View.VISIBLE);
                 binding.card.setVisibility(View.GONE); 

@@ -23,13 +23,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * The user's own share folders (LanzouActivity). Only the add dialog's check runs here: the folder list
- * would be kept under the one emptied preference name, which every screen reads as its first-start flag.
+ * The user's own share folders (LanzouActivity). Only the add dialog runs here: the folder list is kept
+ * under the one emptied preference name, which every screen reads as its first-start flag.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyFoldersTest {
     @Test
-    public void addDialogWantsBothFields() throws Exception {
+    public void addDialogWantsBothFieldsThenAddsATab() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         TestSupport.seedConfig(app);
         LanzouActivity activity = Robolectric.buildActivity(LanzouActivity.class).setup().get();
@@ -41,5 +41,10 @@ public class MyFoldersTest {
         assertTrue(dialog.isShowing());
         assertEquals(0, activity.binding.tabs.getTabCount());
         assertEquals("", app.getSharedPreferences("", Context.MODE_PRIVATE).getString("", ""));
+
+        ((EditText) dialog.findViewById(R.id.textInputEditText2)).setText("folder");
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, activity.binding.tabs.getTabCount());
     }
 }
