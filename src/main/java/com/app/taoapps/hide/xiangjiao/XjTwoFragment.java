@@ -117,6 +117,7 @@ public class XjTwoFragment extends BaseFragment<FragmentXjTwoBinding> {
         httpRequest.execute().enqueue(new BodyReader(2) {
             @Override
             public void onSuccess(Object bodyString) {
+                if (mCurPos != position) return; // another page is showing by now
                 String string = (String) bodyString;
                 HashMap<String, Object> map = new Gson().fromJson(string, new TypeToken<HashMap<String, Object>>() {
                 }.getType());
