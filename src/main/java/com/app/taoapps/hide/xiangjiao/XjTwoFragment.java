@@ -211,4 +211,10 @@ public class XjTwoFragment extends BaseFragment<FragmentXjTwoBinding> {
     public void onResume() {
         super.onResume();
     }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (mVideoView != null) mVideoView.release();
+    }
 }
