@@ -35,7 +35,8 @@ public final class MediaService$1 extends MediaSessionCompat.Callback {
         MediaDescriptionCompat description = holder.queue.get(holder.position).getDescription();
         this$0.startService(new Intent(this$0, MediaService.class));
         String mediaId = description.getMediaId();
-        if (mediaId != null && mediaId.equals(this$0.loadedId)) {
+        // a song still being prepared (state none) is loaded again, as its player cannot start yet
+        if (mediaId != null && mediaId.equals(this$0.loadedId) && this$0.state != PlaybackStateCompat.STATE_NONE) {
             MediaService.getPlayer().start();
             MediaService.setState(this$0, PlaybackStateCompat.STATE_PLAYING);
             return;

@@ -28,7 +28,7 @@ public class MediaService extends MediaBrowserServiceCompat {
     public MediaMetadataCompat.Builder metadata = new MediaMetadataCompat.Builder();
     /** Media id of the queue item the player holds, or null. */
     public String loadedId;
-    private int state = PlaybackStateCompat.STATE_NONE;
+    int state = PlaybackStateCompat.STATE_NONE;
 
     public static MediaPlayer getPlayer() {
         if (player == null) {

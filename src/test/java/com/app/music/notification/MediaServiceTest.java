@@ -2,6 +2,7 @@ package com.app.music.notification;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -81,6 +82,15 @@ public class MediaServiceTest {
         assertEquals("/a", requested());
         assertEquals("Song A", notificationTitle());
         assertEquals(server.url("/a").toString(), service.loadedId);
+    }
+
+    @Test
+    public void playPressedAgainWhileTheSongLoadsLeavesThePlayerUsable() {
+        ShadowMediaPlayer player = shadowOf(MediaService.getPlayer());
+        player.setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE);
+        controls.onPlay();
+        controls.onPlay(); // the song's page has not come back yet
+        assertNotEquals(ShadowMediaPlayer.State.ERROR, player.getState());
     }
 
     @Test
