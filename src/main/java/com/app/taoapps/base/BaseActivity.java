@@ -103,12 +103,12 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
         if (isFirst) {
             GuideLauncher.Launcher.launch(BaseActivity.this);
         }
+        super.onCreate(savedInstanceState);
         binding = (T) BindingInflater.inflate(this.getClass(), LayoutInflater.from(this), null);
         View root = binding.getRoot();
         setContentView(root);
         context = this;
         initActivity(savedInstanceState);
-        super.onCreate(savedInstanceState);
     }
 
     public abstract void initActivity(@Nullable Bundle savedInstanceState);

@@ -165,6 +165,7 @@ public class MovieSearchTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (!(fragment instanceof MovieSearchFragment)) continue; // the status bar helper's
             assertSame(((MovieSearchFragment) fragment).binding.getRoot(), fragment.getView());
         }
     }

@@ -1,13 +1,18 @@
 package com.app.taoapps.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.content.Intent;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import androidx.core.widget.ImageViewCompat;
+
+import com.app.taoapps.FirstActivity;
 import com.app.taoapps.R;
 import com.app.taoapps.TestSupport;
 import com.google.android.material.materialswitch.MaterialSwitch;
@@ -51,6 +56,16 @@ public class VideoFeedsTest {
         View first = ShixinScreensTest.item(a.binding.rv, 0);
         FrameLayout container = first.findViewById(R.id.item_douyin_container);
         assertTrue(container.getChildAt(0) instanceof VideoView);
+    }
+
+    /** The short clip feed's back arrow, a plain image view, takes the theme's colour through its compat tint. */
+    @Test
+    public void shortClipFeedTintsItsBackArrow() {
+        FirstActivity.shortvideo_api.clear();
+        FirstActivity.shortvideo_api.add(TestSupport.item("{}"));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), com.app.taoapps.ShortVideoActivity.class).putExtra("", "");
+        com.app.taoapps.ShortVideoActivity a = Robolectric.buildActivity(com.app.taoapps.ShortVideoActivity.class, intent).setup().get();
+        assertNotNull(ImageViewCompat.getImageTintList(a.binding.back));
     }
 
     @Test

@@ -34,7 +34,8 @@ public class AppListFragmentTest {
         FirstActivity.lanzou.set(0, TestSupport.item(new ArrayList<>()));
         LanzouActivity activity = Robolectric.buildActivity(LanzouActivity.class).setup().get();
         assertEquals("[]", activity.binding.tabs.getTabAt(0).getText().toString());
-        AppListFragment tab = (AppListFragment) activity.getSupportFragmentManager().getFragments().get(0);
+        AppListFragment tab = (AppListFragment) activity.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof AppListFragment).findFirst().get(); // beside the status bar helper's
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         tab.binding.srl.autoRefresh();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
