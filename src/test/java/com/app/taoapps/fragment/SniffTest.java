@@ -103,12 +103,14 @@ public class SniffTest {
         assertFalse(tab.onBackPressed());
     }
 
-    /** The music tab, built with the others, lets its player go when the screen closes. */
+    /** The music tabs, built with the others, let their players go when the screen closes. */
     @Test
-    public void musicTabReleasesItsPlayerWhenTheScreenCloses() {
+    public void musicTabsReleaseTheirPlayersWhenTheScreenCloses() {
         MediaPlayer player = MusicOneFragment.getMediaPlayer(activity.musicOneFragment);
+        MediaPlayer second = MusicTwoFragment.getMediaPlayer(activity.musicTwoFragment);
         screen.pause().stop().destroy();
         assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(second).getState());
     }
 
     private static void backStepsOnceThenCloses(Activity screen, WebView web) {
