@@ -36,6 +36,10 @@ public class AvatarFragment extends BaseFragment<FragmentAvatarBinding> {
     private int page = 0;
     private String path;
 
+    public AvatarFragment() { // the system restores a shown fragment with this
+        this("");
+    }
+
     public AvatarFragment(String str) {
         this.path = str;
     }
@@ -45,7 +49,7 @@ public class AvatarFragment extends BaseFragment<FragmentAvatarBinding> {
     }
 
     private void doRefresh(FragmentAvatarBinding binding, RefreshLayout refreshCallback) {
-        requireContext();
+        if (!isAdded()) return; // a restored tab that its pager has dropped
         if (!Utils.hasEmulatorInterface()) {
             this.page = 1;
             HttpRequest httpRequest = new HttpRequest();

@@ -30,6 +30,10 @@ import java.util.Objects;
 import http.HttpRequest;
 
 public class HlxAppFragment extends BaseFragment<FragmentMusicTwoBinding> {
+    public HlxAppFragment() { // the system restores a shown fragment with this
+        this("");
+    }
+
     public HlxAppFragment(String type) {
         string = type;
     }

@@ -164,6 +164,10 @@ public class HlxSqAppFragment extends BaseFragment<FragmentMusicTwoBinding> {
 		});
 	}
 
+	public HlxSqAppFragment() { // the system restores a shown fragment with this
+		this("");
+	}
+
 	public HlxSqAppFragment(String string) {
 		this.string = string;
 	}

@@ -17,6 +17,10 @@ public class HotSearchFragment extends BaseFragment<FragmentHotSearchBinding> {
 
     private String keyword;
 
+    public HotSearchFragment() { // the system restores a shown fragment with this
+        this("");
+    }
+
     public HotSearchFragment(String keyword) {
         this.keyword = keyword;
     }

@@ -59,6 +59,10 @@ public class MusicOneFragment extends BaseFragment<FragmentMusicOneBinding> {
         }
     };
 
+    public MusicOneFragment() { // the system restores a shown fragment with this
+        this("");
+    }
+
     public MusicOneFragment(String string) {
         this.string = string;
     }

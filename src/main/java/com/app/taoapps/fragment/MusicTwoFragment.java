@@ -41,6 +41,10 @@ public class MusicTwoFragment extends BaseFragment<FragmentMusicTwoBinding> {
     private Handler handler;
     private Runnable runnable;
 
+    public MusicTwoFragment() { // the system restores a shown fragment with this
+        this("");
+    }
+
     public MusicTwoFragment(String str) {
         handler = new Handler(Looper.myLooper());
         runnable = new Runnable() {

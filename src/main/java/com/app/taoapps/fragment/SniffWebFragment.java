@@ -34,6 +34,10 @@ public class SniffWebFragment extends
     ArrayList<HashMap<String, Object>> videoList = new ArrayList<>();
     ArrayList<HashMap<String, Object>> audioList = new ArrayList<>();
 
+    public SniffWebFragment() { // the system restores a shown fragment with this
+        this("");
+    }
+
     public SniffWebFragment(String _url){
         this.url=_url;
     }

@@ -36,6 +36,10 @@ public class StickerFragment extends BaseFragment<FragmentWallBinding> {
     
     
     
+    public StickerFragment() { // the system restores a shown fragment with this
+        this("");
+    }
+
     public StickerFragment(String types) {
         this.single = types;
     }

@@ -30,6 +30,10 @@ public class VxatAppFragment extends BaseFragment<FragmentVxatAppBinding> {
     private final ArrayList<HashMap<String, Object>> morelistmap = new ArrayList<>();
     private int pageIndex = 1;
 
+    public VxatAppFragment() { // the system restores a shown fragment with this
+        this("");
+    }
+
     public VxatAppFragment(String str) {
         this.string = str;
     }

@@ -283,6 +283,10 @@ public class WallFragment extends BaseFragment<FragmentWallBinding> {
         }
     }
 
+    public WallFragment() { // the system restores a shown fragment with this
+        this("", false);
+    }
+
     public WallFragment(String url, boolean isTwo) {
         this.string = url;
         this.is = isTwo;

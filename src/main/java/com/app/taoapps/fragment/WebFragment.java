@@ -46,6 +46,10 @@ public class WebFragment extends BaseFragment<FragmentWebBinding> implements Bac
     private String url;
     private int position;
 
+    public WebFragment() { // the system restores a shown fragment with this
+        this("", 0, new ArrayList<>());
+    }
+
     public WebFragment(String url, int position,
                        ArrayList<HashMap<String, Object>> list) {
         this.url = url;

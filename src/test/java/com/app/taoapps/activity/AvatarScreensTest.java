@@ -15,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.net.InetAddress;
@@ -75,8 +76,9 @@ public class AvatarScreensTest {
     }
 
     @Test
-    public void avatarsHaveSixCategoryTabs() {
-        AvatarActivity a = Robolectric.buildActivity(AvatarActivity.class).setup().get();
-        assertEquals(6, a.binding.tab.getTabCount());
+    public void avatarsHaveSixCategoryTabsAlsoAfterARotation() {
+        ActivityController<AvatarActivity> screen = Robolectric.buildActivity(AvatarActivity.class).setup();
+        screen.recreate(); // the system first restores the tabs it had
+        assertEquals(6, screen.get().binding.tab.getTabCount());
     }
 }

@@ -17,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.net.InetAddress;
 
@@ -41,7 +42,9 @@ public class HotSearchTest {
 
     @Test
     public void eachTabListsTheTrendingEntriesOfItsAddress() throws Exception {
-        HotSearchActivity a = Robolectric.buildActivity(HotSearchActivity.class).setup().get();
+        ActivityController<HotSearchActivity> screen = Robolectric.buildActivity(HotSearchActivity.class).setup();
+        screen.recreate(); // a rotation: the system first restores the tabs it had
+        HotSearchActivity a = screen.get();
         assertEquals(5, a.binding.tab.getTabCount());
 
         // a tab whose list address is the local server, added as the screen adds its tabs

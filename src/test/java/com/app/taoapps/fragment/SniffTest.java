@@ -113,6 +113,19 @@ public class SniffTest {
         assertEquals(ShadowMediaPlayer.State.END, shadowOf(second).getState());
     }
 
+    /** A rotation recreates the screens; the system first restores the tabs they had. */
+    @Test
+    public void screensWithTabsComeBackAfterARotation() {
+        screen.recreate();
+        assertEquals(server.url("/page").toString(), screen.get().getBinding().searchEdit.getText().toString());
+        Intent intent = new Intent().putExtra("", server.url("/page").toString());
+        Robolectric.buildActivity(SniffActivity.class, intent).setup().recreate();
+        ActivityController<AppCompatActivity> site = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        site.get().getSupportFragmentManager().beginTransaction()
+                .add(new WebFragment(server.url("/page").toString(), 0, new ArrayList<>()), "site").commitNow();
+        site.recreate();
+    }
+
     private static void backStepsOnceThenCloses(Activity screen, WebView web) {
         shadowOf(web).setCanGoBack(true);
         screen.onBackPressed();
